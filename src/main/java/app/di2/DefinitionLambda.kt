@@ -1,0 +1,41 @@
+package app.di2
+
+import android.content.Context
+import notifications.NotificationsRepository
+import profile.GetProfileUseCase
+import session.SessionRepository
+import viewmodel.NotificationsViewModel
+
+/**
+ * One class serves both definitions: body picks the branch in invoke, so a new definition needs a
+ * new body value and a matching branch.
+ */
+class DefinitionLambda(
+    private val body: Int,
+) : (qh.b_2, nh.a_2) -> Any {
+    /**
+     * Body 0 builds GetProfileUseCase; every other value builds NotificationsViewModel.
+     */
+    override fun invoke(scope: qh.b_2, params: nh.a_2): Any =
+        when (body) {
+            0 -> {
+                val context = scope.a(null, Context::class, null) as Context
+                GetProfileUseCase()
+            }
+            else -> {
+                val sessionRepository = scope.a(null, SessionRepository::class, null) as SessionRepository
+                val notificationsRepository =
+                    scope.a(null, NotificationsRepository::class, null) as NotificationsRepository
+                val getProfileUseCase = scope.a(null, GetProfileUseCase::class, null) as GetProfileUseCase
+                NotificationsViewModel(sessionRepository, notificationsRepository, getProfileUseCase)
+            }
+        }
+
+    companion object {
+        @JvmField
+        val factoryDefinition = DefinitionLambda(0)
+
+        @JvmField
+        val viewModelDefinition = DefinitionLambda(1)
+    }
+}

@@ -1,0 +1,71 @@
+package app.gym.ui
+
+import androidx.compose.runtime.MutableState
+import dialog.EditDialogUIState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import sheet.ModalSheetState
+import utils.ContentAction
+import utils.ElementsToSheetModalOptions
+import workout.WorkoutViewModel
+
+/**
+ * Handles a chosen block-menu action. The selector only decides which sheet job is launched; the
+ * delete and edit handling is the same in both branches.
+ */
+class BlockOptionsHandler(
+	@JvmField
+	val scope: CoroutineScope,
+	@JvmField
+	val viewModel: WorkoutViewModel,
+	@JvmField
+	val sheetState: ModalSheetState,
+	@JvmField
+	val menuState: MutableState<ElementsToSheetModalOptions?>,
+	@JvmField
+	val editDialogState: MutableState<EditDialogUIState?>,
+	@JvmField
+	val selector: Int) : (ContentAction) -> Unit {
+
+	override fun invoke(p1: ContentAction) {
+		when (selector) {
+			0 -> {
+				// The launch does not wait for the sheet job, so the action below runs at once,
+				// not after the sheet finishes.
+				scope.launch(block = BlockMenuSheetJob(sheetState))
+				// Throws ClassCastException when the menu state is null or not a BlockOptionsMenu.
+				val blockMenu = menuState.value as ElementsToSheetModalOptions.BlockOptionsMenu
+				val ordinal = p1.ordinal
+				val block = blockMenu.block
+				// actions are matched by their position in ContentAction
+				when (ordinal) {
+					8 -> {
+						viewModel.onBlockDelete(block.order)
+					}
+					12 -> {
+						// Opens the edit dialog prefilled with this block's order and name.
+						editDialogState.value = EditDialogUIState(block.order, block.name, true, true)
+					}
+					else -> {
+					}
+				}
+			}
+			else -> {
+				scope.launch(block = BlockOptionsSheetJob(sheetState))
+				val blockMenu = menuState.value as ElementsToSheetModalOptions.BlockOptionsMenu
+				val ordinal = p1.ordinal
+				val block = blockMenu.block
+				when (ordinal) {
+					8 -> {
+						viewModel.onBlockDelete(block.order)
+					}
+					12 -> {
+						editDialogState.value = EditDialogUIState(block.order, block.name, true, true)
+					}
+					else -> {
+					}
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,137 @@
+package app.gym.ui
+
+import G.a2_2
+import app.ui3.AppUtils
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutPlatformType
+import options.ExerciseAction
+import options.ExerciseInSuperSerieOptionMenu
+import options.ExerciseSelection
+import workoutlist.NavEffectHost
+import workoutlist.WorkoutState
+
+/**
+ * Variant 0 and every other value run the same dispatch. They differ only in the coroutine started
+ * first (SetActionCoroutine or SheetStateCoroutine) and the code passed to
+ * ExerciseSelectionHandler (0 or 2).
+ */
+class ExerciseSuperSerieActionLambda(
+    val exerciseAsyncScope: Jg.E_2,
+    val onExerciseOption: xg.f_2,
+    val onSuperSerieClick: xg.e_2,
+    val viewModel: NavEffectHost,
+    val sheetState: a2_2,
+    val menuState: N.h0_2,
+    val workoutState: N.o1_2,
+    val selectionState: N.h0_2,
+    val onShareResult: xg.e_2,
+    val variant: Int
+) : kotlin.jvm.internal.l_2(1), xg.c_2 {
+
+    fun onAction(action: ExerciseAction) {
+        val exerciseAsyncScope = this.exerciseAsyncScope
+        val variant = this.variant
+        val selectionState = this.selectionState
+        val onShareResult = this.onShareResult
+        val onExerciseOption = this.onExerciseOption
+        val workoutState = this.workoutState
+        val onSuperSerieClick = this.onSuperSerieClick
+        val viewModel = this.viewModel
+        val menuState: N.o1_2 = this.menuState
+        val sheetState = this.sheetState
+        when (variant) {
+            0 -> {
+                // The coroutine starts before the action is examined, so it runs for every
+                // ordinal, including ones that match no branch.
+                AppUtils.asyncWithStart(exerciseAsyncScope, null, null, SetActionCoroutine(sheetState, null), 3)
+                // menuState is read when the action fires. It must hold an
+                // ExerciseInSuperSerieOptionMenu or the cast throws.
+                val option = menuState.value as ExerciseInSuperSerieOptionMenu
+                val ordinal = action.ordinal
+                val exercise = option.exercise
+                val superSerie = option.superSerie
+                // Dispatch is by ExerciseAction ordinal: 2 completes, 4 stores the selection, 8
+                // opens, 20 shares, 10 goes to onExerciseOption and 11 to onSuperSerieClick. Any
+                // other ordinal only starts the coroutine, and reordering the enum changes which
+                // branch runs.
+                if (ordinal != 2) {
+                    if (ordinal != 4) {
+                        if (ordinal != 8) {
+                            if (ordinal != 20) {
+                                if (ordinal != 10) {
+                                    if (ordinal == 11) {
+                                        // Argument order here is superSerie then exercise, the
+                                        // reverse of onExerciseOption.
+                                        onSuperSerieClick.invoke(superSerie, exercise)
+                                    }
+                                } else {
+                                    // The selected index is read from workoutState at call time,
+                                    // not when the lambda was built.
+                                    onExerciseOption.invoke(exercise, superSerie, (workoutState.value as WorkoutState).selectedIndex)
+                                }
+                            } else {
+                                viewModel.shareExercise(exercise, superSerie, ExerciseSelectionHandler(onShareResult, option, 0))
+                            }
+                        } else if (exercise.idWorkoutPlatform == WorkoutPlatformType.N0T_INTEGRATION) {
+                            viewModel.openExercise(exercise, superSerie)
+                        } else {
+                            viewModel.openIntegratedExercise(exercise, superSerie)
+                        }
+                    } else {
+                        selectionState.value = ExerciseSelection(exercise, superSerie)
+                    }
+                } else {
+                    viewModel.updateState(superSerie, exercise, StateExercise.COMPLETED, null)
+                }
+                return
+            }
+            else -> {
+                AppUtils.asyncWithStart(exerciseAsyncScope, null, null, SheetStateCoroutine(sheetState, null), 3)
+                val option = menuState.value as ExerciseInSuperSerieOptionMenu
+                val ordinal = action.ordinal
+                val exercise = option.exercise
+                val superSerie = option.superSerie
+                if (ordinal != 2) {
+                    if (ordinal != 4) {
+                        if (ordinal != 8) {
+                            if (ordinal != 20) {
+                                if (ordinal != 10) {
+                                    if (ordinal == 11) {
+                                        onSuperSerieClick.invoke(superSerie, exercise)
+                                    }
+                                } else {
+                                    onExerciseOption.invoke(exercise, superSerie, (workoutState.value as WorkoutState).selectedIndex)
+                                }
+                            } else {
+                                viewModel.shareExercise(exercise, superSerie, ExerciseSelectionHandler(onShareResult, option, 2))
+                            }
+                        } else if (exercise.idWorkoutPlatform == WorkoutPlatformType.N0T_INTEGRATION) {
+                            viewModel.openExercise(exercise, superSerie)
+                        } else {
+                            viewModel.openIntegratedExercise(exercise, superSerie)
+                        }
+                    } else {
+                        selectionState.value = ExerciseSelection(exercise, superSerie)
+                    }
+                } else {
+                    viewModel.updateState(superSerie, exercise, StateExercise.COMPLETED, null)
+                }
+                return
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        val unit = lg.x_2.a
+        when (variant) {
+            0 -> {
+                onAction(p1 as ExerciseAction)
+                return unit
+            }
+            else -> {
+                onAction(p1 as ExerciseAction)
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.gym.ui
+
+import kotlinx.coroutines.CoroutineScope
+import sheet.ModalSheetState
+
+class HideSheetJob(
+  @JvmField
+  val sheetState: ModalSheetState,
+) : suspend (CoroutineScope) -> Unit {
+  /**
+   * hide() suspends, so this job lasts until the hide ends, and cancelling the launching scope
+   * cancels it.
+   */
+  override suspend fun invoke(p1: CoroutineScope) {
+    sheetState.hide()
+  }
+}

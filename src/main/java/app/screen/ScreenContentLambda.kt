@@ -1,0 +1,822 @@
+package app.screen
+
+import Fc.P_2
+
+import G.F1_2
+import G.d0_2
+import G.q0_2
+
+import Jg.C0_2
+
+import L.J0_2
+
+import N.h0_2
+import N.o1_2
+import N.r1_2
+
+import android.content.Context
+
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.i0_2
+
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
+import com.zalnerix.common.entities.api.TimeZoneData
+import com.zalnerix.common.entities.uimodel.rewards.ReferralData
+import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
+
+import java.util.ArrayList
+
+import t.W0_2
+
+import u.U_2
+
+import w.X_2
+
+import kotlin.jvm.internal.Lambda
+
+// Two-argument lambda whose body is picked by caseIndex; variant 0 sizes grid rows, the others compose UI.
+class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
+    /**
+     * Selects the branch in invoke and renderContent. The captured fields mean different things in
+     * each branch.
+     */
+    val caseIndex: Int
+    val captured1: Any?
+    val captured2: Any?
+    val captured3: Any?
+
+    constructor(state: h0_2, padding: X_2, content: xg.f_2) : super(2) {
+        caseIndex = 2
+        captured2 = state
+        captured1 = padding
+        captured3 = content
+    }
+
+    /**
+     * Each captured value must have the type the chosen branch casts it to. A mismatch only shows
+     * up as a ClassCastException when invoke runs.
+     */
+    constructor(captured1: Any?, captured2: Any?, captured3: Any?, caseIndex: Int) : super(2) {
+        this.caseIndex = caseIndex
+        this.captured1 = captured1
+        this.captured2 = captured2
+        this.captured3 = captured3
+    }
+
+    /**
+     * Variant 0 receives density and constraints and returns a result. All other variants receive
+     * a composer and changed flags and return unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val unit = lg.x_2.a
+        return when (this.caseIndex) {
+            0 -> {
+                val density = p1 as M0.b_2
+                val constraints = (p2 as M0.a_2).a
+                // An unbounded maximum height arrives as Int.MAX_VALUE. Rows can't be sized from
+                // it, so this check must come before any subtraction.
+                if (M0.a_2.g(constraints) == Int.MAX_VALUE) {
+                    throw IllegalArgumentException("LazyHorizontalGrid's height should be bound by parent.")
+                }
+                val contentPadding = this.captured1 as X_2
+                val topPadding = contentPadding.d()
+                val verticalPadding = contentPadding.a() + topPadding
+                // Both padding values are converted by density.k0 before being subtracted from the
+                // constraint height.
+                val gridHeight = M0.a_2.g(constraints) - density.k0(verticalPadding)
+                val cells = this.captured2 as b_2
+                val arrangement = this.captured3 as w.i_2
+                val spacing = density.k0(arrangement.a())
+                val rowCount = (cells as a_2).a
+                // Height left after spacing is split evenly; the first rows take one extra pixel each for the remainder.
+                val rowHeight = (gridHeight - (rowCount - 1) * spacing) / rowCount
+                // Example: gridHeight 100, rowCount 3 and spacing 4 leave 92. rowHeight is 30 with
+                // remainder 2, so the heights are 31, 31 and 30, which still sum to 92. rowCount
+                // must be positive, because zero would divide by zero here.
+                val remainder = (gridHeight - (rowCount - 1) * spacing) % rowCount
+                val heights = ArrayList<Int>(rowCount)
+                for (index in 0..<rowCount) {
+                    heights.add((if (index < remainder) 1 else 0) + rowHeight)
+                }
+                val sizes = mg.q_2.f1(heights)
+                val positions = IntArray(sizes.size)
+                // arrangement writes each row's offset into positions in place, so the array must
+                // match sizes in length.
+                arrangement.c(density, gridHeight, sizes, positions)
+                // Returns the row sizes with their offsets. This is the only variant that returns
+                // something other than unit.
+                F_2(sizes, positions)
+            }
+            else -> {
+                this.renderContent(p1 as N.m_2, (p2 as Number).toInt())
+                unit
+            }
+        }
+    }
+
+    fun renderContent(composer: N.m_2, changed: Int) {
+        val boxAlignment = Z.a_2.y
+        val columnAlignment = Z.a_2.K
+        val zero: Int = 0
+        val columnScope = w.y_2.a
+        val shape = f0.I.a
+        val modifier = Z.m_2.b
+        val first = this.captured1
+        val third = this.captured3
+        val second = this.captured2
+        val noContent: V.c_2? = null
+        when (this.caseIndex) {
+            1 -> {
+                // When the 0xB bits equal 2, the changed flags report no difference. If the
+                // composer also allows skipping, the whole group is skipped and nothing is
+                // emitted. Every other branch repeats this check.
+                if ((changed and 0xB) == 2) {
+                    val composerImpl = composer as N.q_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                val firstSlot = first as xg.e_2?
+                val secondSlot = second as xg.e_2?
+                val mainContent = third as xg.e_2
+                val composerImpl = composer as N.q_2
+                // Group keys are fixed integers. Changing one makes the composer treat the stored
+                // slots as different content.
+                composerImpl.V(-483455358)
+                val measurePolicy = w.w_2.a(w.l_2.c, columnAlignment, composerImpl)
+                composerImpl.V(-1323940314)
+                val keyHash = composerImpl.P
+                val localMap = composerImpl.p()
+                val nodeFactory = u0.l_2.b
+                val materialized = androidx.compose.ui.layout.a_2.j(modifier)
+                // Nodes are only emitted through an applier of type N.e_2. Any other applier ends
+                // composition with an exception before a node is created.
+                val validApplier = composerImpl.a is N.e_2
+                if (!validApplier) {
+                    com.bumptech.glide.d_2.h0()
+                    throw NullPointerException()
+                }
+                composerImpl.Y()
+                // On insertion a new node is created from nodeFactory; otherwise the existing node
+                // is reused.
+                if (composerImpl.O_3) {
+                    composerImpl.o(nodeFactory)
+                } else {
+                    composerImpl.k0()
+                }
+                com.bumptech.glide.c_2.M0(composerImpl, measurePolicy, u0.l_2.f)
+                com.bumptech.glide.c_2.M0(composerImpl, localMap, u0.l_2.e)
+                val setKeyHash = u0.l_2.i
+                // The key hash is written on insertion, or when the stored value no longer equals
+                // the current one, so an unchanged hash is not written again.
+                if (composerImpl.O_3 || !jf.a_2.n0(composerImpl.K(), keyHash)) {
+                    f8.b_2.q(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                f8.b_2.u(composerImpl, materialized, composerImpl, zero, 2058660585)
+                G.g_2.a(
+                    columnScope,
+                    if (firstSlot != null) com.bumptech.glide.d_2.K(composerImpl, 620104160, G.b_2(firstSlot, 1)) else null,
+                    if (secondSlot != null) com.bumptech.glide.d_2.K(composerImpl, 1965858367, G.b_2(secondSlot, 3)) else noContent,
+                    composerImpl,
+                    6
+                )
+                // Main content is composed after the call that receives the optional slots, so it
+                // follows them within the column.
+                mainContent.invoke(composerImpl, zero)
+                // These closing calls must stay matched to the groups and node opened above.
+                // Dropping or reordering one leaves the composer unbalanced.
+                composerImpl.t(false)
+                composerImpl.t(true)
+                composerImpl.t(false)
+                composerImpl.t(false)
+                return
+            }
+            2 -> {
+                if ((changed and 0xB) == 2) {
+                    val composerImpl = composer as N.q_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                com.bumptech.glide.e_2.c(
+                    q0_2.a.b(f0.s_2.d(((second as o1_2).getValue() as f0.s_2).a)),
+                    com.bumptech.glide.d_2.K(
+                        composer,
+                        -1699085201,
+                        d0_2(first as X_2, third as xg.f_2, 1)
+                    ),
+                    composer,
+                    48
+                )
+                return
+            }
+            3 -> {
+                if ((changed and 0xB) == 2) {
+                    val composerImpl = composer as N.q_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                val scrollModifier = androidx.compose.foundation.a_2.r(
+                    androidx.compose.foundation.layout.a_2.w(
+                        androidx.compose.foundation.layout.a_2.q(
+                            first as Z.p_2,
+                            0f,
+                            F1_2.d,
+                            1
+                        )
+                    ),
+                    second as W0_2
+                )
+                val content = third as xg.f_2
+                val composerImpl = composer as N.q_2
+                composerImpl.V(-483455358)
+                val measurePolicy = w.w_2.a(w.l_2.c, columnAlignment, composerImpl)
+                composerImpl.V(-1323940314)
+                val keyHash = composerImpl.P
+                val localMap = composerImpl.p()
+                val nodeFactory = u0.l_2.b
+                val materialized = androidx.compose.ui.layout.a_2.j(scrollModifier)
+                val validApplier = composerImpl.a is N.e_2
+                if (!validApplier) {
+                    com.bumptech.glide.d_2.h0()
+                    throw NullPointerException()
+                }
+                composerImpl.Y()
+                if (composerImpl.O_3) {
+                    composerImpl.o(nodeFactory)
+                } else {
+                    composerImpl.k0()
+                }
+                com.bumptech.glide.c_2.M0(composerImpl, measurePolicy, u0.l_2.f)
+                com.bumptech.glide.c_2.M0(composerImpl, localMap, u0.l_2.e)
+                val setKeyHash = u0.l_2.i
+                if (composerImpl.O_3 || !jf.a_2.n0(composerImpl.K(), keyHash)) {
+                    f8.b_2.q(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                f8.b_2.u(composerImpl, materialized, composerImpl, zero, 2058660585)
+                content.invoke(columnScope, composerImpl, 6)
+                composerImpl.t(false)
+                r.n_2.v(composerImpl, true, false, false)
+                return
+            }
+            4 -> {
+                if ((changed and 0xB) == 2) {
+                    val composerImpl = composer as N.q_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                androidx.compose.ui.platform.q0_2.a(
+                    first as AndroidComposeView,
+                    second as i0_2,
+                    third as xg.e_2,
+                    composer,
+                    72
+                )
+                return
+            }
+            5 -> {
+                if ((changed and 0xB) == 2) {
+                    val composerImpl = composer as N.q_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                val title = second as String
+                val description = third as String
+                val composerImpl = composer as N.q_2
+                composerImpl.V(733328855)
+                val measurePolicy = w.r_2.c(boxAlignment, false, composerImpl)
+                composerImpl.V(-1323940314)
+                val keyHash = composerImpl.P
+                val localMap = composerImpl.p()
+                val nodeFactory = u0.l_2.b
+                val materialized = androidx.compose.ui.layout.a_2.j(modifier)
+                val validApplier = composerImpl.a is N.e_2
+                if (!validApplier) {
+                    com.bumptech.glide.d_2.h0()
+                    throw NullPointerException()
+                }
+                composerImpl.Y()
+                if (composerImpl.O_3) {
+                    composerImpl.o(nodeFactory)
+                } else {
+                    composerImpl.k0()
+                }
+                com.bumptech.glide.c_2.M0(composerImpl, measurePolicy, u0.l_2.f)
+                com.bumptech.glide.c_2.M0(composerImpl, localMap, u0.l_2.e)
+                val setKeyHash = u0.l_2.i
+                if (composerImpl.O_3 || !jf.a_2.n0(composerImpl.K(), keyHash)) {
+                    f8.b_2.q(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                f8.b_2.u(composerImpl, materialized, composerImpl, zero, 2058660585)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1f)
+                val scale = s0.k_2.a
+                val aspect = Ga.a_2.ASPECT_16_8
+                O1.X_2.m(
+                    fullWidth,
+                    this.captured1,
+                    aspect,
+                    scale,
+                    null,
+                    null,
+                    composerImpl,
+                    200134,
+                    16
+                )
+                val overlayModifier = boxScope.a(
+                    androidx.compose.foundation.layout.d_2.c(modifier, 1f),
+                    Z.a_2.F
+                )
+                val verticalArrangement = w.l_2.d
+                composerImpl.V(-483455358)
+                val columnPolicy = w.w_2.a(verticalArrangement, columnAlignment, composerImpl)
+                composerImpl.V(-1323940314)
+                val columnKeyHash = composerImpl.P
+                val columnLocalMap = composerImpl.p()
+                val columnMaterialized = androidx.compose.ui.layout.a_2.j(overlayModifier)
+                // validApplier was computed for the outer box. The nested column uses the same
+                // composer, so the earlier result still holds.
+                if (!validApplier) {
+                    com.bumptech.glide.d_2.h0()
+                    throw NullPointerException()
+                }
+                composerImpl.Y()
+                if (composerImpl.O_3) {
+                    composerImpl.o(nodeFactory)
+                } else {
+                    composerImpl.k0()
+                }
+                com.bumptech.glide.c_2.M0(composerImpl, columnPolicy, u0.l_2.f)
+                com.bumptech.glide.c_2.M0(composerImpl, columnLocalMap, u0.l_2.e)
+                // The setter taken for the outer box is reused for the nested column's key hash.
+                if (composerImpl.O_3 || !jf.a_2.n0(composerImpl.K(), columnKeyHash)) {
+                    f8.b_2.q(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                }
+                f8.b_2.u(composerImpl, columnMaterialized, composerImpl, zero, 2058660585)
+                // The title style is built inside its own group, which is closed right after. Both
+                // text styles start from a base style and override the color with white.
+                composerImpl.V(1465146552)
+                val baseTitleStyle = J6.a_2.P(composerImpl)
+                val titleStyle = A0.D_2.a(
+                    0,
+                    16777214,
+                    C0_2.A(R.color.white, composerImpl),
+                    0L,
+                    0L,
+                    0L,
+                    null,
+                    baseTitleStyle,
+                    null,
+                    null,
+                    null
+                )
+                composerImpl.t(false)
+                J0_2.a(
+                    title,
+                    androidx.compose.foundation.layout.a_2.q(
+                        modifier,
+                        16f,
+                        0f,
+                        2
+                    ),
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    titleStyle,
+                    composerImpl,
+                    48,
+                    0,
+                    65532
+                )
+                composerImpl.V(-1237813856)
+                val baseDescriptionStyle = J6.a_2.l(composerImpl)
+                val descriptionStyle = A0.D_2.a(
+                    0,
+                    16777214,
+                    C0_2.A(R.color.white, composerImpl),
+                    0L,
+                    0L,
+                    0L,
+                    null,
+                    baseDescriptionStyle,
+                    null,
+                    null,
+                    null
+                )
+                composerImpl.t(false)
+                J0_2.a(
+                    description,
+                    androidx.compose.foundation.layout.a_2.s(
+                        modifier,
+                        16f,
+                        0f,
+                        16f,
+                        24f,
+                        2
+                    ),
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    descriptionStyle,
+                    composerImpl,
+                    0,
+                    0,
+                    65532
+                )
+                // One call for each layout opened in this branch, innermost first.
+                f8.b_2.v(composerImpl, false, true, false, false)
+                f8.b_2.v(composerImpl, false, true, false, false)
+                return
+            }
+            6 -> {
+                if ((changed and 0xB) == 2) {
+                    val composerImpl = composer as N.q_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                p5.a_2.c(
+                    androidx.compose.foundation.layout.a_2.q(
+                        androidx.compose.foundation.layout.a_2.s(
+                            androidx.compose.foundation.layout.d_2.c(modifier, 1f),
+                            0f,
+                            24f,
+                            0f,
+                            0f,
+                            13
+                        ),
+                        16f,
+                        0f,
+                        2
+                    ),
+                    first as xg.a_2,
+                    false,
+                    null,
+                    0L,
+                    0f,
+                    0f,
+                    com.bumptech.glide.d_2.K(
+                        composer,
+                        -123582081,
+                        U_2(
+                            second as Map<*, *>,
+                            23,
+                            third as RegionalConfigurationDataSettings
+                        )
+                    ),
+                    composer,
+                    12582918,
+                    124
+                )
+                return
+            }
+            7 -> {
+                if ((changed and 0xB) == 2) {
+                    val composerImpl = composer as N.q_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                val padding = 16
+                val buttonModifier = androidx.compose.foundation.layout.a_2.s(
+                    modifier,
+                    padding.toFloat(),
+                    0f,
+                    padding.toFloat(),
+                    32f,
+                    2
+                )
+                // Cases 7 and 8 build the same button with the same label. They differ only in the
+                // state type read for enabling and in the callback arguments.
+                val label = t5.a_2.n0(R.string.id_request_cancel_reason, composer)
+                val buttonColor = C0_2.A(R.color.brandColor, composer)
+                val textColor = C0_2.A(R.color.white, composer)
+                val formState = first as o1_2
+                i5.n_2.c(
+                    label,
+                    if (!Gg.j_2.j2((formState.getValue() as Fc.a_2).a) && (formState.getValue() as Fc.a_2).b) ta.c_2.ENABLED else ta.c_2.DISABLED,
+                    buttonModifier,
+                    I8.e_2(second as Fc.f_2, 13, third as xg.e_2),
+                    buttonColor,
+                    textColor,
+                    false,
+                    composer,
+                    0,
+                    64
+                )
+                return
+            }
+            8 -> {
+                if ((changed and 0xB) == 2) {
+                    val composerImpl = composer as N.q_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                val padding = 16
+                val buttonModifier = androidx.compose.foundation.layout.a_2.s(
+                    modifier,
+                    padding.toFloat(),
+                    0f,
+                    padding.toFloat(),
+                    32f,
+                    2
+                )
+                val label = t5.a_2.n0(R.string.id_request_cancel_reason, composer)
+                val buttonColor = C0_2.A(R.color.brandColor, composer)
+                val textColor = C0_2.A(R.color.white, composer)
+                i5.n_2.c(
+                    label,
+                    if (((first as o1_2).getValue() as Fc.J_2).b) ta.c_2.ENABLED else ta.c_2.DISABLED,
+                    buttonModifier,
+                    I8.e_2(second as P_2, 16, third as xg.f_2),
+                    buttonColor,
+                    textColor,
+                    false,
+                    composer,
+                    0,
+                    64
+                )
+                return
+            }
+            9 -> {
+                if ((changed and 0xB) == 2) {
+                    val composerImpl = composer as N.q_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                val background = androidx.compose.foundation.a_2.f(
+                    androidx.compose.foundation.layout.d_2.c(
+                        modifier,
+                        1f
+                    ),
+                    C0_2.A(R.color.dark, composer),
+                    shape
+                )
+                val lazyState = first as lg.e_2
+                val data = second as ReferralData
+                val context = third as Context
+                val composerImpl = composer as N.q_2
+                composerImpl.V(733328855)
+                val measurePolicy = w.r_2.c(boxAlignment, false, composerImpl)
+                composerImpl.V(-1323940314)
+                val keyHash = composerImpl.P
+                val localMap = composerImpl.p()
+                val nodeFactory = u0.l_2.b
+                val materialized = androidx.compose.ui.layout.a_2.j(background)
+                val validApplier = composerImpl.a is N.e_2
+                if (!validApplier) {
+                    com.bumptech.glide.d_2.h0()
+                    throw NullPointerException()
+                }
+                composerImpl.Y()
+                if (composerImpl.O_3) {
+                    composerImpl.o(nodeFactory)
+                } else {
+                    composerImpl.k0()
+                }
+                com.bumptech.glide.c_2.M0(composerImpl, measurePolicy, u0.l_2.f)
+                com.bumptech.glide.c_2.M0(composerImpl, localMap, u0.l_2.e)
+                val setKeyHash = u0.l_2.i
+                if (composerImpl.O_3 || !jf.a_2.n0(composerImpl.K(), keyHash)) {
+                    f8.b_2.q(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                f8.b_2.u(composerImpl, materialized, composerImpl, zero, 2058660585)
+                val buttonModifier = androidx.compose.foundation.layout.a_2.o(
+                    modifier,
+                    16f
+                )
+                val label = t5.a_2.n0(R.string.share, composerImpl)
+                h5.a_2.f(
+                    432,
+                    0,
+                    (lazyState.getValue() as G9.d0_2).f.b(composerImpl),
+                    (lazyState.getValue() as G9.d0_2).f.c(composerImpl),
+                    composerImpl,
+                    buttonModifier,
+                    label,
+                    I8.e_2(data, 25, context),
+                    true
+                )
+                f8.b_2.v(composerImpl, false, true, false, false)
+                return
+            }
+            10 -> {
+                if ((changed and 0xB) == 2) {
+                    val composerImpl = composer as N.q_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                val background = androidx.compose.foundation.a_2.f(
+                    androidx.compose.foundation.layout.d_2.c(
+                        modifier,
+                        1f
+                    ),
+                    C0_2.A(R.color.dark, composer),
+                    shape
+                )
+                val program = first as WorkoutItemInProgram
+                val data = second as TimeZoneData
+                val title = third as String
+                val composerImpl = composer as N.q_2
+                // Remembered value: the stored slot is read, and a new measurer is created and
+                // stored only when the slot holds the empty marker. Later compositions therefore
+                // reuse the same instance.
+                var measurerValue: Any? = r.n_2.j(composerImpl, -270267587, -3687241)
+                val emptyMarker = N.l_2.y
+                if (measurerValue === emptyMarker) {
+                    measurerValue = R0.x_2()
+                    composerImpl.h0(measurerValue)
+                }
+                composerImpl.t(false)
+                val measurer = measurerValue as R0.x_2
+                // The three remembered values occupy slots in a fixed order. Reordering them, or
+                // adding one between them, would hand a stored value to the wrong cast.
+                composerImpl.V(-3687241)
+                var scopeValue: Any? = composerImpl.K()
+                if (scopeValue === emptyMarker) {
+                    scopeValue = R0.q_2()
+                    composerImpl.h0(scopeValue)
+                }
+                composerImpl.t(false)
+                val layoutScope = scopeValue as R0.q_2
+                composerImpl.V(-3687241)
+                var flagValue: Any? = composerImpl.K()
+                if (flagValue === emptyMarker) {
+                    // The flag starts as FALSE on first composition and keeps its stored state
+                    // afterwards.
+                    flagValue = t5.a_2.e0(java.lang.Boolean.FALSE, r1_2.a)
+                    composerImpl.h0(flagValue)
+                }
+                composerImpl.t(false)
+                val pair = jf.a_2.k1(
+                    layoutScope,
+                    flagValue as h0_2,
+                    measurer,
+                    composerImpl
+                )
+                // pair.y is the measure policy, and pair.z is the callback handed to the content
+                // lambda.
+                val policy = pair.y as s0.M_2
+                val onChange = pair.z as xg.a_2
+                androidx.compose.ui.layout.a_2.a(
+                    y0.l_2.a(background, false, e8.d_2(
+                                measurer,
+                                11
+                            )),
+                    com.bumptech.glide.d_2.K(
+                        composerImpl,
+                        -819894182,
+                        V.b_2(
+                            layoutScope,
+                            onChange,
+                            program,
+                            data,
+                            title
+                        )
+                    ),
+                    policy,
+                    composerImpl,
+                    48,
+                    0
+                )
+                composerImpl.t(false)
+                return
+            }
+            else -> {
+                if ((changed and 0xB) == 2) {
+                    val composerImpl = composer as N.q_2
+                    if (composerImpl.B()) {
+                        composerImpl.P()
+                        return
+                    }
+                }
+                val background = androidx.compose.foundation.layout.a_2.q(
+                    androidx.compose.foundation.a_2.f(
+                        modifier,
+                        C0_2.A(R.color.dark, composer),
+                        shape
+                    ),
+                    0f,
+                    8f,
+                    1
+                )
+                val firstState = first as h0_2
+                val secondState = second as h0_2
+                val thirdState = third as h0_2
+                val composerImpl = composer as N.q_2
+                composerImpl.V(-483455358)
+                val measurePolicy = w.w_2.a(w.l_2.c, columnAlignment, composerImpl)
+                composerImpl.V(-1323940314)
+                val keyHash = composerImpl.P
+                val localMap = composerImpl.p()
+                val nodeFactory = u0.l_2.b
+                val materialized = androidx.compose.ui.layout.a_2.j(background)
+                val validApplier = composerImpl.a is N.e_2
+                if (!validApplier) {
+                    com.bumptech.glide.d_2.h0()
+                    throw NullPointerException()
+                }
+                composerImpl.Y()
+                if (composerImpl.O_3) {
+                    composerImpl.o(nodeFactory)
+                } else {
+                    composerImpl.k0()
+                }
+                com.bumptech.glide.c_2.M0(composerImpl, measurePolicy, u0.l_2.f)
+                com.bumptech.glide.c_2.M0(composerImpl, localMap, u0.l_2.e)
+                val setKeyHash = u0.l_2.i
+                if (composerImpl.O_3 || !jf.a_2.n0(composerImpl.K(), keyHash)) {
+                    f8.b_2.q(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                f8.b_2.u(composerImpl, materialized, composerImpl, zero, 2058660585)
+                // The same 4 is used for two of the four padding values on each row.
+                val spacing = 4
+                p5.a_2.v(
+                    androidx.compose.foundation.layout.a_2.s(
+                        modifier,
+                        0f,
+                        spacing.toFloat(),
+                        0f,
+                        spacing.toFloat(),
+                        5
+                    ),
+                    t5.a_2.n0(R.string.meal_total_protein, composerImpl),
+                    ((firstState.getValue()) as Ia.b_2).toString(),
+                    composerImpl,
+                    6,
+                    0
+                )
+                p5.a_2.v(
+                    androidx.compose.foundation.layout.a_2.s(
+                        modifier,
+                        0f,
+                        spacing.toFloat(),
+                        0f,
+                        spacing.toFloat(),
+                        5
+                    ),
+                    t5.a_2.n0(R.string.meal_total_carbs, composerImpl),
+                    ((secondState.getValue()) as Ia.b_2).toString(),
+                    composerImpl,
+                    6,
+                    0
+                )
+                p5.a_2.v(
+                    androidx.compose.foundation.layout.a_2.s(
+                        modifier,
+                        0f,
+                        spacing.toFloat(),
+                        0f,
+                        spacing.toFloat(),
+                        5
+                    ),
+                    t5.a_2.n0(R.string.meal_total_calories, composerImpl),
+                    ((thirdState.getValue()) as Number).toInt().toString(),
+                    composerImpl,
+                    6,
+                    0
+                )
+                f8.b_2.v(composerImpl, false, true, false, false)
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.screen
+
+import kotlin.jvm.internal.Lambda
+
+// Two-argument lambda with two shared variants selected by caseIndex.
+class SizeLambda(val caseIndex: Int) : Lambda<Any?>(2), xg.e_2 {
+    override fun invoke(first: Any?, second: Any?): Any? {
+        return when (this.caseIndex) {
+            0 -> {
+                // The casts only check types; the result is always c_2(1).
+                first as s_2
+                (second as Number).toInt()
+                c_2(1)
+            }
+            else -> {
+                first as W.d_2
+                // Collects the a and b values into one result, in that order.
+                val values = arrayOfNulls<Int>(2)
+                val state = second as L_2
+                values[0] = state.a.a.f()
+                values[1] = state.a.b.f()
+                com.bumptech.glide.e_2.S(*values)
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val firstInstance = SizeLambda(0)
+
+        @JvmField
+        val secondInstance = SizeLambda(1)
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.dispatch
+
+import android.view.View
+import android.view.animation.AnimationUtils
+import androidx.lifecycle.viewModelScope
+import com.zalnerix.chat.ui.fragments.ConversationFragment
+import com.zalnerix.common.entities.uimodel.chat.RoomActive
+import kotlinx.coroutines.launch
+import viewmodels.ConversationViewModel
+
+/**
+ * Video call card callback. Both branches ignore the text argument and act on the room of
+ * roomActive.
+ */
+class TextChangeCallback(
+    val fragment: ConversationFragment,
+    val roomActive: RoomActive,
+    val kind: Int,
+) : (String) -> Unit {
+    override fun invoke(text: String) {
+        when (kind) {
+            0 -> {
+                val vm = fragment.callViewModel.value as ConversationViewModel
+                val room = roomActive.idRoom
+                vm.viewModelScope.launch {
+                    vm.sendMessageJob(vm, room)
+                }
+            }
+            else -> {
+                // The hide animation plays only when the card is visible. The view model is told
+                // to hide the call in either case.
+                fragment.binding.cardVideocallComponent.let { v ->
+                    if (v.visibility == View.VISIBLE) {
+                        v.startAnimation(AnimationUtils.loadAnimation(v.context, 2130771986))
+                        v.visibility = View.GONE
+                    }
+                }
+                val vm = fragment.callViewModel.value as ConversationViewModel
+                val room = roomActive.idRoom
+                vm.viewModelScope.launch {
+                    vm.hideVideoCallJob(vm, room)
+                }
+            }
+        }
+    }
+}

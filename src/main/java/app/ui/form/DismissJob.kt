@@ -1,0 +1,10 @@
+package app.ui.form
+
+import app.ui.compose.ShopActionCallback
+import app.ui.member.MemberViewModelBase
+
+internal suspend fun dismissJob(service: ShopActionCallback, viewModel: MemberViewModelBase) {
+    // Loading stays set until the service result arrives.
+    service.awaitResult()
+    viewModel.setLoading(false)
+}

@@ -1,0 +1,430 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui3
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Rect
+import android.view.View
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.toSize
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Measurer
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+
+import app.ui.screens2.ScreenComposables
+
+import com.zalnerix.common.entities.uimodel.workout.program.SportDistanceType
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
+import com.zalnerix.rewards.activities.RewardsTutorialActivity
+
+import io.ktor.http.Parameters
+import io.ktor.http.ParametersBuilder
+import io.ktor.utils.io.bits.copyTo
+import io.ktor.utils.io.core.Buffer
+
+import io.reactivex.exceptions.ProtocolViolationException
+import io.reactivex.plugins.RxJavaPlugins
+
+import java.io.EOFException
+import java.nio.ByteBuffer
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.internal.ContextScope
+
+@Composable
+fun SaveDialog(
+    title: String,
+    show: Boolean = false,
+    id: Long,
+    onDissmiss: () -> Unit,
+    openImageFromGallery: () -> Unit,
+    openTakeANewImage: () -> Unit
+) {
+
+    if (show) {
+        ImagePickerDialog(
+            title,
+            id,
+            onDissmiss,
+            openImageFromGallery,
+            openTakeANewImage
+        )
+    }
+}
+
+@Composable
+internal fun EmptyStateMessage() {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(150.dp)
+    ) {
+        Text(
+            text = stringResource(id = R.string.QR_READING_FAIL),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 32.dp)
+                .align(Alignment.Center),
+            textAlign = TextAlign.Center,
+            style = ScreenComposables.getSubtitleTextStyle()
+        )
+    }
+}
+
+/**
+ * Gives the distance between the two rects' centres on the axis across the move. For FOCUS_LEFT
+ * with source top 0, height 10 (centre 5) and dest top 20, height 4 (centre 22), the result is 17.
+ * Halves are truncated by integer division.
+ */
+fun minorAxisDistance(direction: Int, source: Rect, dest: Rect): Int {
+    return when (direction) {
+        View.FOCUS_LEFT, View.FOCUS_RIGHT ->
+            Math.abs(source.top + source.height() / 2 - (dest.top + dest.height() / 2))
+        View.FOCUS_UP, View.FOCUS_DOWN ->
+            Math.abs(source.left + source.width() / 2 - (dest.left + dest.width() / 2))
+        else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+    }
+}
+
+internal fun startRewardsTutorial(context: Context, openBeforeRewards: Boolean) {
+    val starter = Intent(context, RewardsTutorialActivity::class.java).apply {
+        putExtra("openBeforeRewards", openBeforeRewards)
+    }
+    context.startActivity(starter)
+}
+
+@Composable
+fun OnNavigateToOpenEditSerieScreen(
+    serieToEdit: WorkoutSeries,
+    serieList: List<WorkoutSeries>,
+    isPT: Boolean,
+    navController: NavHostController,
+    closeActivity: (String?) -> Unit
+) {
+    NavHost(
+        navController = navController,
+        startDestination = WorkoutScreensRoute.route
+    ) {
+        editSerieGraph(serieToEdit, serieList, isPT, closeActivity)
+    }
+}
+
+/**
+ * Splits on '&' and takes only the first '=' of each pair as the separator, so "a=1&b&c=2=3" gives
+ * a, b with no '=' (equalIndex -1) and c whose value span holds "2=3". An empty query returns
+ * Parameters.Empty.
+ */
+fun parseQuery(query: String): Parameters {
+    if (query.lastIndex < 0) return Parameters.Empty
+    val values = ParametersBuilder()
+    val lastIndex = query.lastIndex
+    var count = 0
+    var nameStartOffset = 0
+    var equalIndex = -1
+
+    // reading stops after 1000 parameters
+    for (index in 0..lastIndex) {
+        // At most 1000 pairs are read; the loop stops as soon as the thousandth '&'-ended pair has
+        // been added.
+        if (count == 1000) {
+            break
+        }
+        val char = query[index]
+        if (char == '&') {
+            values.appendParam(query, nameStartOffset, equalIndex, index, false)
+            nameStartOffset = index + 1
+            count++
+            equalIndex = -1
+        } else if (char == '=' && equalIndex == -1) {
+            equalIndex = index
+        }
+    }
+
+    // The text after the last '&' is added only when the cap was not reached, so a query with more
+    // than 1000 pairs drops everything from the 1001st onward.
+    if (count != 1000) {
+        values.appendParam(query, nameStartOffset, equalIndex, query.length, false)
+    }
+    return values.build()
+}
+
+@Composable
+fun DetailScaffold(
+    isEditable: Boolean = false,
+    primaryId: Long,
+    secondaryId: Long,
+    onBackPressed: () -> Unit,
+    onNavToInstrucctions: () -> Unit
+) {
+    val isExpanded = remember { mutableStateOf(true) }
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = { DetailTopBar(onBackPressed, isEditable) },
+        bottomBar = { DetailBottomBar(primaryId, secondaryId, onNavToInstrucctions, isExpanded) },
+        content = { DetailContent(primaryId) }
+    )
+}
+
+/**
+ * A null receiver is never paused.
+ */
+internal fun Int?.isPausedState(): Boolean {
+    return this == 5 || this == 7
+}
+
+/**
+ * The holder is null, a single element, or an ArrayList that is grown in place. The second element
+ * promotes a single value to a list, so a holder that is itself an ArrayList is always treated as
+ * the list.
+ */
+fun inlineListPlus(holder: Any?, element: Any?): Any? {
+    return when (holder) {
+        null -> element
+        is ArrayList<*> -> {
+            @Suppress("UNCHECKED_CAST")
+            (holder as ArrayList<Any?>).add(element)
+            holder
+        }
+        else -> {
+            val list = ArrayList<Any?>(4)
+            list.add(holder)
+            list.add(element)
+            list
+        }
+    }
+}
+
+/**
+ * A Job is added only when the context lacks one, so the scope can always be cancelled. An
+ * existing Job is kept.
+ */
+fun scopeOf(context: CoroutineContext): ContextScope =
+    ContextScope(if (context[Job] == null) context + Job() else context)
+
+fun SelectableOption.toOptionState(selectedId: Int?, disabled: Boolean): OptionState {
+    // Disabled takes precedence over selection. A null selectedId is always unselected.
+    return if (disabled) {
+        OptionState.DISABLE
+    } else if (selectedId == null || selectedId != id) {
+        OptionState.UNSELECTED
+    } else {
+        OptionState.SELECTED
+    }
+}
+
+/**
+ * Fails before touching destination if fewer than length bytes are readable, so a short buffer
+ * leaves both sides unchanged.
+ */
+fun Buffer.readFully(destination: ByteBuffer, length: Int) {
+    val memory = this.memory
+    val readPosition = this.readPosition
+    if (writePosition - readPosition < length) {
+        throw EOFException("Not enough bytes to read a buffer content of size $length.")
+    }
+    val limit = destination.limit()
+    try {
+        // Narrowing the limit makes copyTo write exactly length bytes. The finally block restores
+        // the caller's limit even if the copy throws.
+        destination.limit(destination.position() + length)
+        memory.copyTo(destination, readPosition)
+    } finally {
+        destination.limit(limit)
+    }
+    // The read position moves forward only after a successful copy.
+    discardExact(length)
+}
+
+@Composable
+internal fun ShowOptionSelectorPTPadding(
+    modifier: Modifier = Modifier,
+    selectedOption: Int?,
+    labelRes: Int,
+    listItems: List<String>,
+    enabled: Boolean = false,
+    onChangeOption: (Int) -> Unit
+) {
+    val expanded = remember {
+        mutableStateOf(false)
+    }
+    val updateOption = remember {
+        // Set once from the first selectedOption, which must be a valid index into listItems.
+        // Later changes to selectedOption do not update the shown text.
+        mutableStateOf(
+            if (selectedOption == null) "" else listItems[selectedOption]
+        )
+    }
+    // Stays Size.Zero until the field is first laid out. Afterwards the menu is as wide as the
+    // field.
+    val textFieldSize = remember { mutableStateOf(Size.Zero) }
+    val rotationAngle = animateFloatAsState(
+        targetValue = if (expanded.value) 180f else 0f,
+        animationSpec = tween(durationMillis = 400, easing = app.workout.ui.C_2.b)
+    )
+
+    val onDropdownClick = remember {
+        {
+            expanded.value = !expanded.value
+        }
+    }
+    Box(modifier = modifier
+        .clickable(
+            onClick = onDropdownClick
+        )) {
+        val onTextFieldPositioned = remember<(LayoutCoordinates) -> Unit> {
+            { coordinates ->
+                textFieldSize.value = coordinates.size.toSize()
+            }
+        }
+        OptionSelector(
+            modifier = Modifier
+                .fillMaxWidth()
+                .onGloballyPositioned(onTextFieldPositioned)
+                .clickable(enabled = false) {},
+            text = updateOption.value,
+            readOnly = true,
+            enabled = enabled,
+            onValueChange = {},
+            label = {
+                Text(text = stringResource(id = labelRes))
+            },
+            trailingIcon = {
+                IconButton(onClick = { expanded.value = !expanded.value }) {
+                    Icon(
+                        imageVector = Icons.Filled.ArrowDropDown,
+                        contentDescription = null,
+                        modifier = Modifier.rotate(rotationAngle.value)
+                    )
+                }
+            }
+        )
+
+        val closeDropdown = remember {
+            {
+                expanded.value = false
+            }
+        }
+        val localDensity = LocalDensity.current
+        DropdownMenu(
+            expanded = expanded.value,
+            onDismissRequest = closeDropdown,
+            modifier = Modifier.width(with(localDensity) { textFieldSize.value.width.toDp() })
+        ) {
+            listItems.forEachIndexed { index, text ->
+                DropdownMenuItem(
+                    onClick = {
+                        updateOption.value = text
+                        expanded.value = false
+                        onChangeOption(index)
+                    }
+                ) {
+                    Text(text = text)
+                }
+            }
+        }
+    }
+}
+
+fun DataItemForm.withDistanceInput(input: Pair<Boolean, String?>, type: SportDistanceType): DataItemForm {
+    val hasError = input.first
+    val text = input.second
+    return if (hasError) {
+        copy(hasError = true, sportDistanceType = type, distanceText = text ?: "")
+    } else {
+        copy(
+            distance = text?.toDouble(),
+            hasError = false,
+            sportDistanceType = type,
+            distanceText = text ?: ""
+        )
+    }
+}
+
+@Composable
+fun rememberConstraintLayoutMeasurePolicy(
+    scope: ConstraintLayoutScope,
+    remeasureRequesterState: MutableState<Boolean>,
+    measurer: Measurer
+): Pair<MeasurePolicy, () -> Unit> {
+    val constraintSet = remember { ConstraintSetForInlineDsl(scope) }
+    val optimizationLevel = 257
+    // The key is a constant, so the policy and callback are built once per composition.
+    return remember(optimizationLevel) {
+        val measurePolicy = MeasurePolicy { measurables, constraints ->
+            val layoutSize = measurer.performMeasure(
+                constraints,
+                layoutDirection,
+                constraintSet,
+                measurables,
+                optimizationLevel
+            )
+            layout(layoutSize.width, layoutSize.height) {
+                with(measurer) { performLayout(measurables) }
+            }
+        }
+        // Flipping the state triggers a remeasure, and knownDirty makes the constraint set
+        // rebuild.
+        val onHelpersChanged = {
+            remeasureRequesterState.value = !remeasureRequesterState.value
+            constraintSet.knownDirty = true
+        }
+        measurePolicy to onHelpersChanged
+    }
+}
+
+fun StringBuilder.appendElement(element: Any?, transform: ((Any?) -> CharSequence)?) {
+    when {
+        // A transform always wins. Null goes through the CharSequence overload, and a Char is
+        // appended as a character, not as its code.
+        transform != null -> append(transform(element))
+        element == null || element is CharSequence -> append(element as CharSequence?)
+        element is Char -> append(element)
+        else -> append(element.toString())
+    }
+}
+
+fun reportDoubleSubscription(consumer: Class<*>) {
+    val name = consumer.name
+    // The error is passed to RxJavaPlugins instead of being thrown to the caller.
+    RxJavaPlugins.onError(
+        ProtocolViolationException(
+            "It is not allowed to subscribe with a(n) $name multiple times. " +
+                "Please create a fresh instance of $name and subscribe that to the target source instead."
+        )
+    )
+}

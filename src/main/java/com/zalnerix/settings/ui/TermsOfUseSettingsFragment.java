@@ -1,0 +1,50 @@
+package com.zalnerix.settings.ui;
+
+import M7.LegalTextBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+
+import com.zalnerix.common.ui.ToolbarComponent;
+import com.zalnerix.settings.R;
+
+import app.ui3.AppUtils;
+
+import q6.ClickHandler;
+
+public final class TermsOfUseSettingsFragment extends Fragment {
+    public static final int $stable = 0;
+    public LegalTextBinding binding;
+
+    @Override // androidx.fragment.app.Fragment
+    public final View b0(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        AppUtils.checkParameterNotNull(layoutInflater, "inflater");
+        // Inflates with the fragment's own inflater; the passed one is only null-checked.
+        LegalTextBinding legalTextBindingInflate = LegalTextBinding.inflate(getLayoutInflater());
+        // Kept so n0 can reach the same views later on this instance.
+        this.binding = legalTextBindingInflate;
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) legalTextBindingInflate.root;
+        AppUtils.checkNotNullNamed(coordinatorLayout, "getRoot(...)");
+        return coordinatorLayout;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void n0(View view) {
+        AppUtils.checkParameterNotNull(view, "view");
+        LegalTextBinding legalTextBinding = this.binding;
+        // n0 needs b0 to have run first; otherwise it stops here. The throw null keeps the method
+        // from going on if throwUninitialized returns.
+        if (legalTextBinding == null) {
+            AppUtils.throwUninitialized("binding");
+            throw null;
+        }
+        ((ToolbarComponent) legalTextBinding.toolbar).getToolbarBinding().backButton.setOnClickListener(new ClickHandler(29, this));
+        ((TextView) legalTextBinding.titleText).setText(getString(R.string.terms_of_user_title));
+        ((TextView) legalTextBinding.contentText).setText(getString(2131952962));
+    }
+}

@@ -1,0 +1,29 @@
+package com.zalnerix.settings.ui;
+
+import Lc.ComposeLambda;
+
+import V.ComposableLambda;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
+
+import app.ui3.AppUtils;
+
+public final class UserInvitedCorporateFragment extends Fragment {
+    @Override // androidx.fragment.app.Fragment
+    public final View b0(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        AppUtils.checkParameterNotNull(layoutInflater, "inflater");
+        // The ComposeView takes the inflater's context; the container argument is not used.
+        Context context = layoutInflater.getContext();
+        AppUtils.checkNotNullNamed(context, "getContext(...)");
+        // The ComposeView content is set at once, so the returned view is ready to attach.
+        ComposeView composeView = new ComposeView(context, null, 6);
+        composeView.setContent(new ComposableLambda(new ComposeLambda(4, this), true, -1379998166));
+        return composeView;
+    }
+}

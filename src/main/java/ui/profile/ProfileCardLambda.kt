@@ -1,0 +1,44 @@
+package ui.profile
+
+import A0.D_2
+import N.m_2
+import N.s_2
+import Z.p_2
+import app.ui.screens2.showMemberAvatar
+import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile
+import kotlin.jvm.internal.Lambda
+
+public final class ProfileCardLambda(
+    public val modifier: p_2,
+    public val profile: MemberPublicProfile,
+    public val isSelected: Boolean,
+    public val isEnabled: Boolean,
+    public val isCompact: Boolean,
+    public val containerColor: Long,
+    public val contentColor: Long,
+    public val avatarSize: Float,
+    public val paddingSurface: Float,
+    public val paddingContainer: Float,
+    public val style: D_2,
+    public val changed: Int,
+    public val changed1: Int,
+    public val defaults: Int,
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+    // Re-invokes the composable with refreshed change flags.
+    public override fun invoke(p1: Any?, p2: Any?): Any? {
+        // p2 is never read; p1 must be an m_2 or the cast throws.
+        val composer = p1 as m_2
+        // Only the first flag word gets bit 0 set; changed1 goes through s_2.n without that bit.
+        val flags = s_2.n(changed or 1)
+        val flags1 = s_2.n(changed1)
+        val padding = paddingContainer
+        val textStyle = style
+        // Both flag words and defaults follow the composer in the argument list.
+        showMemberAvatar(
+            modifier, profile, isSelected, isEnabled, isCompact, containerColor, contentColor,
+            avatarSize, paddingSurface, padding, textStyle, composer, flags, flags1, defaults
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,28 @@
+package workout;
+
+import binding.WorkoutViewBinding;
+
+import callbacks.ActionCallback;
+
+import recycler.RecyclerViewHolder;
+
+import app.ui3.AppUtils;
+
+public final class WorkoutHeaderViewHolder extends RecyclerViewHolder {
+    public final WorkoutViewBinding binding;
+    public final String text;
+    public final ActionCallback onBack;
+
+    /**
+     * binding is not null-checked here, but super reads binding.root, so a null binding fails on
+     * that call.
+     */
+    public WorkoutHeaderViewHolder(WorkoutViewBinding binding, String text, ActionCallback onBack) {
+        super(binding.root);
+        AppUtils.checkParameterNotNull(text, "text");
+        AppUtils.checkParameterNotNull(onBack, "onBack");
+        this.binding = binding;
+        this.text = text;
+        this.onBack = onBack;
+    }
+}
