@@ -41,7 +41,7 @@ class HomeActivityContent(private val activity: HomeActivity, private val action
                 // The state is created only on the first composition from the color at that
                 // moment; later passes keep it, so a later theme color does not reset it.
                 if (remembered == empty) {
-                    remembered = t5.a_2.e0(f0.s_2(color), policy)
+                    remembered = t5.a_2.e0(color, policy)
                     composer.updateRememberedValue(remembered)
                 }
                 val colorState = remembered as MutableState<Any?>

@@ -1,0 +1,15 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Foundation layout sizes under their obfuscated name. */
+object d_2 {
+    /** defaultMinSize in dp */
+    @JvmStatic
+    fun b(modifier: Modifier, minWidth: Int, minHeight: Int): Modifier = modifier.defaultMinSize(minWidth.dp, minHeight.dp)
+
+    /** fillMaxWidth */
+    @JvmStatic
+    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+}

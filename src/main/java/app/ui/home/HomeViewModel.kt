@@ -1,0 +1,28 @@
+package app.ui.home
+
+import androidx.lifecycle.ViewModel
+import app.theme.ThemeColor
+import app.theme.ThemeColors
+import com.zalnerix.R
+import com.zalnerix.common.entities.uimodel.notifications.NotificationPushConfig
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+/** The home shell's state: the push notification to open, and the theme colours. */
+class HomeViewModel : ViewModel() {
+    val theme = ThemeColors(ThemeColor(R.color.primary))
+
+    private val state = MutableStateFlow(HomeUiState())
+    val uiState: StateFlow<HomeUiState> = state.asStateFlow()
+
+    /** The app was opened from a push notification. */
+    fun onPushOpened(idPush: Int, message: String) {
+        state.update { it.copy(notificationPushConfig = NotificationPushConfig(idPush, message)) }
+    }
+
+    fun onNotificationHandled() {
+        state.update { it.copy(notificationPushConfig = null) }
+    }
+}

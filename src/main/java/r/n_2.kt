@@ -1,0 +1,11 @@
+package r
+
+import N.D_2
+import androidx.compose.runtime.Composer
+import kotlinx.coroutines.CoroutineScope
+
+/** rememberCoroutineScope's remember step under its obfuscated name. */
+object n_2 {
+    @JvmStatic
+    fun g(scope: CoroutineScope, composer: Composer): D_2 = D_2(scope).also { composer.updateRememberedValue(it) }
+}

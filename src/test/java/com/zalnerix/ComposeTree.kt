@@ -1,0 +1,72 @@
+package com.zalnerix
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+
+/** Reads what a screen shows without compose ui-test: Views, and Compose semantics nodes. */
+object ComposeTree {
+    fun roots(v: View): List<RootForTest> = when {
+        v is RootForTest -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun nodes(root: RootForTest): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    fun text(n: SemanticsNode): String? =
+        n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+
+    fun texts(activity: Activity): List<String> =
+        roots(activity.window.decorView).flatMap { nodes(it) }.mapNotNull { text(it) }
+
+    fun clickText(activity: Activity, prefix: String): Boolean {
+        for (r in roots(activity.window.decorView)) for (n in nodes(r)) {
+            if (text(n)?.startsWith(prefix) == true) {
+                // the clickable is on the node itself or a parent (merged semantics)
+                var c: SemanticsNode? = n
+                while (c != null) {
+                    val a = c.config.getOrNull(SemanticsActions.OnClick)
+                    if (a != null) return a.action?.invoke() ?: false
+                    c = c.parent
+                }
+            }
+        }
+        return false
+    }
+
+    /** Types [value] into the text field whose label, placeholder or text starts with [prefix]. */
+    fun typeInto(activity: Activity, prefix: String, value: String): Boolean {
+        for (r in roots(activity.window.decorView)) for (n in nodes(r)) {
+            var c: SemanticsNode? = n
+            if (text(n)?.startsWith(prefix) != true) continue
+            while (c != null) {
+                val a = c.config.getOrNull(SemanticsActions.SetText)
+                if (a != null) return a.action?.invoke(androidx.compose.ui.text.AnnotatedString(value)) ?: false
+                c = c.parent
+            }
+        }
+        return false
+    }
+
+    /** Text of a View tree, with Compose texts under each compose root. */
+    fun dump(v: View, indent: String = "", sb: StringBuilder = StringBuilder()): StringBuilder {
+        sb.append(indent).append(v.javaClass.simpleName)
+        if (v is TextView) sb.append(" \"").append(v.text).append('"')
+        sb.append(" [").append(v.width).append('x').append(v.height).append("]\n")
+        if (v is RootForTest) nodes(v).forEach { n -> text(n)?.let { sb.append(indent).append("  compose text: \"").append(it).append("\"\n") } }
+        else if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ", sb)
+        return sb
+    }
+}

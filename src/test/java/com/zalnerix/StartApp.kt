@@ -1,0 +1,98 @@
+package com.zalnerix
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.system.exitProcess
+
+/**
+ * Starts the app as the host does: the manifest's launcher through the Application, or the activity
+ * given in -Dactivity (with -Dextras=key=value,...). Then takes the steps of -Dsteps, separated by ';':
+ * click:TEXT, type:LABEL=VALUE, back. Prints the screen and saves a PNG (-Dscreenshot) after each.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+    private var shot = 0
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        println("Application: ${app.javaClass.name}, sdk ${android.os.Build.VERSION.SDK_INT}, os.arch ${System.getProperty("os.arch")}")
+        val name = System.getProperty("activity").orEmpty()
+        val intent = if (name.isEmpty()) {
+            app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity in the manifest")
+        } else {
+            Intent().setComponent(ComponentName(app, name))
+        }
+        System.getProperty("extras").orEmpty().split(',').filter { '=' in it }.forEach {
+            val (k, v) = it.split('=', limit = 2)
+            v.toIntOrNull()?.let { n -> intent.putExtra(k, n) } ?: intent.putExtra(k, v)
+        }
+        println("Activity: ${intent.component!!.className}")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        var controller: ActivityController<out Activity> = Robolectric.buildActivity(cls, intent).setup()
+        show(controller.get())
+        for (step in System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            println("== Step: $step")
+            val activity = controller.get()
+            val done = when {
+                step.startsWith("click:") -> ComposeTree.clickText(activity, step.removePrefix("click:"))
+                step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2)
+                    .let { ComposeTree.typeInto(activity, it[0], it.getOrElse(1) { "" }) }
+                step == "back" -> { (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed(); true }
+                else -> false
+            }
+            if (!done) println("(nothing to $step)")
+            shadowOf(Looper.getMainLooper()).idle()
+            // an activity the step started
+            shadowOf(activity).nextStartedActivity?.let { next ->
+                println("Started: ${next.component?.className}")
+                @Suppress("UNCHECKED_CAST")
+                controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup()
+            }
+            show(controller.get())
+        }
+    }
+
+    private fun show(activity: Activity) {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity).nextStartedActivity?.let { println("Started: ${it.component?.className} ${it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) }}") }
+        val root = activity.window.decorView
+        print(ComposeTree.dump(root))
+        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        val base = File(System.getProperty("screenshot", "target/screenshot.png")).absoluteFile
+        val out = if (shot == 0) base else File(base.path.replace(".png", "-$shot.png"))
+        shot++
+        out.parentFile.mkdirs()
+        FileOutputStream(out).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: $out (${bmp.width}x${bmp.height})")
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val r = JUnitCore.runClasses(StartApp::class.java)
+            r.failures.forEach { println(it.trace) }
+            exitProcess(if (r.wasSuccessful()) 0 else 1)
+        }
+    }
+}
