@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.workout.model.SelectableItem
 import app.gym.ui.SheetHideSuspendAction
-import app.workout.sheet.SheetSuspendAction
-import app.workout.ui.WorkoutActionLambda
+import app.gym.ui.SheetShowAwaitAction
+import app.gym.ui.SheetShowSuspendAction as SheetSuspendAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -43,7 +43,7 @@ class SheetStateCallback(private val scope: CoroutineScope, private val viewMode
         this.viewModel.value = viewModel
 
         when (actionId) {
-            1 -> scope.launch(block = WorkoutActionLambda(sheetHolder))
+            1 -> scope.launch(block = SheetShowAwaitAction(sheetHolder))
             2 -> scope.launch(block = SheetHideSuspendAction(sheetHolder))
             else -> scope.launch(block = SheetSuspendAction(sheetHolder))
         }
