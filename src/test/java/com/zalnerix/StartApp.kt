@@ -48,11 +48,11 @@ class StartApp {
         println("Activity: ${intent.component!!.className}")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        var controller: ActivityController<out Activity> = Robolectric.buildActivity(cls, intent).setup()
-        show(controller.get())
+        val screens = ArrayDeque<ActivityController<out Activity>>()
+        screens.addLast(follow(Robolectric.buildActivity(cls, intent).setup(), screens))
         for (step in System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             println("== Step: $step")
-            val activity = controller.get()
+            val activity = screens.last().get()
             val done = when {
                 step.startsWith("click:") -> ComposeTree.clickText(activity, step.removePrefix("click:"))
                 step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2)
@@ -61,20 +61,28 @@ class StartApp {
                 else -> false
             }
             if (!done) println("(nothing to $step)")
-            shadowOf(Looper.getMainLooper()).idle()
-            // an activity the step started
-            shadowOf(activity).nextStartedActivity?.let { next ->
-                println("Started: ${next.component?.className}")
-                @Suppress("UNCHECKED_CAST")
-                controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup()
-            }
-            show(controller.get())
+            // a finished activity gives its place back to the one below it
+            if (activity.isFinishing && screens.size > 1) screens.removeLast().destroy()
+            screens.addLast(follow(screens.removeLast(), screens))
         }
     }
 
-    private fun show(activity: Activity) {
+    /** Shows the screen; an activity that this one started takes its place, as it would on a device. */
+    private fun follow(
+        controller: ActivityController<out Activity>,
+        below: ArrayDeque<ActivityController<out Activity>>,
+    ): ActivityController<out Activity> {
         shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(activity).nextStartedActivity?.let { println("Started: ${it.component?.className} ${it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) }}") }
+        show(controller.get())
+        val next = shadowOf(controller.get()).nextStartedActivity ?: return controller
+        println("Started: ${next.component?.className} ${next.extras?.keySet()?.associateWith { next.extras?.get(it) }}")
+        below.addLast(controller)
+        @Suppress("UNCHECKED_CAST")
+        return follow(Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup(), below)
+    }
+
+    private fun show(activity: Activity) {
+        println("Screen: ${activity.javaClass.name}")
         val root = activity.window.decorView
         print(ComposeTree.dump(root))
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
