@@ -50,7 +50,9 @@ class HomeActivityTest {
     @Test
     fun colourBroadcastAfterResumeRecoloursTheShell() {
         val activity = start(Intent(app, HomeActivity::class.java))
-        app.sendBroadcast(Intent("com.Intelinova.TgApp.CHANGE_COLOR_CUSTOM").putExtra("CUSTOM_COLOR", 0xFF2E7D32.toInt()))
+        // the action the shell registered on resume
+        val action = shadowOf(app).registeredReceivers.map { it.intentFilter.getAction(0) }.single { it.endsWith(".CHANGE_COLOR_CUSTOM") }
+        app.sendBroadcast(Intent(action).putExtra("CUSTOM_COLOR", 0xFF2E7D32.toInt()))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Color(0xFF2E7D32), activity.colorState.value)
         assertTrue(activity.colorState.value != Color(0xFF1E6FD9))
