@@ -5,6 +5,7 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -22,7 +23,7 @@ object Z1_2 {
     fun c(confirmValueChange: (ModalBottomSheetValue) -> Boolean, skipHalfExpanded: Boolean, composer: Composer, changed: Int): ModalBottomSheetState =
         composer.call { rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, confirmValueChange, skipHalfExpanded) }
 
-    /** ModalBottomSheetLayout; each bit of [defaults] leaves that argument at the layout's default. */
+    /** ModalBottomSheetLayout; colours come packed as in compiled code, and each bit of [defaults] leaves that argument at the layout's default. */
     @JvmStatic
     fun a(
         sheetContent: Any, modifier: Modifier?, sheetState: ModalBottomSheetState, gesturesEnabled: Boolean, shape: Shape,
@@ -37,9 +38,9 @@ object Z1_2 {
                 sheetGesturesEnabled = defaults and 8 != 0 || gesturesEnabled,
                 sheetShape = shape,
                 sheetElevation = if (defaults and 32 != 0) 16.dp else elevation.dp,
-                sheetBackgroundColor = if (defaults and 64 != 0) Color.White else Color(background),
-                sheetContentColor = if (defaults and 128 != 0) Color.Black else Color(contentColor),
-                scrimColor = if (defaults and 256 != 0) Color.Black.copy(alpha = 0.32f) else Color(scrim),
+                sheetBackgroundColor = if (defaults and 64 != 0) MaterialTheme.colorScheme.surface else Color(background.toULong()),
+                sheetContentColor = if (defaults and 128 != 0) MaterialTheme.colorScheme.onSurface else Color(contentColor.toULong()),
+                scrimColor = if (defaults and 256 != 0) Color.Black.copy(alpha = 0.32f) else Color(scrim.toULong()),
                 content = content.asComposable(),
             )
         }
