@@ -5,9 +5,9 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.common.CommonUtils
-import app.shared.HomeNavGraphBuilder
 import app.ui.booking.BookingScreens
+import app.ui3.AppUtils
+import app.workout.ui.WorkoutActionLambda
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalnerix.home.HomeActivity
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ class HomeScreenContent(private val activity: HomeActivity, private val scope: C
             0 -> {
                 // Logged every time this branch composes, not once per visit.
                 FirebaseAnalytics.getInstance(activity).logEvent("View_HomeScreen", null)
-                CommonUtils.homeScreen(
+                AppUtils.modalSheetHost(
                     null,
                     SheetStateCallback(scope, sheetContent, sheetHolder, 0),
                     null,
@@ -59,7 +59,7 @@ class HomeScreenContent(private val activity: HomeActivity, private val scope: C
                     startRoute,
                     modifier,
                     null,
-                    HomeNavGraphBuilder(activity, scope, sheetContent, sheetHolder, 10),
+                    WorkoutActionLambda(activity, scope, sheetContent, sheetHolder, 10),
                     composer,
                     8, 8
                 )

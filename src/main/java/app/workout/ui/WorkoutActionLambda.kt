@@ -10,6 +10,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
+import app.ui.home.HomeScreenContent
 import broadcast.IntegrationReceiver
 import collection.ObjectVector
 import com.zalnerix.common.entities.api.healthtest.WeightUnitData
@@ -40,7 +41,6 @@ import exerciseform.ExerciseFormDestinations
 import exerciseform.ExerciseFormRoutes
 import exercisekeys.ListKeyLambda
 import homeroutes.HomeRoutes
-import homescreens.HomeContent
 import homescreens.HomeScreens
 import itemkeys.ListItemLambda
 import keys.SeriesKey
@@ -608,7 +608,7 @@ class WorkoutActionLambda(
         when (switchId) {
             10 -> {
                 val activity = capture1 as HomeActivity
-                val homeContent = HomeContent(
+                val homeContent = HomeScreenContent(
                     activity,
                     capture2 as CoroutineScope,
                     capture3 as MutableValue,
