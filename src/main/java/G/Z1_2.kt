@@ -1,6 +1,7 @@
 package G
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.ModalBottomSheetDefaults
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
@@ -37,10 +38,10 @@ object Z1_2 {
                 sheetState = sheetState,
                 sheetGesturesEnabled = defaults and 8 != 0 || gesturesEnabled,
                 sheetShape = shape,
-                sheetElevation = if (defaults and 32 != 0) 16.dp else elevation.dp,
+                sheetElevation = if (defaults and 32 != 0) ModalBottomSheetDefaults.Elevation else elevation.dp,
                 sheetBackgroundColor = if (defaults and 64 != 0) MaterialTheme.colorScheme.surface else Color(background.toULong()),
                 sheetContentColor = if (defaults and 128 != 0) MaterialTheme.colorScheme.onSurface else Color(contentColor.toULong()),
-                scrimColor = if (defaults and 256 != 0) Color.Black.copy(alpha = 0.32f) else Color(scrim.toULong()),
+                scrimColor = if (defaults and 256 != 0) ModalBottomSheetDefaults.scrimColor else Color(scrim.toULong()),
                 content = content.asComposable(),
             )
         }

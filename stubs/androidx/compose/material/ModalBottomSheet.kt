@@ -51,6 +51,12 @@ class ModalBottomSheetState(
     }
 }
 
+/** The layout's default elevation and scrim, also used where a caller leaves them at their defaults. */
+object ModalBottomSheetDefaults {
+    val Elevation: Dp = 16.dp
+    val scrimColor: Color = Color.Black.copy(alpha = 0.32f)
+}
+
 @Composable
 fun rememberModalBottomSheetState(
     initialValue: ModalBottomSheetValue,
@@ -67,10 +73,10 @@ fun ModalBottomSheetLayout(
     sheetState: ModalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden),
     sheetGesturesEnabled: Boolean = true,
     sheetShape: Shape = MaterialTheme.shapes.large,
-    sheetElevation: Dp = 16.dp,
+    sheetElevation: Dp = ModalBottomSheetDefaults.Elevation,
     sheetBackgroundColor: Color = MaterialTheme.colorScheme.surface,
     sheetContentColor: Color = MaterialTheme.colorScheme.onSurface,
-    scrimColor: Color = Color.Black.copy(alpha = 0.32f),
+    scrimColor: Color = ModalBottomSheetDefaults.scrimColor,
     content: @Composable () -> Unit,
 ) {
     val scope = rememberCoroutineScope()
