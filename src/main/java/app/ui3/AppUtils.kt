@@ -10,6 +10,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.core.content.ContextCompat
 import app.compose.call
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
+import androidx.compose.runtime.InternalComposeApi
+import db.AppState
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.context.GlobalContext
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -116,5 +125,100 @@ object AppUtils {
         @JvmStatic
         fun registerReceiverCompat(context: Context, receiver: BroadcastReceiver, filter: IntentFilter) {
             ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        }
+
+        @OptIn(InternalComposeApi::class, KoinInternalApi::class)
+        @JvmStatic
+        fun modalSheetHost(
+            navController: NavHostController?,
+            showModalSheetContent: xg.c_2<Any?, Unit>,
+            context: Context?,
+            viewModel: AppState?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            val composerImpl = composer.startRestartGroup(-769507067)
+            val navControllerDefault = defaults and 1
+            var dirty = if (navControllerDefault != 0) changed or 2 else changed
+            if ((defaults and 2) != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or if (composerImpl.changedInstance(showModalSheetContent)) 32 else 16
+            }
+            val contextDefault = defaults and 4
+            if (contextDefault != 0) {
+                dirty = dirty or 0x80
+            }
+            val viewModelDefault = defaults and 8
+            // Skipping is possible only when navController, context and viewModel are all defaulted (0xd
+            // == 13) and the remaining slots are unchanged.
+            val actualNavController: NavHostController?
+            val actualContext: Context?
+            val actualViewModel: AppState?
+            if ((defaults and 0xd) == 13 &&
+                ((if (viewModelDefault != 0) dirty or 0x400 else dirty) and 0x16db) == 1170 &&
+                composerImpl.skipping
+            ) {
+                composerImpl.skipToGroupEnd()
+                actualNavController = navController
+                actualContext = context
+                actualViewModel = viewModel
+            } else {
+                composerImpl.startDefaults()
+                // When bit 1 of changed is set and the composer reports false, the passed values are kept as
+                // they are and the defaults are not re-resolved.
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
+                    actualNavController = navController
+                    actualContext = context
+                    actualViewModel = viewModel
+                } else {
+                    actualNavController = if (navControllerDefault != 0) {
+                        // An omitted navController gets a new one with no extra navigators.
+                        O1.X_2.e0(arrayOf<Navigator<*>>(), composerImpl)
+                    } else {
+                        navController
+                    }
+                    actualContext = if (contextDefault != 0) composerImpl.consume(LocalContext) else context
+                    if (viewModelDefault != 0) {
+                        // Resolve the view model through Koin for the current ViewModelStoreOwner
+                        composerImpl.startReplaceableGroup(1509148312)
+                        // Throws when no ViewModelStoreOwner is provided or Koin has not been started.
+                        val owner = composerImpl.call { LocalViewModelStoreOwner.current }
+                            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        val koinApplication = GlobalContext.getOrNull()
+                            ?: throw IllegalStateException("KoinApplication has not been started")
+                        val koinScope = koinApplication.scopeRegistry.rootScope
+                        composerImpl.startReplaceableGroup(-3686552)
+                        // Both keys are always null, so keysChanged is always false. The view model is resolved
+                        // when nothing is remembered yet.
+                        val keysChanged = composerImpl.changed(null) or composerImpl.changed(null)
+                        var remembered = composerImpl.rememberedValue()
+                        if (keysChanged || remembered == Composer.Empty) {
+                            // The AppState is obtained from the owner's store through the Koin-backed factory,
+                            // with the root scope from the started Koin application.
+                            remembered = composerImpl.call { koinViewModel<AppState>(viewModelStoreOwner = owner, scope = koinScope) }
+                        }
+                        composerImpl.endReplaceableGroup()
+                        composerImpl.endReplaceableGroup()
+                        actualViewModel = remembered as AppState
+                    } else {
+                        actualViewModel = viewModel
+                    }
+                }
+                composerImpl.endDefaults()
+                l5.d_2.J(
+                    actualNavController, Za.a_2.a.d, null, null,
+                    I8.b_2(actualViewModel, showModalSheetContent, actualContext, 4),
+                    composerImpl, 8, 12
+                )
+            }
+            val restartScope = composerImpl.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateScope { c, _ -> modalSheetHost(
+                    actualNavController, showModalSheetContent, actualContext, actualViewModel, c, changed or 1, defaults
+                ) }
+            }
         }
 }
