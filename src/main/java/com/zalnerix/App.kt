@@ -1,6 +1,7 @@
 package com.zalnerix
 
 import android.app.Application
+import com.zalnerix.home.homeModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -12,6 +13,7 @@ class App : Application() {
         stopKoin()
         startKoin {
             androidContext(this@App)
+            modules(homeModule)
         }
     }
 }

@@ -1,0 +1,4 @@
+package com.zalnerix.common.entities.api
+
+/** The member's regional settings. */
+class RegionalConfigurationDataSettings

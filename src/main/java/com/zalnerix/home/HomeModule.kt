@@ -1,0 +1,15 @@
+package com.zalnerix.home
+
+import app.viewmodel.HomeViewModel
+import db.AppState
+import healthconnect.HealthConnectManager
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/** The home screen's definitions: the app state of its graph, the sections' view model and Health Connect. */
+val homeModule = module {
+    single { HealthConnectManager(androidContext()) }
+    viewModel { AppState(androidContext()) }
+    viewModel { HomeViewModel(get()) }
+}
