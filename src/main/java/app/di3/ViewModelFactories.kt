@@ -7,7 +7,7 @@ import app.repository.Repository
 import app.viewmodels.ViewModelA
 import app.viewmodels.ViewModelB
 import app.viewmodels.ViewModelC
-import app.workout.ui.AppConfig
+import config.AppConfig
 import app.workout.ui.ScopeCoroutine
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

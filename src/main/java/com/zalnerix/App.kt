@@ -1,9 +1,24 @@
 package com.zalnerix
 
+import account.AccountRepository
+import account.AuthRepository
+import account.UserRepository
+import analytics.AnalyticsTracker
 import android.app.Application
+import app.data.AppDataSource
+import app.repository.Repository
+import app.workout.WorkoutResumeRepository
+import config.AppConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import profile.ProfileProvider
+import session.SessionManager
+import session.SessionNotifier
+import session.SessionStorage
+import settings.SettingsRepository
+import workout.WorkoutSeriesParams
 
 /** Starts Koin with the project's modules, each from the moment it compiles (left-out.txt). */
 class App : Application() {
@@ -12,6 +27,29 @@ class App : Application() {
         stopKoin()
         startKoin {
             androidContext(this@App)
+            modules(
+                module(moduleDeclaration = app.di3.AppModule),
+                // app.di2.DiModule.module joins here with the notifications module
+                services,
+            )
         }
+    }
+
+    /** What the modules and the providers resolve and no module registers. */
+    private val services = module {
+        single { AppConfig() }
+        single { AppDataSource() }
+        single { Repository() }
+        single { WorkoutResumeRepository() }
+        single { AnalyticsTracker() }
+        single { SettingsRepository() }
+        single { AccountRepository() }
+        single { AuthRepository() }
+        single { UserRepository() }
+        single { ProfileProvider() }
+        single { SessionManager() }
+        single { SessionNotifier() }
+        single { SessionStorage() }
+        factory { WorkoutSeriesParams() }
     }
 }

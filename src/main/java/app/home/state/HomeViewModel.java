@@ -2,7 +2,7 @@ package app.home.state;
 
 import androidx.lifecycle.ViewModel;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.flow.MutableValueFlow;
 import app.flow.ReadOnlyValueFlow;
 import app.flow.ValueFlows;

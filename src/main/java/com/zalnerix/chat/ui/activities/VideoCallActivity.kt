@@ -4,7 +4,7 @@ import A3.ResultCallback
 import P8.ActivityViewModelFactory
 import P8.VideoCallViewModel
 import X8.BaseSessionActivity
-import Z2.KoinServiceProvider
+import di.providers.KoinServiceProvider
 import android.Manifest
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout

@@ -4,7 +4,7 @@ import Cd.ServicesContent;
 
 import X8.BaseActivity;
 
-import Z2.KoinServiceProvider;
+import di.providers.KoinServiceProvider;
 
 import android.os.Bundle;
 

@@ -1,0 +1,7 @@
+package app.flow
+
+object ValueFlows {
+    /** A new state flow holding [initial]. */
+    @JvmStatic
+    fun create(initial: Any?): MutableValueFlow = MutableValueFlow(initial)
+}

@@ -1,0 +1,7 @@
+package app.viewmodels
+
+import androidx.lifecycle.ViewModel
+import app.workout.ui.ScopeCoroutine
+import config.AppConfig
+
+class ViewModelB(val scope: ScopeCoroutine, val settingsRepository: AppConfig) : ViewModel()

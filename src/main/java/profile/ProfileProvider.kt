@@ -1,0 +1,4 @@
+package profile
+
+/** The member's profile, one per app (registered as a single in App). */
+class ProfileProvider

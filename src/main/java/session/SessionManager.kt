@@ -1,0 +1,4 @@
+package session
+
+/** The member's session, one per app (registered as a single in App). */
+class SessionManager

@@ -1,0 +1,4 @@
+package session
+
+/** Keeps the member's session, one per app (registered as a single in App). */
+class SessionStorage

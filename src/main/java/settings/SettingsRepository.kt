@@ -1,0 +1,4 @@
+package settings
+
+/** The member's settings, one per app (registered as a single in App). */
+class SettingsRepository
