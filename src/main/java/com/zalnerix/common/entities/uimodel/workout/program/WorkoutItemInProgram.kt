@@ -1,0 +1,8 @@
+package com.zalnerix.common.entities.uimodel.workout.program
+
+/** An item of a training program: a sport, an activity or a virtual event. */
+sealed class WorkoutItemInProgram {
+    class SportInProgram : WorkoutItemInProgram()
+    class ActivityInProgram : WorkoutItemInProgram()
+    class VirtualEventInProgram : WorkoutItemInProgram()
+}

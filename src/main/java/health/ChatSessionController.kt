@@ -1,0 +1,4 @@
+package health
+
+/** Controls a chat session. */
+class ChatSessionController

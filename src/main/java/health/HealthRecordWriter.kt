@@ -1,0 +1,4 @@
+package health
+
+/** Writes the member's records to Health Connect. */
+class HealthRecordWriter

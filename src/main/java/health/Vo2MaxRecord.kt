@@ -1,0 +1,4 @@
+package health
+
+/** A Health Connect record type the app reads and writes. */
+class Vo2MaxRecord

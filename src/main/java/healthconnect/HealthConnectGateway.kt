@@ -1,0 +1,4 @@
+package healthconnect
+
+/** The app's way into Health Connect. */
+class HealthConnectGateway

@@ -1,0 +1,4 @@
+package navigation
+
+/** Hosts the navigation effects of the workout screens. */
+class NavEffectHost

@@ -1,0 +1,4 @@
+package repository
+
+/** The exercises of the member's workouts. */
+class ExerciseRepository

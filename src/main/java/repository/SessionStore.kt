@@ -1,0 +1,4 @@
+package repository
+
+/** Keeps the member's workout sessions. */
+class SessionStore

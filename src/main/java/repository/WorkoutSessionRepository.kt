@@ -1,0 +1,4 @@
+package repository
+
+/** The sessions of the workouts in a program. */
+class WorkoutSessionRepository

@@ -1,0 +1,4 @@
+package sync
+
+/** Where workouts are synced from. */
+class WorkoutSyncSource

@@ -1,0 +1,4 @@
+package sync
+
+/** Syncs workouts in the background. */
+class WorkoutSyncWorker

@@ -1,0 +1,4 @@
+package usecase
+
+/** Manages the member's app settings. */
+class SettingsManager

@@ -1,0 +1,4 @@
+package usecase
+
+/** Syncs the member's workouts. */
+class SyncUseCase

@@ -1,0 +1,4 @@
+package usecase
+
+/** Works on the items of a workout. */
+class WorkoutItemUseCase
