@@ -9,6 +9,7 @@ import app.data.AppDataSource
 import app.repository.Repository
 import app.workout.WorkoutResumeRepository
 import config.AppConfig
+import di.providers.providedViewModels
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -31,6 +32,7 @@ class App : Application() {
                 module(moduleDeclaration = app.di3.AppModule),
                 // app.di2.DiModule.module joins here with the notifications module
                 services,
+                providedViewModels,
             )
         }
     }

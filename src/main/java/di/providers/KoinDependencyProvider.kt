@@ -12,7 +12,7 @@ import group.GroupViewModel
 
 import history.HistoryViewModel
 
-import home.HomeViewModel
+import app.home.state.HomeViewModel
 
 import login.LoginViewModel
 

@@ -6,10 +6,15 @@ import account.UserRepository
 import analytics.AnalyticsTracker
 import androidx.test.core.app.ApplicationProvider
 import com.zalnerix.App
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import profile.ProfileProvider
 import session.SessionManager
@@ -39,5 +44,26 @@ class KoinProvidersTest {
         assertTrue(ScopedKoinProvider(component, 0)() is AuthRepository)
         assertTrue(ScopedKoinProvider(component, 1)() is UserRepository)
         assertTrue(ScopedKoinProvider(component, 2)() is AccountRepository)
+    }
+
+    @OptIn(KoinInternalApi::class)
+    @Test
+    fun dependencyProviderResolvesTheViewModelOfEachIndexInTheOwnersStore() {
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        val scope = GlobalContext.get().scopeRegistry.rootScope
+        fun resolve(i: Int) = KoinDependencyProvider(owner, null, scope, i)()
+        val expected = listOf(
+            settings.SettingsViewModel::class, login.LoginViewModel::class, null, booking.BookingViewModel::class,
+            calendar.CalendarViewModel::class, progress.ProgressViewModel::class, exercise.ExerciseViewModel::class,
+            group.GroupViewModel::class, viewmodels.ProgramListViewModel::class, viewmodels.ProgramDetailViewModel::class,
+            viewmodels.WorkoutViewModel::class, viewmodels.WorkoutDetailViewModel::class,
+            viewmodels.WorkoutSummaryViewModel::class, history.HistoryViewModel::class, exercise.ExerciseViewModel::class,
+            viewmodels.WorkoutHistoryViewModel::class,
+        )
+        // index 2, home, is registered by AppModule, which is out of the build for now (left-out.txt)
+        expected.forEachIndexed { i, type -> if (type != null) assertTrue("index $i", type.isInstance(resolve(i))) }
+        assertTrue(resolve(-1) is viewmodels.WorkoutHistoryViewModel)
+        // the owner's store keeps one instance per class
+        assertSame(resolve(6), resolve(14))
     }
 }

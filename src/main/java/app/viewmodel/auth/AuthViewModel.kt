@@ -1,0 +1,5 @@
+package app.viewmodel.auth
+
+import androidx.lifecycle.ViewModel
+
+class AuthViewModel : ViewModel()

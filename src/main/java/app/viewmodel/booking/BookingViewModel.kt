@@ -1,0 +1,5 @@
+package app.viewmodel.booking
+
+import androidx.lifecycle.ViewModel
+
+class BookingViewModel : ViewModel()

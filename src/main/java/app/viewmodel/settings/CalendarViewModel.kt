@@ -1,0 +1,5 @@
+package app.viewmodel.settings
+
+import androidx.lifecycle.ViewModel
+
+class CalendarViewModel : ViewModel()

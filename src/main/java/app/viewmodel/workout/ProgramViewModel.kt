@@ -1,0 +1,5 @@
+package app.viewmodel.workout
+
+import androidx.lifecycle.ViewModel
+
+class ProgramViewModel : ViewModel()

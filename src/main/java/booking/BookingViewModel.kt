@@ -1,0 +1,5 @@
+package booking
+
+import androidx.lifecycle.ViewModel
+
+class BookingViewModel : ViewModel()

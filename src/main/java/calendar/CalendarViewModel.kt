@@ -1,0 +1,5 @@
+package calendar
+
+import androidx.lifecycle.ViewModel
+
+class CalendarViewModel : ViewModel()

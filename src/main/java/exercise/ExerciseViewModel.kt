@@ -1,0 +1,5 @@
+package exercise
+
+import androidx.lifecycle.ViewModel
+
+class ExerciseViewModel : ViewModel()

@@ -1,0 +1,5 @@
+package group
+
+import androidx.lifecycle.ViewModel
+
+class GroupViewModel : ViewModel()

@@ -1,0 +1,5 @@
+package login
+
+import androidx.lifecycle.ViewModel
+
+class LoginViewModel : ViewModel()

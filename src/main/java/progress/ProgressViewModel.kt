@@ -1,0 +1,5 @@
+package progress
+
+import androidx.lifecycle.ViewModel
+
+class ProgressViewModel : ViewModel()
