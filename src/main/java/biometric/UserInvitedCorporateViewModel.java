@@ -57,4 +57,8 @@ public final class UserInvitedCorporateViewModel extends ViewModel {
         viewModel.state.setValue(new UserInvitedCorporateState(viewModel.users, newLoading, newError));
     }
 
+    /** Publishes the current list with [loading], no error (DispatchLambda 21 before its load). */
+    public final void updateState(boolean loading) {
+        isUserInvited$updateState(this, loading, false, 2);
+    }
 }

@@ -1,4 +1,11 @@
 package session
 
 /** Keeps the member's session, one per app (registered as a single in App). */
-class SessionStorage
+class SessionStorage {
+    /** The centre's colours. */
+    val theme = Theme()
+
+    class Theme {
+        var primaryColor = 0
+    }
+}

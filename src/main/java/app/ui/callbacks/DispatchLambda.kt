@@ -13,7 +13,7 @@ import Gb.OverviewLoad
 import Gb.OverviewViewModel
 
 import Id.UserInvitedCorporateLoad
-import Id.UserInvitedCorporateViewModel
+import biometric.UserInvitedCorporateViewModel
 
 import Lc.PhoneInputFragment
 
@@ -151,7 +151,7 @@ class DispatchLambda(
                         val this_ = target as ListScreenViewModel
                         // The loading state is published before the load starts, so observers see
                         // loading first.
-                        this_.uiState.k(ListScreenState(true))
+                        this_.uiState.value = ListScreenState(true)
                         AppUtils.asyncWithStart(FragmentViewModels.scopeOf(this_), null, null, ListScreenLoad(this_, null), 3)
                     }
 
@@ -174,7 +174,7 @@ class DispatchLambda(
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> {
                         val this_ = target as IcebreakerViewModel
-                        this_.uiState.k(IcebreakerState(true, 254))
+                        this_.uiState.value = IcebreakerState(true)
                         AppUtils.asyncWithStart(FragmentViewModels.scopeOf(this_), null, null, IcebreakerLoad(this_, null), 3)
                     }
 
@@ -214,7 +214,7 @@ class DispatchLambda(
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> {
                         val this_ = target as ClassDetailViewModel
-                        this_.uiState.k(ClassDetailState(isLoading = true))
+                        this_.uiState.value = ClassDetailState(isLoading = true)
                         AppUtils.asyncWithStart(FragmentViewModels.scopeOf(this_), null, null, ClassDetailLoad(this_, null), 3)
                     }
 
@@ -335,9 +335,9 @@ class DispatchLambda(
                 // The toggle value is ignored here. INDUCTION is chosen only when onboarding is
                 // active and not yet answered; every other combination goes to HOME.
                 if (!answeredOnBoarding && appConfig.onBoardingState.isActiveOnBoarding) {
-                    destination.i(LoginDestination.INDUCTION)
+                    destination.value = LoginDestination.INDUCTION
                 } else {
-                    destination.i(LoginDestination.HOME)
+                    destination.value = LoginDestination.HOME
                 }
             }
 
@@ -375,7 +375,7 @@ class DispatchLambda(
                     resultData.closeAction = listener1
                     val fragment = ResultDialogFragment()
                     fragment.resultData = resultData
-                    fragment.show(this_.I(), "RESULT_UPDATE_PASSWORD")
+                    fragment.show(this_.parentFragmentManager, "RESULT_UPDATE_PASSWORD")
                     return
                 }
                 val resultData = ResultData()
@@ -388,7 +388,7 @@ class DispatchLambda(
                 resultData.level = LevelResultScreen.ERROR
                 val fragment = ResultDialogFragment()
                 fragment.resultData = resultData
-                fragment.show(this_.I(), "RESULT_UPDATE_PASSWORD")
+                fragment.show(this_.parentFragmentManager, "RESULT_UPDATE_PASSWORD")
             }
         }
     }
@@ -546,7 +546,7 @@ class DispatchLambda(
                 // starts.
                 if (data != null && !data.isBlank()) {
                     val this_ = target as QrResultViewModel
-                    this_.uiState.k(QrResultState(isLoading = true))
+                    this_.uiState.value = QrResultState(isLoading = true)
                     AppUtils.asyncWithStart(
                         FragmentViewModels.scopeOf(this_),
                         null,
@@ -641,7 +641,7 @@ class DispatchLambda(
                 resultData.closeAction = action
                 val fragment = ResultDialogFragment()
                 fragment.resultData = resultData
-                fragment.show(this_.I(), "TRY_AGAIN_DIALOG")
+                fragment.show(this_.parentFragmentManager, "TRY_AGAIN_DIALOG")
             }
 
             else -> {

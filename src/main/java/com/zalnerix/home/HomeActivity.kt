@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import app.compose.asComposable
+import app.ui.callbacks.DispatchLambda
 import app.ui.home.HomeActivityContent
 import app.ui.home.HomeViewModel
 
@@ -31,7 +32,7 @@ class HomeActivity : ComponentActivity() {
     companion object {
         @JvmStatic
         fun navigateTo(activity: HomeActivity, destination: String) {
-            activity.navController.navigate(destination)
+            activity.navController.navigate(destination) { DispatchLambda(4, activity).invoke(this) }
         }
     }
 }

@@ -6,14 +6,18 @@ import X8.BaseActivity;
 
 import di.providers.KoinServiceProvider;
 
+import session.SessionManager;
+import session.SessionNotifier;
+import session.SessionStorage;
+
 import android.os.Bundle;
 
 import b.ComponentActivityKt;
 
-import i5.LazyKt;
+import kotlin.LazyKt;
 
-import lg.Lazy;
-import lg.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import V.ComposableLambda;
 
@@ -39,5 +43,18 @@ public final class ServicesActivity extends BaseActivity {
         super.onCreate(bundle);
         // The UI is supplied only through setContent, with no layout inflation.
         ComponentActivityKt.setContent(this, new ComposableLambda(new ServicesContent(this, 1), true, -1335181436));
+    }
+
+    // DispatchLambda 20 reads the three values under these names.
+    public final SessionManager getUserSession() {
+        return (SessionManager) this.firstLazy.getValue();
+    }
+
+    public final SessionNotifier getCenterInfo() {
+        return (SessionNotifier) this.secondLazy.getValue();
+    }
+
+    public final SessionStorage getAppConfig() {
+        return (SessionStorage) this.thirdLazy.getValue();
     }
 }

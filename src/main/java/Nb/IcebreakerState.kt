@@ -1,0 +1,4 @@
+package Nb
+
+/** What the icebreaker screen shows: loading or not. */
+data class IcebreakerState(val isLoading: Boolean = false)

@@ -1,0 +1,4 @@
+package collections
+
+/** The shared empty list. */
+object EmptyItemList : List<Any?> by emptyList()

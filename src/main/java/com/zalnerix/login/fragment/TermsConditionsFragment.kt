@@ -1,0 +1,11 @@
+package com.zalnerix.login.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+
+/** The terms of the login flow; accepting them navigates on (DispatchLambda 10). */
+class TermsConditionsFragment : Fragment() {
+    val navController: NavController
+        get() = Navigation.findNavController(requireView())
+}

@@ -1,0 +1,4 @@
+package data
+
+/** The member's settings that the settings view models read. */
+class AppConfig

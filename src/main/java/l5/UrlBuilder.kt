@@ -1,0 +1,12 @@
+package l5
+
+import android.content.Context
+import android.net.Uri
+import com.zalnerix.R
+
+/** The member's web pages: the centre's web base address for a tenant and a user. */
+object UrlBuilder {
+    @JvmStatic
+    fun baseUrl(idTenant: Int, context: Context, userName: String): String =
+        context.getString(R.string.web_base_url) + "?idTenant=" + idTenant + "&userName=" + Uri.encode(userName)
+}

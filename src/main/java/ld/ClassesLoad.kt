@@ -1,0 +1,26 @@
+package ld
+
+import android.os.CountDownTimer
+import app.ui3.AppUtils
+import i1.FragmentViewModels
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** Loads the classes into [viewModel] and starts the timer that reloads them (DispatchLambda 18). */
+class ClassesLoad(val viewModel: ClassesViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.updateState(false)
+        viewModel.countDownTimer?.cancel()
+        viewModel.countDownTimer = object : CountDownTimer(RELOAD_MILLIS, RELOAD_MILLIS) {
+            override fun onTick(millisUntilFinished: Long) {}
+
+            override fun onFinish() {
+                AppUtils.asyncWithStart(FragmentViewModels.scopeOf(viewModel), null, null, ClassesLoad(viewModel, null), 3)
+            }
+        }.start()
+    }
+
+    private companion object {
+        const val RELOAD_MILLIS = 60_000L
+    }
+}

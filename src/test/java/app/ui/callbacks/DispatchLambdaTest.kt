@@ -1,0 +1,149 @@
+package app.ui.callbacks
+
+import android.app.Activity
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import androidx.navigation.navOptions
+import androidx.test.core.app.ApplicationProvider
+import biometric.UserInvitedCorporateState
+import biometric.UserInvitedCorporateViewModel
+import Nc.LoginDestination
+import com.journeyapps.barcodescanner.ScanIntentResult
+import com.zalnerix.common.entities.uimodel.services.BookWebDestination
+import com.zalnerix.common.ui.activities.WebViewActivity
+import com.zalnerix.home.HomeActivity
+import com.zalnerix.login.fragment.ConfigVerifyAccess2faFragment
+import com.zalnerix.services.ui.activities.ServicesActivity
+import corporate.CorporateRepository
+import data.AppConfig
+import ld.ClassesViewModel
+import ld.QrResultState
+import ld.QrResultViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import session.SessionManager
+import session.SessionNotifier
+
+@RunWith(RobolectricTestRunner::class)
+class DispatchLambdaTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private fun homeWithGraph(): HomeActivity {
+        val home = HomeActivity()
+        home.navController = NavHostController(app).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            graph = createGraph(startDestination = "today") {
+                composable("today") {}
+                composable("plans") {}
+                composable("profile") {}
+            }
+        }
+        return home
+    }
+
+    @Test
+    fun bottomNavigationPopsToTheStartSingleTopAndRestoresState() {
+        val home = homeWithGraph()
+        val options = navOptions { DispatchLambda(4, home).invoke(this) }
+        assertEquals(home.navController.graph.findNode("today")!!.id, options.popUpToId)
+        assertFalse(options.isPopUpToInclusive())
+        assertTrue(options.shouldPopUpToSaveState())
+        assertTrue(options.shouldLaunchSingleTop())
+        assertTrue(options.shouldRestoreState())
+
+        // the home's section navigation goes through it: one copy of each section above the start
+        HomeActivity.navigateTo(home, "plans")
+        HomeActivity.navigateTo(home, "profile")
+        HomeActivity.navigateTo(home, "profile")
+        val routes = home.navController.currentBackStack.value.mapNotNull { it.destination.route }
+        assertEquals(listOf("today", "profile"), routes)
+    }
+
+    @Test
+    fun resumeLoadsTheClassesAndPauseStopsTheirTimer() {
+        val viewModel = ClassesViewModel()
+        DispatchLambda(18, viewModel).invoke(Lifecycle.Event.ON_RESUME)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(viewModel.isLoading.value)
+        assertNotNull(viewModel.countDownTimer)
+
+        DispatchLambda(18, viewModel).invoke(Lifecycle.Event.ON_PAUSE)
+        assertNull(viewModel.countDownTimer)
+        // other events load nothing
+        DispatchLambda(18, viewModel).invoke(Lifecycle.Event.ON_START)
+        assertNull(viewModel.countDownTimer)
+    }
+
+    @Test
+    fun resumeLoadsTheCompanyInvitations() {
+        val viewModel = UserInvitedCorporateViewModel(AppConfig(), CorporateRepository())
+        DispatchLambda(21, viewModel).invoke(Lifecycle.Event.ON_RESUME)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(UserInvitedCorporateState(emptyList<Any?>(), false, false), viewModel.stateFlow.value)
+    }
+
+    @Test
+    fun twoFactorGoesToInductionOnlyWhileOnboardingIsOpen() {
+        val fragment = ConfigVerifyAccess2faFragment()
+        val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
+        val config = fragment.viewModel.appConfig
+        config.onBoardingState = config.onBoardingState.copy(isActiveOnBoarding = true)
+        DispatchLambda(8, fragment).invoke(true)
+        assertEquals(LoginDestination.INDUCTION, fragment.viewModel.destination.value)
+        config.onBoardingState = config.onBoardingState.copy(isAnsweredOnBoarding = true)
+        DispatchLambda(8, fragment).invoke(false)
+        assertEquals(LoginDestination.HOME, fragment.viewModel.destination.value)
+    }
+
+    private fun scan(contents: String) =
+        ScanIntentResult.parseActivityResult(Activity.RESULT_OK, android.content.Intent().putExtra("SCAN_RESULT", contents))
+
+    @Test
+    fun aBlankScanIsIgnoredAndAReadOneIsProcessed() {
+        val viewModel = QrResultViewModel()
+        DispatchLambda(16, viewModel).invoke(scan("  "))
+        assertEquals(QrResultState(), viewModel.uiState.value)
+        DispatchLambda(16, viewModel).invoke(scan("GYM-42"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(QrResultState(isLoading = false, code = "GYM-42"), viewModel.uiState.value)
+    }
+
+    @Test
+    fun aSubscriptionOpensItsWebPageWithTheServiceId() {
+        val koin = GlobalContext.get()
+        koin.get<SessionManager>().user.userName = "ana"
+        koin.get<SessionNotifier>().centerId = "12"
+        val activity = Robolectric.buildActivity(ServicesActivity::class.java).setup().get()
+        DispatchLambda(20, activity).invoke(BookWebDestination.ShowSubscription(42))
+        val web = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        val url = web.getStringExtra("URL_CUSTOM")!!
+        assertTrue(url, url.contains("idTenant=12") && url.contains("userName=ana") && url.endsWith("&idTask=42"))
+
+        DispatchLambda(20, activity).invoke(BookWebDestination.ShowCreditsPack)
+        assertFalse(shadowOf(activity).nextStartedActivity.getStringExtra("URL_CUSTOM")!!.contains("idTask"))
+    }
+
+    @Test
+    fun pickedExercisesGoBackAsTheResult() {
+        val activity = Robolectric.buildActivity(com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity::class.java).setup().get()
+        DispatchLambda(99, activity).invoke(listOf(android.os.Bundle()))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(1, shadowOf(activity).resultIntent.getParcelableArrayListExtra<android.os.Bundle>("ADD_EXERCISES_KEY")!!.size)
+        assertTrue(activity.isFinishing)
+    }
+}
