@@ -39,7 +39,7 @@ public final class ScanLauncher(public val launcher: m_2, public val label: Int)
                 extras.put("SCAN_TYPE", 2)
                 // All extras and formats are in place before the options are handed to the
                 // launcher.
-                launcher.a(options)
+                launcher.launch(options)
             }
             else -> {
                 val options = s_2()
@@ -49,7 +49,7 @@ public final class ScanLauncher(public val launcher: m_2, public val label: Int)
                 extras.put("BARCODE_IMAGE_ENABLED", enabled)
                 options.a()
                 options.b = Arrays.asList("QR_CODE")
-                launcher.a(options)
+                launcher.launch(options)
             }
         }
     }
