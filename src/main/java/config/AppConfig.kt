@@ -1,4 +1,6 @@
 package config
 
+import customapp.CustomAppRepository
+
 /** The app's settings, one per app (registered as a single in App). */
-class AppConfig
+class AppConfig(@JvmField val customAppRepository: CustomAppRepository)

@@ -10,6 +10,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.core.content.ContextCompat
 import app.compose.call
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -123,4 +129,13 @@ object AppUtils {
         fun checkParameterNotNull(value: Any?, name: String) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
         }
+
+        /** asyncWithStart as its callers write it, defaults spelled out (null context and start, mask): launches [block] in [scope]. */
+        @JvmStatic
+        fun asyncWithStart(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+            scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+
+        /** Two nulls are equal; otherwise [first]'s equals decides. */
+        @JvmStatic
+        fun equalsNullSafe(first: Any?, second: Any?): Boolean = first == second
 }

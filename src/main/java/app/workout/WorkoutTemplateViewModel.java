@@ -13,7 +13,7 @@ import config.AppConfig;
 
 import customapp.CustomAppRepository;
 
-import flow.ReadOnlyValueFlow;
+import app.flow.ReadOnlyValueFlow;
 
 import app.ui3.AppUtils;
 

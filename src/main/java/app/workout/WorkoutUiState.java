@@ -8,7 +8,7 @@ import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate;
 
 import common.PermissionRequest;
 
-import hashing.HashCodes;
+import layout.SpacerLayout;
 
 import app.ui3.AppUtils;
 
@@ -79,7 +79,7 @@ public final class WorkoutUiState {
         // Fields are folded with multiplier 31 in constructor order, with null counting as 0.
         // Example: loading false gives 1237 * 31 = 38347.
         int loadingHash = Boolean.hashCode(this.loading) * 31;
-        int hash = HashCodes.hashBoolean(this.saveError, loadingHash, 31);
+        int hash = SpacerLayout.combineHash(this.saveError, loadingHash, 31);
         PermissionRequest permissionRequest = this.permissions;
         int permissionsHash = (hash + (permissionRequest == null ? 0 : permissionRequest.hashCode())) * 31;
         Uri uri = this.imageUri;

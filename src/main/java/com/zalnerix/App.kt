@@ -9,6 +9,7 @@ import app.data.AppDataSource
 import app.repository.Repository
 import app.workout.WorkoutResumeRepository
 import config.AppConfig
+import customapp.CustomAppRepository
 import di.providers.providedViewModels
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -39,7 +40,8 @@ class App : Application() {
 
     /** What the modules and the providers resolve and no module registers. */
     private val services = module {
-        single { AppConfig() }
+        single { CustomAppRepository() }
+        single { AppConfig(get()) }
         single { AppDataSource() }
         single { Repository() }
         single { WorkoutResumeRepository() }

@@ -1,6 +1,6 @@
 package workout.edit;
 
-import settings.AppConfig;
+import config.AppConfig;
 
 import customapp.CustomAppRepository;
 

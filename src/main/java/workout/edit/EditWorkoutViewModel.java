@@ -1,13 +1,13 @@
 package workout.edit;
 
-import settings.AppConfig;
+import config.AppConfig;
 
-import flow.MutableStateFlow;
-import flow.MutableStateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.flow.ValueFlows;
 
 import android.net.Uri;
 
-import workouts.ProgramSource;
+import repository.ProgramSource;
 
 import app.ui3.AppUtils;
 
@@ -40,8 +40,8 @@ public final class EditWorkoutViewModel extends BaseEditWorkoutViewModel {
         this.workoutRepository = adduser;
 
         // A mask of 7 forces all three event flags to false.
-        this.eventsFlow = MutableStateFlowKt.create(new EditWorkoutEvents(false, false, false, 7));
-        this.stateFlow = MutableStateFlowKt.create(new EditWorkoutState());
+        this.eventsFlow = ValueFlows.create(new EditWorkoutEvents(false, false, false, 7));
+        this.stateFlow = ValueFlows.create(new EditWorkoutState());
 
         // The title starts empty so the state's non-null name holds before any data arrives.
         this.title = "";
