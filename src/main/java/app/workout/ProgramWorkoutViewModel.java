@@ -9,9 +9,9 @@ import common.PermissionRequest;
 
 import config.AppConfig;
 
-import flow.MutableValueFlow;
-import flow.ReadOnlyValueFlow;
-import flow.ValueFlows;
+import app.flow.MutableValueFlow;
+import app.flow.ReadOnlyValueFlow;
+import app.flow.ValueFlows;
 
 import repository.WorkoutSessionRepository;
 
