@@ -117,4 +117,16 @@ object AppUtils {
         fun registerReceiverCompat(context: Context, receiver: BroadcastReceiver, filter: IntentFilter) {
             ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
+
+        /** Kotlin's check of a non-null parameter, as the compiler writes it for Java callers. */
+        @JvmStatic
+        fun checkParameterNotNull(value: Any?, name: String) {
+            if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
+        }
+
+        /** Kotlin's check that a platform call's result is not null. */
+        @JvmStatic
+        fun checkExpressionNotNull(value: Any?, expression: String) {
+            if (value == null) throw NullPointerException("$expression must not be null")
+        }
 }

@@ -1,6 +1,6 @@
 package app.rx.functions;
 
-import app.rx.core.Scheduler;
+import io.reactivex.Scheduler;
 import app.rx.schedulers.DefaultSchedulerHolder;
 import app.rx.schedulers.PrimarySchedulerHolder;
 import app.rx.schedulers.SecondarySchedulerHolder;

@@ -2,8 +2,8 @@ package app.ui.paint;
 
 import android.graphics.PathMeasure;
 import androidx.compose.ui.graphics.a_2;
-import graphics.AndroidPathMeasure;
-import graphics.Path;
+import androidx.compose.ui.graphics.AndroidPathMeasure;
+import androidx.compose.ui.graphics.Path;
 
 /**
  * Each instance owns its own two paths and measure, shared with no other instance.

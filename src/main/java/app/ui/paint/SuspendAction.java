@@ -1,18 +1,18 @@
 package app.ui.paint;
 
 import androidx.health.platform.client.proto.s0_2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import data.Item;
-import flow.FlowCollector;
-import functions.Function3;
-import intrinsics.CoroutineState;
-import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import results.ResultChecks;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /// One suspend lambda class serving several call sites; {@code kind} selects which body runs.
-public final class SuspendAction extends SuspendLambda implements Function3 {
+public final class SuspendAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -94,21 +94,21 @@ public final class SuspendAction extends SuspendLambda implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(result);
                     ((ActionHolder) target).action.invoke();
                     return unit;
                 }
             case 1:
                 {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(result);
                     s0_2.z(target);
                     return unit;
                 }
             default:
                 {
-                    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(result);
                     ((Item) target).getClass();
                     return unit;

@@ -1,0 +1,8 @@
+package app.lambdas;
+
+/**
+ * One of RxJava's shared function constants (Functions), under the app's name; nothing calls
+ * into it here.
+ */
+public final class SetFactory {
+}
