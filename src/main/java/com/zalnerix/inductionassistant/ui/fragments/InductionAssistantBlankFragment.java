@@ -1,5 +1,6 @@
 package com.zalnerix.inductionassistant.ui.fragments;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import app.ui3.AppUtils;
 public final class InductionAssistantBlankFragment extends Fragment {
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppUtils.checkParameterNotNull(inflater, "inflater");
         // attachToRoot is false, so container only supplies layout params and the view is returned
         // unattached.

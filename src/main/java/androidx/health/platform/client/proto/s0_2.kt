@@ -1,0 +1,26 @@
+package androidx.health.platform.client.proto
+
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+
+/** Library calls under their obfuscated name. */
+object s0_2 {
+    /** Koin: adds [definition] to [module] as a factory, as Module.factory does. */
+    @OptIn(KoinInternalApi::class)
+    @JvmStatic
+    fun x(definition: BeanDefinition<Any>, module: Module) {
+        module.indexPrimaryType(FactoryInstanceFactory(definition))
+    }
+
+    /** Kotlin's checkNotNull: throws NullPointerException when [value] is null. */
+    @JvmStatic
+    fun z(value: Any?) {
+        if (value == null) throw NullPointerException()
+    }
+
+    /** String concatenation, as R8 outlined it. */
+    @JvmStatic
+    fun h(text: String, value: Any?): String = text + value
+}
