@@ -138,4 +138,10 @@ object AppUtils {
         /** Two nulls are equal; otherwise [first]'s equals decides. */
         @JvmStatic
         fun equalsNullSafe(first: Any?, second: Any?): Boolean = first == second
+
+        /** Kotlin's check that a platform call's result is not null. */
+        @JvmStatic
+        fun checkExpressionNotNull(value: Any?, expression: String) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
+        }
 }

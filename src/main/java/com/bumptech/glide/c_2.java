@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import io.ktor.utils.io.core.internal.NumbersKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
@@ -14,7 +16,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin-android calls under their obfuscated name.
+ * Koin-android and ktor-io calls under their obfuscated name.
  */
 public final class c_2 {
     /**
@@ -27,5 +29,10 @@ public final class c_2 {
                 : CreationExtras.Empty.INSTANCE;
         Function0<ParametersHolder> definition = parameters == null ? null : () -> (ParametersHolder) parameters.invoke();
         return GetViewModelKt.resolveViewModel(clazz, owner.getViewModelStore(), key, extras, qualifier, scope, definition);
+    }
+
+    /** failLongToIntConversion: always throws, naming the value that does not fit an int. */
+    public static void X(long value, String name) {
+        NumbersKt.failLongToIntConversion(value, name);
     }
 }
