@@ -117,4 +117,10 @@ object AppUtils {
         fun registerReceiverCompat(context: Context, receiver: BroadcastReceiver, filter: IntentFilter) {
             ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
+
+        /** Kotlin's check of a non-null parameter, for the Java callers: a null [value] throws. */
+        @JvmStatic
+        fun checkParameterNotNull(value: Any?, name: String) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
+        }
 }

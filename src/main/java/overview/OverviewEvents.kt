@@ -1,0 +1,8 @@
+package overview
+
+/** The overview screen was opened, refreshed or closed. */
+object OverviewOpened
+
+object OverviewRefreshed
+
+object OverviewClosed
