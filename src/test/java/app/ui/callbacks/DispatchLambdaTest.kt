@@ -23,6 +23,17 @@ import data.AppConfig
 import ld.ClassesViewModel
 import ld.QrResultState
 import ld.QrResultViewModel
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
+import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
+import com.zalnerix.profile.ui.activities.AppFitSyncActivity
+import com.zalnerix.profile.ui.fragments.AppFitFragment
+import com.zalnerix.settings.ui.DataAccessSettingsFragment
+import com.zalnerix.shop.ui.fragments.CategoriesShopFragment
+import na.ResultDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -144,6 +155,60 @@ class DispatchLambdaTest {
         DispatchLambda(99, activity).invoke(listOf(android.os.Bundle()))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(1, shadowOf(activity).resultIntent.getParcelableArrayListExtra<android.os.Bundle>("ADD_EXERCISES_KEY")!!.size)
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun <F : Fragment> attach(fragment: F): F {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun dialog(fragment: Fragment, tag: String): ResultDialogFragment? {
+        fragment.parentFragmentManager.executePendingTransactions()
+        return fragment.parentFragmentManager.findFragmentByTag(tag) as ResultDialogFragment?
+    }
+
+    @Test
+    fun aShopPageErrorOffersARetryAndNoErrorShowsNothing() {
+        val shop = attach(CategoriesShopFragment())
+        var retried = 0
+        shop.retry = { retried++ }
+        val fine = LoadStates(LoadState.NotLoading(false), LoadState.NotLoading(false), LoadState.NotLoading(false))
+        DispatchLambda(25, shop).invoke(CombinedLoadStates(fine.refresh, fine.prepend, fine.append, fine, null))
+        assertNull(dialog(shop, "TRY_AGAIN_DIALOG"))
+
+        val failed = LoadState.Error(RuntimeException("offline"))
+        DispatchLambda(25, shop).invoke(CombinedLoadStates(fine.refresh, fine.prepend, failed, fine, null))
+        val data = dialog(shop, "TRY_AGAIN_DIALOG")!!.resultData!!
+        assertEquals(LevelResultScreen.ERROR, data.level)
+        assertEquals("The shop could not be loaded.", data.text1)
+        data.listener1!!.invoke()
+        assertEquals(1, retried)
+    }
+
+    @Test
+    fun aDataAccessResultShowsSuccessWithItsCloseActionOrAnError() {
+        val settings = attach(DataAccessSettingsFragment())
+        DispatchLambda(23, settings).invoke(true)
+        val success = dialog(settings, "RESULT_UPDATE_PASSWORD")!!.resultData!!
+        assertEquals(LevelResultScreen.SUCCESS, success.level)
+        assertTrue(success.closeAction === success.listener1)
+        assertEquals(android.view.View.GONE, settings.binding.progress.visibility)
+
+        dialog(settings, "RESULT_UPDATE_PASSWORD")!!.dismissNow()
+        DispatchLambda(23, settings).invoke(false)
+        val error = dialog(settings, "RESULT_UPDATE_PASSWORD")!!.resultData!!
+        assertEquals(LevelResultScreen.ERROR, error.level)
+        assertNull(error.listener1)
+    }
+
+    @Test
+    fun theAppFitScreenGetsItsButtonsFromItsActivity() {
+        val activity = Robolectric.buildActivity(AppFitSyncActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as AppFitFragment
+        fragment.onPrimaryAction!!.invoke()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
     }
 }
