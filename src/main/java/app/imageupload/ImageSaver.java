@@ -15,9 +15,9 @@ import com.zalnerix.common.entities.api.profile.SaveBase64Request;
 
 import suspension.SuspendMarker;
 
-import urls.UrlBuilder;
+import utils.UrlBuilder;
 
-import utils.ErrorReporter;
+import common.ErrorReporter;
 
 import retrofit2.Response;
 
@@ -44,7 +44,7 @@ public final class ImageSaver {
         String lastPathSegment = imageUri.getLastPathSegment();
         if (lastPathSegment != null) {
             // Endpoint built from two string resources.
-            String url = CallbackFactory.concat(UrlBuilder.baseUrl(context, 2131953755), context.getString(2131952027));
+            String url = CallbackFactory.concat(UrlBuilder.getBaseUrl(context, 2131953755), context.getString(2131952027));
             // Only the last path segment is passed to the encoder.
             String encoded = ErrorReporter.toBase64(context, lastPathSegment);
             SaveBase64Request request = new SaveBase64Request(encoded);

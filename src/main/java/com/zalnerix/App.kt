@@ -1,6 +1,9 @@
 package com.zalnerix
 
 import android.app.Application
+import api.ApiModule
+import com.zalnerix.diary.DiaryModule
+import icebreaker.IcebreakerModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -12,6 +15,7 @@ class App : Application() {
         stopKoin()
         startKoin {
             androidContext(this@App)
+            modules(ApiModule.module, IcebreakerModule.module, DiaryModule.module)
         }
     }
 }

@@ -1,11 +1,15 @@
 package com.zalnerix.icebreaker
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.BackendStandIn
 import com.zalnerix.ComposeTree
 import com.zalnerix.icebreaker.activities.ConfigSettingsIcebreakerActivity
 import com.zalnerix.icebreaker.activities.InitIcebreakerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +18,19 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class IcebreakerTest {
+    @Before
+    fun startBackend() = BackendStandIn.start()
+
+    /** Lets the main thread run until [done], while the backend answers on its own threads. */
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
     @Test
     fun startScreenLeadsToTheSettings() {
         val activity = Robolectric.buildActivity(InitIcebreakerActivity::class.java).setup().get()
@@ -21,5 +38,21 @@ class IcebreakerTest {
         assertTrue(ComposeTree.texts(activity).contains("Icebreaker"))
         assertTrue(ComposeTree.clickText(activity, "Set up my profile"))
         assertEquals(ConfigSettingsIcebreakerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun settingsSavedOnTheServerAreThereOnTheNextVisit() {
+        val activity = Robolectric.buildActivity(ConfigSettingsIcebreakerActivity::class.java).setup().get()
+        awaitMain { ComposeTree.texts(activity).contains("Show my profile to other members") }
+        assertTrue(ComposeTree.typeInto(activity, "About me", "Early swimmer"))
+        assertTrue(ComposeTree.clickText(activity, "Save"))
+        awaitMain { ComposeTree.texts(activity).contains("Settings saved") }
+        activity.finish()
+        val again = Robolectric.buildActivity(ConfigSettingsIcebreakerActivity::class.java).setup().get()
+        // the text field shows what the server kept
+        awaitMain {
+            ComposeTree.roots(again.window.decorView).flatMap { ComposeTree.nodes(it) }
+                .any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Early swimmer" }
+        }
     }
 }

@@ -1,0 +1,18 @@
+package common
+
+import android.content.Context
+import android.os.Environment
+import android.util.Base64
+import java.io.File
+
+/** File helpers of the app's photos. */
+object ErrorReporter {
+    /** Where the app keeps the photos it takes. */
+    @JvmStatic
+    fun getPhotoDirectory(context: Context): File = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+
+    /** The photo [name] of the photo directory as base64 text (Base64.DEFAULT). */
+    @JvmStatic
+    fun toBase64(context: Context, name: String): String =
+        Base64.encodeToString(File(getPhotoDirectory(context), name).readBytes(), Base64.DEFAULT)
+}
