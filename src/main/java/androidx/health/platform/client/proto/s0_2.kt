@@ -23,4 +23,8 @@ object s0_2 {
     /** String concatenation, as R8 outlined it. */
     @JvmStatic
     fun h(text: String, value: Any?): String = text + value
+
+    /** A data class's toString ending, as R8 outlined it: [value], then [end]. */
+    @JvmStatic
+    fun m(builder: StringBuilder, value: Boolean, end: String): String = builder.append(value).append(end).toString()
 }
