@@ -5,12 +5,15 @@ import account.AuthRepository
 import account.UserRepository
 import analytics.AnalyticsTracker
 import android.app.Application
+import api.ApiModule
 import app.data.AppDataSource
 import app.repository.Repository
 import app.workout.WorkoutResumeRepository
+import com.zalnerix.diary.DiaryModule
 import config.AppConfig
 import customapp.CustomAppRepository
 import di.providers.providedViewModels
+import icebreaker.IcebreakerModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -34,6 +37,9 @@ class App : Application() {
                 // app.di2.DiModule.module joins here with the notifications module
                 services,
                 providedViewModels,
+                ApiModule.module,
+                IcebreakerModule.module,
+                DiaryModule.module,
             )
         }
     }
