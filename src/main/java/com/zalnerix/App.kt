@@ -34,6 +34,7 @@ class App : Application() {
                 // app.di2.DiModule.module joins here with the notifications module
                 services,
                 providedViewModels,
+                com.zalnerix.health.healthModule,
             )
         }
     }

@@ -3,10 +3,17 @@ package com.bumptech.glide
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
+import android.view.View
+import android.view.ViewGroup
 
 /** Compose runtime calls under their obfuscated name (R8 put them in this package). */
 object d_2 {
     /** composableLambda: a keyed, tracked composable lambda around a compiled lambda object. */
     @JvmStatic
     fun K(composer: Composer, key: Int, block: Any): ComposableLambda = composableLambda(composer, key, true, block)
+
+    /** View binding's findChildViewById (its library is not on the class path): the view of [id] among [root]'s children, or null. */
+    @JvmStatic
+    fun Z(id: Int, root: View): View? =
+        (root as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findViewById<View>(id) } }
 }

@@ -1,12 +1,12 @@
 package com.zalnerix.facerecognition.ui.activities;
 
-import composables.ComposableLambda;
+import V.c_2;
 
 import baseactivity.BaseComposeActivity;
 
 import android.os.Bundle;
 
-import composehost.ComposeHost;
+import b.i_2;
 
 import facerecognitionui.FaceRecognitionContent;
 
@@ -17,7 +17,7 @@ public final class FaceRecognitionActivity extends BaseComposeActivity {
         super.onCreate(savedInstanceState);
 
         // Content is set after super.onCreate, so the base activity's setup runs first.
-        ComposeHost.setContent(this, new ComposableLambda(
+        i_2.a(this, new c_2(
                 new FaceRecognitionContent(this, 1),
                 true, -435487340
         ));

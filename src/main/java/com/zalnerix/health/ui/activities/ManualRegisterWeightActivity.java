@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.bumptech.glide.d_2;
 
-import appbase.BaseActivity;
+import base.BaseActivity;
 
 public final class ManualRegisterWeightActivity extends BaseActivity {
     @Override

@@ -1,6 +1,6 @@
 package com.zalnerix.health.ui.activities;
 
-import baseactivity.BaseSessionActivity;
+import X8.BaseSessionActivity;
 
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import com.bumptech.glide.d_2;
 
 import appbase.NavRouteArgs;
 
-import compat.ReceiverCompat;
+import app.ui3.AppUtils;
 
 public final class RegisterWeightActivity extends BaseSessionActivity {
     /**
@@ -42,7 +42,7 @@ public final class RegisterWeightActivity extends BaseSessionActivity {
         IntentFilter filter = new IntentFilter("com.Intelinova.TgApp.SIGN_OFF");
         // Registered only after the content view is set, so a missing container throws before any
         // receiver exists.
-        ReceiverCompat.registerReceiver(this, signOffReceiver, filter);
+        AppUtils.registerReceiverCompat(this, signOffReceiver, filter);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.zalnerix.health.ui.activities;
 
-import composables.ComposableLambda;
+import V.c_2;
 
 import baseactivity.BaseComposeActivity;
 
 import android.os.Bundle;
 
-import composehost.ComposeHost;
+import b.i_2;
 
-import weighthistoryui.WeightHistoryContent;
+import screens.WeightHistoryContent;
 
 public final class WeightHistoryActivity extends BaseComposeActivity {
 
@@ -17,7 +17,7 @@ public final class WeightHistoryActivity extends BaseComposeActivity {
         super.onCreate(savedInstanceState);
 
         // Content is set after super.onCreate, so the base activity's setup runs first.
-        ComposeHost.setContent(this, new ComposableLambda(
+        i_2.a(this, new c_2(
                 new WeightHistoryContent(21, this),
                 true, 135402100
         ));

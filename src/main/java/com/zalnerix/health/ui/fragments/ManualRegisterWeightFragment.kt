@@ -1,0 +1,41 @@
+package com.zalnerix.health.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.zalnerix.R
+import com.zalnerix.health.data.WeightEntry
+import com.zalnerix.health.data.WeightInputException
+import com.zalnerix.health.data.WeightRepository
+import healthbinding.FragmentManualRegisterWeightBinding
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import java.time.LocalDate
+
+/** Registers a weight typed by hand: a valid one is saved and the screen closes, else the field shows why not. */
+class ManualRegisterWeightFragment : Fragment() {
+    private val repository: WeightRepository by inject()
+    lateinit var binding: FragmentManualRegisterWeightBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentManualRegisterWeightBinding.inflate(inflater, container, false)
+        binding.btnSave.setOnClickListener { save() }
+        return binding.root
+    }
+
+    private fun save() {
+        WeightRepository.parseWeight(binding.etWeight.text.toString())
+            .onFailure { binding.etWeight.error = getString((it as WeightInputException).messageRes) }
+            .onSuccess { weight ->
+                lifecycleScope.launch {
+                    runCatching { repository.register(WeightEntry(LocalDate.now().toString(), weight)) }
+                        .onSuccess { activity?.finish() }
+                        .onFailure { Toast.makeText(context, R.string.weight_error_save, Toast.LENGTH_LONG).show() }
+                }
+            }
+    }
+}

@@ -1,0 +1,29 @@
+// Part of the backend stand-in (BackendStandIn.kt): the routes of com.zalnerix.health.data.WeightApi and
+// com.zalnerix.healthtest.data.HealthTestApi.
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+
+/** The member's weighings (list, add one) and the results of their health tests (add one, list them per test). */
+class HealthRoutes {
+    private val gson = Gson()
+    private val weights = mutableListOf<JsonObject>()
+    private val tests = mutableListOf<JsonObject>()
+
+    val routes = listOf(
+        Route("GET", Regex("health/weights")) { Answer(200, weights.toList()) },
+        Route("POST", Regex("health/weights")) { request ->
+            val entry = gson.fromJson(request.body, JsonObject::class.java)
+            val weight = entry?.get("weight")?.asDouble
+            if (weight == null || entry.get("date") == null || weight <= 0) Answer(400, "date and a positive weight are required")
+            else Answer(201, entry.also { weights += it })
+        },
+        Route("GET", Regex("health/tests/(\\w+)")) { request -> Answer(200, tests.filter { it.get("test")?.asString == request.groups[0] }) },
+        Route("POST", Regex("health/tests/(\\w+)")) { request ->
+            val result = gson.fromJson(request.body, JsonObject::class.java) ?: JsonObject()
+            result.addProperty("test", request.groups[0])
+            Answer(201, result.also { tests += it })
+        },
+    )
+}
