@@ -121,13 +121,6 @@ fun minorAxisDistance(direction: Int, source: Rect, dest: Rect): Int {
     }
 }
 
-internal fun startRewardsTutorial(context: Context, openBeforeRewards: Boolean) {
-    val starter = Intent(context, RewardsTutorialActivity::class.java).apply {
-        putExtra("openBeforeRewards", openBeforeRewards)
-    }
-    context.startActivity(starter)
-}
-
 @Composable
 fun OnNavigateToOpenEditSerieScreen(
     serieToEdit: WorkoutSeries,
@@ -357,21 +350,6 @@ internal fun ShowOptionSelectorPTPadding(
                 }
             }
         }
-    }
-}
-
-fun DataItemForm.withDistanceInput(input: Pair<Boolean, String?>, type: SportDistanceType): DataItemForm {
-    val hasError = input.first
-    val text = input.second
-    return if (hasError) {
-        copy(hasError = true, sportDistanceType = type, distanceText = text ?: "")
-    } else {
-        copy(
-            distance = text?.toDouble(),
-            hasError = false,
-            sportDistanceType = type,
-            distanceText = text ?: ""
-        )
     }
 }
 

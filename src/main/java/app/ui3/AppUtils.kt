@@ -2,6 +2,7 @@ package app.ui3
 
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -10,6 +11,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.core.content.ContextCompat
 import app.compose.call
+import com.zalnerix.common.entities.uimodel.workout.program.SportDistanceType
+import com.zalnerix.rewards.activities.RewardsTutorialActivity
+import dataforms.DataItemForm
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -123,4 +127,26 @@ object AppUtils {
         fun checkParameterNotNull(value: Any?, name: String) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
         }
+}
+
+internal fun startRewardsTutorial(context: Context, openBeforeRewards: Boolean) {
+    val starter = Intent(context, RewardsTutorialActivity::class.java).apply {
+        putExtra("openBeforeRewards", openBeforeRewards)
+    }
+    context.startActivity(starter)
+}
+
+fun DataItemForm.withDistanceInput(input: Pair<Boolean, String?>, type: SportDistanceType): DataItemForm {
+    val hasError = input.first
+    val text = input.second
+    return if (hasError) {
+        copy(hasError = true, sportDistanceType = type, distanceText = text ?: "")
+    } else {
+        copy(
+            distance = text?.toDouble(),
+            hasError = false,
+            sportDistanceType = type,
+            distanceText = text ?: ""
+        )
+    }
 }

@@ -14,7 +14,7 @@ import app.uistate.Help
 import app.uistate.Load
 import app.uistate.Login
 import app.uistate.Logout
-import app.uistate.NavAction
+import app.uistate.UiAction
 import app.uistate.Next
 import app.uistate.OpenId
 import app.uistate.OpenUrl
@@ -40,7 +40,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.Lifecycle
-import appstate.AppState
+import db.AppState
 import basics.UnitValue
 import basics.ValuePair
 import callbacks.DeferredCallback
@@ -82,12 +82,13 @@ import com.zalnerix.workout.activities.CreateWorkoutActivity
 import com.zalnerix.workout.activities.ProgramsActivity
 import com.zalnerix.workout.activities.SeeWorkoutActivity
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
+import app.compose.asFunction
 import composition.ComposableBlock
 import config.AppConfig
 import crop.CropRequest
 import crop.CropShape
 import destinations.Destination
-import distance.DistanceFormState
+import dataforms.DataItemForm
 import effects.NavEffectHost
 import effects.SaveSerieCoroutine
 import exercisefilter.ExerciseFilterHolder
@@ -102,12 +103,8 @@ import imagecache.CachePolicy
 import java.io.InputStream
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
-import lazygrid.DefaultGridSpan
-import lazygrid.GridInterval
 import lazygrid.GridScope
-import lazygrid.GridScopeImpl
 import lazylist.ListScope
-import lazylist.ListScopeImpl
 import lazylist.addItem
 import listlambdas.ListLambda
 import listmodel.ListUiState
@@ -145,11 +142,11 @@ import shopbinding.ShopProductBinding
 import state.MutableScreenState
 import state.ScreenState
 import status.LoadStatus
-import support.applyDistanceResult
+import app.ui3.withDistanceInput
 import support.launchTask
-import support.startRewardsTutorial
+import app.ui3.startRewardsTutorial
 import tasks.TaskScope
-import urls.UrlBuilder
+import utils.UrlBuilder
 import viewmodels.scopeOf
 import workout.ChatSessionController
 import workout.HydrationRecord
@@ -182,13 +179,13 @@ class NavActionHandler(
      * kind 27 returns whatever the forwarded callback returns.
      */
     override fun invoke(p1: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (kind) {
             0 -> {
-                val action = p1 as NavAction
+                val action = p1 as UiAction
                 val context = target as Context
                 when (action) {
-                    is Confirm -> context.startRewardsTutorial(false)
+                    is Confirm -> startRewardsTutorial(context, false)
                     is Back -> navigateTo(context, InitIcebreakerActivity::class.java)
                     is Next -> context.sendBroadcast(Intent("com.Intelinova.TgApp.SCROLL_TO_CONTACT"))
                     is OpenUrl -> {
@@ -237,7 +234,7 @@ class NavActionHandler(
                             }
                             context.startActivity(rewardsIntent)
                         } else {
-                            context.startRewardsTutorial(true)
+                            startRewardsTutorial(context, true)
                         }
                     }
                     is Dismiss -> {
@@ -246,7 +243,7 @@ class NavActionHandler(
                             rewardsIntent.putExtra("specificNavigation", "")
                             context.startActivity(rewardsIntent)
                         } else {
-                            context.startRewardsTutorial(true)
+                            startRewardsTutorial(context, true)
                         }
                     }
                     is ShowRedeem -> {
@@ -256,7 +253,7 @@ class NavActionHandler(
                             rewardsIntent.putExtra("rewardRequestedNavKey", action.redeemData)
                             context.startActivity(rewardsIntent)
                         } else {
-                            context.startRewardsTutorial(true)
+                            startRewardsTutorial(context, true)
                         }
                     }
                     is Save -> {
@@ -435,7 +432,7 @@ class NavActionHandler(
                 // The row lambda is wrapped in a composable block keyed by a fixed number. The
                 // rows take their content type from the same items list.
                 val rowBlock = ComposableBlock(row, true, -632812321)
-                (listScope as ListScopeImpl).items(size, null, contentType, rowBlock)
+                listScope.items(size, null, contentType, rowBlock.asFunction())
                 addItem(listScope, ListSections.footer)
                 unit
             }
@@ -446,8 +443,8 @@ class NavActionHandler(
                 val urlDefaultImage: UrlImage? = product.urlDefaultImage
                 val imageUrl = urlDefaultImage?.url
                 val imageView: ShapeableImageView = binding.ivShopProductImage
-                Glide.with(imageView).load(imageUrl).u(Glide.with(imageView).load(null as String?))
-                    .d(CachePolicy.DEFAULT).into(imageView)
+                Glide.with(imageView).load(imageUrl).error(Glide.with(imageView).load(null as String?))
+                    .diskCacheStrategy(CachePolicy.DEFAULT).into(imageView)
                 val priceProduct: Price? = product.priceProduct
                 val price = (priceProduct?.price).toString()
                 binding.priceText.setText(price)
@@ -473,11 +470,9 @@ class NavActionHandler(
                 val cell = ProductCellLambda(2, list, callback)
                 // The cell lambda is wrapped in a composable block keyed by a fixed number.
                 val cellBlock = ComposableBlock(cell, true, 699646206)
-                val gridScopeImpl = gridScope as GridScopeImpl
-                val interval = GridInterval(DefaultGridSpan.INSTANCE, contentType, cellBlock)
                 // One interval covers all size products with the default span, so an empty list
                 // adds an interval of zero items.
-                gridScopeImpl.intervals.add(size, interval)
+                gridScope.items(size, contentType = contentType, itemContent = cellBlock.asFunction())
                 unit
             }
             14 -> {
@@ -510,9 +505,8 @@ class NavActionHandler(
                 val formState = argument as MutableScreenState<Any?>
                 // The new form state comes from the current state, the returned pair and the
                 // sport's distance type. The current value must be a DistanceFormState.
-                formState.value = applyDistanceResult(
-                    formState.value as DistanceFormState,
-                    result,
+                formState.value = (formState.value as DataItemForm).withDistanceInput(
+                    result as ValuePair<Boolean, String?>,
                     target as SportDistanceType
                 )
                 unit
@@ -607,7 +601,7 @@ class NavActionHandler(
                     val callback = argument as Callback1<Any?, Any?>
                     controller.prepare()
                     callback.invoke(s)
-                    result = UnitValue.INSTANCE
+                    result = Unit
                 } else {
                     result = null
                 }

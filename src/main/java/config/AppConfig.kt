@@ -1,0 +1,11 @@
+package config
+
+/** The app's settings, one per app (registered as a single in App). */
+class AppConfig {
+    /** The signed-in member. */
+    var user = User("", "")
+
+    fun currentUser(): User = user
+
+    class User(val name: String, val lastName: String)
+}

@@ -1,0 +1,4 @@
+package status
+
+/** Where a load stands. */
+enum class LoadStatus { LOADING, LOADED, ERROR }
