@@ -3,4 +3,11 @@ package config
 import customapp.CustomAppRepository
 
 /** The app's settings, one per app (registered as a single in App). */
-class AppConfig(@JvmField val customAppRepository: CustomAppRepository)
+class AppConfig(@JvmField val customAppRepository: CustomAppRepository) {
+    /** The signed-in member. */
+    var user = User("", "")
+
+    fun currentUser(): User = user
+
+    class User(val name: String, val lastName: String)
+}

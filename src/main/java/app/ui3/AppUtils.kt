@@ -2,6 +2,7 @@ package app.ui3
 
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -25,6 +26,9 @@ import db.AppState
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.context.GlobalContext
+import com.zalnerix.common.entities.uimodel.workout.program.SportDistanceType
+import com.zalnerix.rewards.activities.RewardsTutorialActivity
+import dataforms.DataItemForm
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -253,4 +257,26 @@ object AppUtils {
                 ) }
             }
         }
+}
+
+internal fun startRewardsTutorial(context: Context, openBeforeRewards: Boolean) {
+    val starter = Intent(context, RewardsTutorialActivity::class.java).apply {
+        putExtra("openBeforeRewards", openBeforeRewards)
+    }
+    context.startActivity(starter)
+}
+
+fun DataItemForm.withDistanceInput(input: Pair<Boolean, String?>, type: SportDistanceType): DataItemForm {
+    val hasError = input.first
+    val text = input.second
+    return if (hasError) {
+        copy(hasError = true, sportDistanceType = type, distanceText = text ?: "")
+    } else {
+        copy(
+            distance = text?.toDouble(),
+            hasError = false,
+            sportDistanceType = type,
+            distanceText = text ?: ""
+        )
+    }
 }
