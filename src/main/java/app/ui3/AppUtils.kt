@@ -2,6 +2,7 @@ package app.ui3
 
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -10,6 +11,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.core.content.ContextCompat
 import app.compose.call
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavHostController
@@ -19,6 +26,9 @@ import db.AppState
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.context.GlobalContext
+import com.zalnerix.common.entities.uimodel.workout.program.SportDistanceType
+import com.zalnerix.rewards.activities.RewardsTutorialActivity
+import dataforms.DataItemForm
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -127,6 +137,32 @@ object AppUtils {
             ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
 
+        /** Kotlin's check of a non-null parameter, for the Java callers: a null [value] throws. */
+        @JvmStatic
+        fun checkParameterNotNull(value: Any?, name: String) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
+        }
+
+        /** asyncWithStart as its callers write it, defaults spelled out (null context and start, mask): launches [block] in [scope]. */
+        @JvmStatic
+        fun asyncWithStart(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+            scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+
+        /** Two nulls are equal; otherwise [first]'s equals decides. */
+        @JvmStatic
+        fun equalsNullSafe(first: Any?, second: Any?): Boolean = first == second
+
+        /** The same launch under the name ui.actions.ActionDispatcher calls. */
+        @JvmStatic
+        fun launchInScope(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+            asyncWithStart(scope, context, start, block, mask)
+
+        /** Kotlin's check that a platform call's result is not null. */
+        @JvmStatic
+        fun checkExpressionNotNull(value: Any?, expression: String) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
+        }
+
         @OptIn(InternalComposeApi::class, KoinInternalApi::class)
         @JvmStatic
         fun modalSheetHost(
@@ -221,4 +257,26 @@ object AppUtils {
                 ) }
             }
         }
+}
+
+internal fun startRewardsTutorial(context: Context, openBeforeRewards: Boolean) {
+    val starter = Intent(context, RewardsTutorialActivity::class.java).apply {
+        putExtra("openBeforeRewards", openBeforeRewards)
+    }
+    context.startActivity(starter)
+}
+
+fun DataItemForm.withDistanceInput(input: Pair<Boolean, String?>, type: SportDistanceType): DataItemForm {
+    val hasError = input.first
+    val text = input.second
+    return if (hasError) {
+        copy(hasError = true, sportDistanceType = type, distanceText = text ?: "")
+    } else {
+        copy(
+            distance = text?.toDouble(),
+            hasError = false,
+            sportDistanceType = type,
+            distanceText = text ?: ""
+        )
+    }
 }

@@ -1,6 +1,7 @@
 package app.home
 
 import android.os.Looper
+import java.time.Duration
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
@@ -21,25 +22,29 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 
 /** The home graph as AppUtils.modalSheetHost builds it: the sections, their sheets, loading and resume. */
 @RunWith(RobolectricTestRunner::class)
+// a sandbox of its own, as the start command's: after DispatchLambdaTest in the shared one the nav
+// host's entry stays short of RESUMED
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeScreenTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val sheets = mutableListOf<Any?>()
 
-    /** Health Connect as a synced device would answer; the device itself is not here. */
-    private class SyncedHealth(app: App) : HealthConnectManager(app) {
+    /** Health Connect as a synced device would answer, once [answered]; the device itself is not here. */
+    private class SyncedHealth(app: App, val answered: CompletableDeferred<Unit> = CompletableDeferred(Unit)) : HealthConnectManager(app) {
         var granted = true
-        val answered = CompletableDeferred(Unit)
         override val available get() = true
         override suspend fun hasAllPermissions(): Boolean = answered.await().let { granted }
         override suspend fun readToday() = mapOf("Steps" to listOf(HomeSectionData("<b>4200</b>")))
         override suspend fun readRecords() = mapOf("Weight" to listOf(HomeSectionData("<b>71.5</b> kg")))
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    // a second of frames, so that the nav host's entry settles and resumes
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** Composes the home graph; [settle] runs the main looper, which the loading spinner keeps busy while it shows. */
     private fun host(health: HealthConnectManager? = null, settle: Boolean = true): ActivityController<ComponentActivity> {
@@ -78,17 +83,10 @@ class HomeScreenTest {
 
     @Test
     fun loadingShowsUntilHealthConnectAnswers() {
-        val health = SyncedHealth(app).apply { answered.cancel() }
-        val pending = CompletableDeferred<Unit>()
-        val slow = object : HealthConnectManager(app) {
-            override val available get() = true
-            override suspend fun hasAllPermissions() = pending.await().let { true }
-            override suspend fun readToday() = health.readToday()
-            override suspend fun readRecords() = health.readRecords()
-        }
-        val home = host(slow, settle = false)
+        val health = SyncedHealth(app, CompletableDeferred())
+        val home = host(health, settle = false)
         assertEquals(listOf("Loading"), texts(home))
-        pending.complete(Unit)
+        health.answered.complete(Unit)
         idle()
         assertTrue(texts(home).contains("Steps"))
     }
