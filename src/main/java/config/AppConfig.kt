@@ -1,7 +1,9 @@
 package config
 
+import customapp.CustomAppRepository
+
 /** The app's settings, one per app (registered as a single in App). */
-class AppConfig {
+class AppConfig(@JvmField val customAppRepository: CustomAppRepository) {
     /** The signed-in member. */
     var user = User("", "")
 
