@@ -2,7 +2,7 @@ package com.zalnerix.services.ui.activities;
 
 import Cd.ServicesContent;
 
-import X8.BaseActivity;
+import base.BaseActivity;
 
 import di.providers.KoinServiceProvider;
 
