@@ -152,6 +152,11 @@ object AppUtils {
         @JvmStatic
         fun equalsNullSafe(first: Any?, second: Any?): Boolean = first == second
 
+        /** The same launch under the name ui.actions.ActionDispatcher calls. */
+        @JvmStatic
+        fun launchInScope(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+            asyncWithStart(scope, context, start, block, mask)
+
         /** Kotlin's check that a platform call's result is not null. */
         @JvmStatic
         fun checkExpressionNotNull(value: Any?, expression: String) {
