@@ -32,7 +32,10 @@ for a in "$T"/aars/*.aar; do
     done
   fi
 done
-resargs=(-S "$B/src/main/res")
+# aapt 1 knows no res/navigation: the graphs go in as xml resources, and R.navigation names them too
+RES="$T/res-app"; rm -rf "$RES"; cp -r "$B/src/main/res" "$RES"
+if [ -d "$RES/navigation" ]; then mkdir -p "$RES/xml"; mv "$RES"/navigation/*.xml "$RES/xml/"; rmdir "$RES/navigation"; fi
+resargs=(-S "$RES")
 for d in "$T"/aar/*/; do
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && resargs+=(-S "$d/res")
 done
@@ -41,6 +44,9 @@ mkdir -p "$T/r-txt"
 "$AAPT" package -f --auto-add-overlay --no-version-vectors \
   -M "$B/src/main/AndroidManifest.xml" "${resargs[@]}" -I "$FRAMEWORK" \
   -F "$T/resources.ap_" -m -J "$T/r-txt" --output-text-symbols "$T/r-txt"
+for f in "$B"/src/main/res/navigation/*.xml; do
+  if [ -f "$f" ]; then n=$(basename "$f" .xml); sed -n "s/^int xml $n /int navigation $n /p" "$T/r-txt/R.txt" >> "$T/r-txt/R.txt"; fi
+done
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$B/src/main/AndroidManifest.xml" | head -1)
 rm -rf "$T/generated-sources/r"
 python3 "$B/tools/gen-r.py" "$T/r-txt/R.txt" "$APP_PKG" "$T/generated-sources/r" "$T"/aar/*/

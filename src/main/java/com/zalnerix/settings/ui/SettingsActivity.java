@@ -27,6 +27,6 @@ public final class SettingsActivity extends BaseSessionActivity {
         }
         setContentView((ConstraintLayout) view);
         // The event is logged every time onCreate runs, including recreation.
-        FirebaseAnalytics.getInstance(this).a.c(null, "Evnt_Btn_Menu_Inferior_ajustes", null, false);
+        FirebaseAnalytics.getInstance(this).logEvent("Evnt_Btn_Menu_Inferior_ajustes", null);
     }
 }

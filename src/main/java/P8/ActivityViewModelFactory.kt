@@ -1,0 +1,16 @@
+package P8
+
+import androidx.activity.ComponentActivity
+import androidx.core.content.IntentCompat
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction
+
+/** Makes the view model of a chat activity from the extras it was started with; [kind] 2 is the scheduled video call's. */
+class ActivityViewModelFactory(@JvmField val activity: ComponentActivity, private val kind: Int) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = when (kind) {
+        2 -> ScheduledVideoCallViewModel(IntentCompat.getParcelableExtra(activity.intent, "bookingAction", BookingAction::class.java))
+        else -> throw IllegalArgumentException("no view model of kind $kind")
+    } as T
+}
