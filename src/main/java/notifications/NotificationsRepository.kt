@@ -2,6 +2,7 @@ package notifications
 
 import android.content.Context
 import api.NotificationsHistoryApi
+import com.zalnerix.R
 import com.zalnerix.common.entities.api.notifications.NotificationsHistoryList
 import results.Failure
 import results.Success

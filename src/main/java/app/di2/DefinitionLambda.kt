@@ -4,7 +4,7 @@ import android.content.Context
 import notifications.NotificationsRepository
 import profile.GetProfileUseCase
 import session.SessionRepository
-import viewmodel.NotificationsViewModel
+import notifications.NotificationsViewModel
 
 /**
  * One class serves both definitions: body picks the branch in invoke, so a new definition needs a
@@ -19,14 +19,14 @@ class DefinitionLambda(
     override fun invoke(scope: qh.b_2, params: nh.a_2): Any =
         when (body) {
             0 -> {
-                val context = scope.a(null, Context::class, null) as Context
+                val context = scope.get(Context::class, null, null) as Context
                 GetProfileUseCase()
             }
             else -> {
-                val sessionRepository = scope.a(null, SessionRepository::class, null) as SessionRepository
+                val sessionRepository = scope.get(SessionRepository::class, null, null) as SessionRepository
                 val notificationsRepository =
-                    scope.a(null, NotificationsRepository::class, null) as NotificationsRepository
-                val getProfileUseCase = scope.a(null, GetProfileUseCase::class, null) as GetProfileUseCase
+                    scope.get(NotificationsRepository::class, null, null) as NotificationsRepository
+                val getProfileUseCase = scope.get(GetProfileUseCase::class, null, null) as GetProfileUseCase
                 NotificationsViewModel(sessionRepository, notificationsRepository, getProfileUseCase)
             }
         }

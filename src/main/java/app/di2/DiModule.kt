@@ -2,7 +2,7 @@ package app.di2
 
 import androidx.health.platform.client.proto.s0_2
 import profile.GetProfileUseCase
-import viewmodel.NotificationsViewModel
+import notifications.NotificationsViewModel
 
 object DiModule {
     val module: mh.a_2 =

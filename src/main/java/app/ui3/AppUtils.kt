@@ -1,15 +1,50 @@
 package app.ui3
 
+import actions.ViewModelAction
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModel
 import app.compose.call
+import callbacks.ViewModelStateCallback
+import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
+import com.zalnerix.common.entities.uimodel.notifications.NotificationPushConfig
+import dialog.ResultDialogContent
+import handlers.ScreenExitHandler
+import koincontext.GlobalContainer
+import koincontext.container
+import koincore.DependencyContainer
+import koincore.rootScope
+import layout.ComposableRestart
+import loading.LoadingIndicators
+import modifier.EmptyModifier
+import navigation.ScreenEffects
+import notifications.NotificationsUiState
+import notifications.NotificationsViewModel
+import notificationsui.NotificationsListContent
+import permissions.PushConfigDialogs
+import runtime.EqualityPolicy
+import runtime.MutableObservedState
+import runtime.UiComposer
+import runtime.UiComposerDefaults
+import runtime.UiComposerImpl
+import runtime.changedBoolean
+import runtime.endGroup
+import runtime.isDefaultsInvalid
+import runtime.isSkipping
+import runtime.updateBlock
+import state.StateHelpers
+import support.ModelProvider
+import theme.SharedUi
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -116,5 +151,154 @@ object AppUtils {
         @JvmStatic
         fun registerReceiverCompat(context: Context, receiver: BroadcastReceiver, filter: IntentFilter) {
             ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        }
+
+        @OptIn(InternalComposeApi::class)
+        @JvmStatic
+        fun NotificationsScreen(
+            viewModel: NotificationsViewModel?,
+            showPushConfig: Boolean,
+            notificationPushConfig: NotificationPushConfig,
+            onClickBack: Function0<Unit>,
+            composer: UiComposer?,
+            changed: Int,
+            defaults: Int
+        ) {
+            val composerImpl = composer as UiComposerImpl
+            composerImpl.startRestartGroup(40594160)
+            val viewModelDefault = defaults and 1
+            var dirty: Int
+            if (viewModelDefault != 0) {
+                dirty = changed or 2
+            } else {
+                dirty = changed
+            }
+            val showDefault = defaults and 2
+            if (showDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or if (composerImpl.changedBoolean(showPushConfig)) 32 else 16
+            }
+            if ((defaults and 4) != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x380) == 0) {
+                dirty = dirty or if (composerImpl.changed(notificationPushConfig)) 256 else 128
+            }
+            if ((defaults and 8) != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0x1c00) == 0) {
+                dirty = dirty or if (composerImpl.changedInstance(onClickBack)) 2048 else 1024
+            }
+            var currentViewModel: NotificationsViewModel?
+            var show = showPushConfig
+            // The dirty bits never record an explicitly passed view model, so skipping is allowed only
+            // when the view model was left at its default.
+            if (viewModelDefault == 1 && (dirty and 0x16db) == 1170 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+                currentViewModel = viewModel
+            } else {
+                composerImpl.startDefaults()
+                val empty = UiComposerDefaults.empty
+                if ((changed and 1) != 0 && !composerImpl.isDefaultsInvalid()) {
+                    composerImpl.skipToGroupEnd()
+                    currentViewModel = viewModel
+                } else {
+                    if (viewModelDefault != 0) {
+                        // Resolves the view model from the dependency container for the current store owner.
+                        composerImpl.startReplaceableGroup(1509148312)
+                        val owner = viewmodelowner.ViewModelOwners.current(composerImpl)
+                        // Resolving the default view model requires a store owner and a started
+                        // container. Without either, this throws before anything is drawn.
+                        if (owner == null) {
+                            throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        }
+                        val application = GlobalContainer.application
+                        if (application == null) {
+                            throw IllegalStateException("KoinApplication has not been started")
+                        }
+                        val rootScope = (application.container as DependencyContainer).rootScope
+                        composerImpl.startReplaceableGroup(-3686552)
+                        // Both remember keys are null, so the resolved view model is kept for as long
+                        // as this group stays in the composition.
+                        val invalid = composerImpl.changed(null) or composerImpl.changed(null)
+                        var value = composerImpl.rememberedValue()
+                        if (invalid || value === empty) {
+                            val viewModelClass = NotificationsViewModel::class
+                            val factory = com.bumptech.glide.c_2.m0(owner, viewModelClass, null, null, null, rootScope)
+                            value = androidx.health.platform.client.proto.s0_2.f(
+                                viewModelClass, ModelProvider(owner, factory), composerImpl
+                            )
+                        }
+                        composerImpl.endGroup(false)
+                        val resolved = value as ViewModel
+                        composerImpl.endGroup(false)
+                        currentViewModel = resolved as NotificationsViewModel
+                    } else {
+                        currentViewModel = viewModel
+                    }
+                    if (showDefault != 0) {
+                        // An omitted show flag defaults to false.
+                        show = false
+                    }
+                }
+                composerImpl.endDefaults()
+                val uiState = StateHelpers.collect(currentViewModel!!.uiState, composerImpl)
+                val hasNotifications = StateHelpers.collect(currentViewModel.hasNotifications, composerImpl)
+                composerImpl.startReplaceableGroup(340424214)
+                var remembered = composerImpl.rememberedValue()
+                // The dialog state is created once from the first show flag and config. Later values
+                // of those parameters do not reset it.
+                if (remembered === empty) {
+                    remembered = StateHelpers.mutableState(Pair(show, notificationPushConfig), EqualityPolicy.structural)
+                    composerImpl.updateRememberedValue(remembered)
+                }
+                val dialogState = remembered as MutableObservedState
+                composerImpl.endGroup(false)
+                val palette = currentViewModel.palette
+                val primaryColor = palette.colors.primary(composerImpl)
+                val secondaryColor = palette.colors.secondary(composerImpl)
+                val context = composerImpl.consume(androidx.compose.ui.platform.a0_2.b) as Context
+                // The broadcast is sent every time this body runs, each time carrying the current
+                // hasNotifications value.
+                val intent = Intent("com.Intelinova.TgApp.THERE_IS_A_NOTIFICATION")
+                intent.putExtra("THERE_NOTIFICATIONS", hasNotifications.value as Boolean)
+                context.sendBroadcast(intent)
+                if ((uiState.value as NotificationsUiState).isLoading) {
+                    composerImpl.startReplaceableGroup(1963846088)
+                    LoadingIndicators.spinner(null, primaryColor, composerImpl, 0, 1)
+                    composerImpl.endGroup(false)
+                } else {
+                    composerImpl.startReplaceableGroup(1963969778)
+                    val fillModifier = androidx.compose.foundation.layout.d_2.c(EmptyModifier.instance, 1.0f)
+                    composerImpl.call {
+                        LazyColumn(fillModifier, content = NotificationsListContent(onClickBack, uiState, currentViewModel, primaryColor, dialogState, secondaryColor))
+                    }
+                    composerImpl.endGroup(false)
+                }
+                val showError = (uiState.value as NotificationsUiState).showErrorDialog
+                val text1 = StateHelpers.string(2131953181, composerImpl)
+                val text2 = StateHelpers.string(2131953488, composerImpl)
+                val text3 = StateHelpers.string(2131952246, composerImpl)
+                val text4 = StateHelpers.string(2131952249, composerImpl)
+                val text5 = StateHelpers.string(2131951777, composerImpl)
+                SharedUi.ResultDialog(
+                    showError,
+                    ResultDialogContent(
+                        text1, text2, text3, text4, text5, null, null, ViewModelAction(currentViewModel, 1), null, null, false,
+                        ViewModelAction(currentViewModel, 2), 14176
+                    ),
+                    LevelResultScreen.ERROR, composerImpl, 384
+                )
+                PushConfigDialogs.PushConfigDialog(
+                    (dialogState.value as Pair<*, *>).first as Boolean,
+                    (dialogState.value as Pair<*, *>).second as NotificationPushConfig,
+                    ViewModelStateCallback(currentViewModel, 7, dialogState), composerImpl, 0
+                )
+                ScreenEffects.attach(ScreenExitHandler(12, currentViewModel), composerImpl, 0)
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ComposableRestart(currentViewModel, show, notificationPushConfig, onClickBack, changed, defaults, 3)
+            }
         }
 }

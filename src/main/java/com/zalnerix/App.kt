@@ -1,6 +1,8 @@
 package com.zalnerix
 
 import android.app.Application
+import api.ApiModule
+import app.di2.DiModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -12,6 +14,7 @@ class App : Application() {
         stopKoin()
         startKoin {
             androidContext(this@App)
+            modules(ApiModule.module, DiModule.module)
         }
     }
 }

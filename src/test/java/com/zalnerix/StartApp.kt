@@ -33,6 +33,7 @@ class StartApp {
 
     @Test
     fun start() {
+        backend.BackendStandIn.start()
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}, sdk ${android.os.Build.VERSION.SDK_INT}, os.arch ${System.getProperty("os.arch")}")
         val name = System.getProperty("activity").orEmpty()

@@ -3,16 +3,16 @@ package com.zalnerix.notifications.activity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
+import app.ui3.AppUtils
+import com.zalnerix.common.entities.uimodel.notifications.NotificationPushConfig
 
-/** The notification history, opened with the push (idPush, message) that started the app. */
+/** The notification history; opened with a push (idPush, message), it shows that message first. */
 class NotificationHistoryActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val message = intent.getStringExtra("message").orEmpty()
-        setContent { Text(message, Modifier.padding(16.dp)) }
+        val push = NotificationPushConfig(intent.getIntExtra("idPush", -1), intent.getStringExtra("message").orEmpty())
+        // defaults bit 1: the view model comes from Koin
+        setContent { AppUtils.NotificationsScreen(null, intent.hasExtra("idPush"), push, ::finish, currentComposer, 0, 1) }
     }
 }
