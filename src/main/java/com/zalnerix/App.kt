@@ -5,6 +5,7 @@ import account.AuthRepository
 import account.UserRepository
 import analytics.AnalyticsTracker
 import android.app.Application
+import api.ApiModule
 import app.data.AppDataSource
 import app.repository.Repository
 import app.workout.WorkoutResumeRepository
@@ -31,7 +32,8 @@ class App : Application() {
             androidContext(this@App)
             modules(
                 module(moduleDeclaration = app.di3.AppModule),
-                // app.di2.DiModule.module joins here with the notifications module
+                app.di2.DiModule.module,
+                ApiModule.module,
                 services,
                 providedViewModels,
             )
