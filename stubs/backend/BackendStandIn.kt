@@ -21,7 +21,7 @@ object BackendStandIn {
     private const val SERVER = "backend.stand-in"
 
     /** The routes, grouped per API class of the app; each start begins from their first state. */
-    private fun routes(): List<Route> = NotificationsRoutes().routes
+    private fun routes(): List<Route> = NotificationsRoutes().routes + WorkoutRoutes().routes
 
     /** Starts the server under /api/; one a JVM, so a server of an earlier start is stopped first. */
     @JvmStatic

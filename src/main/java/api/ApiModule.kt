@@ -26,6 +26,7 @@ object ApiModule {
                 .build()
         }
         single { get<Retrofit>().create(NotificationsHistoryApi::class.java) }
+        single { get<Retrofit>().create(WorkoutApi::class.java) }
         factory { NotificationsRepository(androidContext(), get()) }
         factory { SessionRepository() }
     }

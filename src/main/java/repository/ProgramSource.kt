@@ -1,4 +1,16 @@
 package repository
 
-/** The source of the member's workouts and programs. */
-class ProgramSource
+import android.content.Context
+import api.WorkoutApi
+import com.zalnerix.R
+import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
+import utils.UrlBuilder
+
+/** The source of the member's workouts: the gym's server. */
+class ProgramSource(private val context: Context, private val workoutApi: WorkoutApi) {
+    /** The template of workout [workoutId] as the server keeps it; throws when the call fails. */
+    suspend fun getWorkout(workoutId: String): MyWorkoutTemplate {
+        val baseUrl = UrlBuilder.getBaseUrl(context, R.string.AppManager_pick_module)
+        return workoutApi.getWorkout(baseUrl + context.getString(R.string.workouts_get_workout, workoutId)).await()
+    }
+}

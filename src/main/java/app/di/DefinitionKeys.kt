@@ -36,7 +36,7 @@ import workout.edit.EditWorkoutViewModel
 // The definitions AppModule registers that ModuleFactory does not hold
 object DefinitionKeys {
     val apiClient: (Scope, ParametersHolder) -> ApiClient = { _, _ -> ApiClient() }
-    val programSource: (Scope, ParametersHolder) -> ProgramSource = { _, _ -> ProgramSource() }
+    val programSource: (Scope, ParametersHolder) -> ProgramSource = { scope, _ -> ProgramSource(scope.get(), scope.get()) }
     val exerciseRepository: (Scope, ParametersHolder) -> ExerciseRepository = { _, _ -> ExerciseRepository() }
     val sessionStore: (Scope, ParametersHolder) -> SessionStore = { _, _ -> SessionStore() }
     val workoutItemUseCase: (Scope, ParametersHolder) -> WorkoutItemUseCase = { _, _ -> WorkoutItemUseCase() }

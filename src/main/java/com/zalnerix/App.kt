@@ -31,6 +31,7 @@ class App : Application() {
         startKoin {
             androidContext(this@App)
             modules(
+                app.di.AppModule,
                 module(moduleDeclaration = app.di3.AppModule),
                 app.di2.DiModule.module,
                 ApiModule.module,

@@ -1,6 +1,7 @@
 package di.providers
 
 import account.AccountRepository
+import app.home.state.HomeViewModel
 import account.AuthRepository
 import account.UserRepository
 import analytics.AnalyticsTracker
@@ -55,15 +56,14 @@ class KoinProvidersTest {
         // the provider gives the factory, as androidx's viewModels() takes it
         fun resolve(i: Int) = ViewModelProvider(owner, KoinDependencyProvider(owner, null, scope, i)() as ViewModelProvider.Factory)["$i", ViewModel::class.java]
         val expected = listOf(
-            settings.SettingsViewModel::class, login.LoginViewModel::class, null, booking.BookingViewModel::class,
+            settings.SettingsViewModel::class, login.LoginViewModel::class, HomeViewModel::class, booking.BookingViewModel::class,
             calendar.CalendarViewModel::class, progress.ProgressViewModel::class, exercise.ExerciseViewModel::class,
             group.GroupViewModel::class, viewmodels.ProgramListViewModel::class, viewmodels.ProgramDetailViewModel::class,
             viewmodels.WorkoutViewModel::class, viewmodels.WorkoutDetailViewModel::class,
             viewmodels.WorkoutSummaryViewModel::class, history.HistoryViewModel::class, exercise.ExerciseViewModel::class,
             viewmodels.WorkoutHistoryViewModel::class,
         )
-        // index 2, home, is registered by AppModule, which is out of the build for now (left-out.txt)
-        expected.forEachIndexed { i, type -> if (type != null) assertTrue("index $i", type.isInstance(resolve(i))) }
+        expected.forEachIndexed { i, type -> assertTrue("index $i", type.isInstance(resolve(i))) }
         assertTrue(resolve(-1) is viewmodels.WorkoutHistoryViewModel)
     }
 }

@@ -1,0 +1,18 @@
+package api;
+
+import async.PendingResult;
+
+import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate;
+
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+public interface WorkoutApi {
+    /**
+     * The template of one workout: its name, whether it is a favourite and its photo.
+     */
+    @GET
+    PendingResult<MyWorkoutTemplate> getWorkout(
+            @Url String route
+    );
+}
