@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 import app.viewmodel.auth.AuthViewModel
@@ -23,20 +23,21 @@ import ui.actions.ActionDispatcher
 import util.scope.ScopeHolder
 
 /**
- * Resolves the view model selected by [index] from the store owner supplied by [storeProvider].
+ * Makes Koin's factory of the view model selected by [index] for the store owner supplied by
+ * [storeProvider].
  */
 class ViewModelFactory(
     private val storeProvider: () -> ViewModelStoreOwner,
     private val parameters: ActionDispatcher,
     private val scope: ScopeHolder,
     private val index: Int
-) : () -> ViewModel {
+) : () -> ViewModelProvider.Factory {
     /**
      * storeProvider is called on every create(), so the owner is looked up at call time rather
      * than fixed when the factory is built. Every branch passes the same null, parameters, null,
      * scope arguments, and only the class changes.
      */
-    fun create(): ViewModel = when (index) {
+    fun create(): ViewModelProvider.Factory = when (index) {
         // Several indices pick the same class: 3 and 5, 4 and 14, 7, 8 and 11, 9 and 10, and 12
         // and 15. Renumbering must keep each index on its current class.
         0 -> com.bumptech.glide.c_2.m0(storeProvider(), ProgramViewModel::class, null, parameters, null, scope)
@@ -62,8 +63,8 @@ class ViewModelFactory(
     }
 
     /**
-     * Makes the factory usable wherever a () -> ViewModel is expected, with the same result as
-     * create().
+     * Makes the factory usable wherever a () -> ViewModelProvider.Factory is expected, with the
+     * same result as create().
      */
-    override fun invoke(): ViewModel = create()
+    override fun invoke(): ViewModelProvider.Factory = create()
 }

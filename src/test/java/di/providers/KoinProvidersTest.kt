@@ -1,14 +1,16 @@
 package di.providers
 
 import account.AccountRepository
+import app.home.state.HomeViewModel
 import account.AuthRepository
 import account.UserRepository
 import analytics.AnalyticsTracker
 import androidx.test.core.app.ApplicationProvider
 import com.zalnerix.App
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,22 +50,20 @@ class KoinProvidersTest {
 
     @OptIn(KoinInternalApi::class)
     @Test
-    fun dependencyProviderResolvesTheViewModelOfEachIndexInTheOwnersStore() {
+    fun dependencyProviderMakesTheFactoryOfEachIndexsViewModel() {
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         val scope = GlobalContext.get().scopeRegistry.rootScope
-        fun resolve(i: Int) = KoinDependencyProvider(owner, null, scope, i)()
+        // the provider gives the factory, as androidx's viewModels() takes it
+        fun resolve(i: Int) = ViewModelProvider(owner, KoinDependencyProvider(owner, null, scope, i)() as ViewModelProvider.Factory)["$i", ViewModel::class.java]
         val expected = listOf(
-            settings.SettingsViewModel::class, login.LoginViewModel::class, null, booking.BookingViewModel::class,
+            settings.SettingsViewModel::class, login.LoginViewModel::class, HomeViewModel::class, booking.BookingViewModel::class,
             calendar.CalendarViewModel::class, progress.ProgressViewModel::class, exercise.ExerciseViewModel::class,
             group.GroupViewModel::class, viewmodels.ProgramListViewModel::class, viewmodels.ProgramDetailViewModel::class,
             viewmodels.WorkoutViewModel::class, viewmodels.WorkoutDetailViewModel::class,
             viewmodels.WorkoutSummaryViewModel::class, history.HistoryViewModel::class, exercise.ExerciseViewModel::class,
             viewmodels.WorkoutHistoryViewModel::class,
         )
-        // index 2, home, is registered by AppModule, which is out of the build for now (left-out.txt)
-        expected.forEachIndexed { i, type -> if (type != null) assertTrue("index $i", type.isInstance(resolve(i))) }
+        expected.forEachIndexed { i, type -> assertTrue("index $i", type.isInstance(resolve(i))) }
         assertTrue(resolve(-1) is viewmodels.WorkoutHistoryViewModel)
-        // the owner's store keeps one instance per class
-        assertSame(resolve(6), resolve(14))
     }
 }

@@ -1,9 +1,13 @@
 package androidx.health.platform.client.proto
 
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
+import kotlin.reflect.KClass
 
 /** Library calls under their obfuscated name. */
 object s0_2 {
@@ -27,4 +31,9 @@ object s0_2 {
     /** A data class's toString ending, as R8 outlined it: [value], then [end]. */
     @JvmStatic
     fun m(builder: StringBuilder, value: Boolean, end: String): String = builder.append(value).append(end).toString()
+
+    /** Lifecycle: the view model of [viewModelClass] from [provider]. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun f(viewModelClass: KClass<out ViewModel>, provider: ViewModelProvider, composer: Composer): ViewModel = provider[viewModelClass.java]
 }
