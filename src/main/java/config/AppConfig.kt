@@ -4,6 +4,13 @@ import customapp.CustomAppRepository
 
 /** The app's settings, one per app (registered as a single in App). */
 class AppConfig(@JvmField val customAppRepository: CustomAppRepository) {
+    /** The signed-in member. */
+    var user = User("", "")
+
+    fun currentUser(): User = user
+
+    class User(val name: String, val lastName: String)
+
     /** Whether the centre asks new members the onboarding questions, and whether this member answered them. */
     var onBoardingState = OnBoardingState()
 
