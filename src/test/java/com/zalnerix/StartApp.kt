@@ -73,7 +73,11 @@ class StartApp {
         controller: ActivityController<out Activity>,
         below: ArrayDeque<ActivityController<out Activity>>,
     ): ActivityController<out Activity> {
-        shadowOf(Looper.getMainLooper()).idle()
+        // a short while for the backend stand-in's answers to reach the screen
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
         show(controller.get())
         val next = shadowOf(controller.get()).nextStartedActivity ?: return controller
         println("Started: ${next.component?.className} ${next.extras?.keySet()?.associateWith { next.extras?.get(it) }}")
