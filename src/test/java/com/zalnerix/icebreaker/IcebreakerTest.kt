@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendStandIn
+import com.sun.net.httpserver.HttpServer
 import com.zalnerix.ComposeTree
 import com.zalnerix.icebreaker.activities.ConfigSettingsIcebreakerActivity
 import com.zalnerix.icebreaker.activities.InitIcebreakerActivity
@@ -54,5 +55,15 @@ class IcebreakerTest {
             ComposeTree.roots(again.window.decorView).flatMap { ComposeTree.nodes(it) }
                 .any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Early swimmer" }
         }
+    }
+
+    @Test
+    fun savingWithoutTheServerSaysSo() {
+        val activity = Robolectric.buildActivity(ConfigSettingsIcebreakerActivity::class.java).setup().get()
+        awaitMain { ComposeTree.texts(activity).contains("Show my profile to other members") }
+        (System.getProperties()["backend.stand-in"] as HttpServer).stop(0)
+        assertTrue(ComposeTree.clickText(activity, "Save"))
+        awaitMain { ComposeTree.texts(activity).contains("Could not reach the server") }
+        assertTrue("Settings saved" !in ComposeTree.texts(activity))
     }
 }
