@@ -40,6 +40,7 @@ class App : Application() {
                 ApiModule.module,
                 IcebreakerModule.module,
                 DiaryModule.module,
+                com.zalnerix.health.healthModule,
             )
         }
     }
