@@ -10,7 +10,9 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
+import app.gym.ui.SheetHideSuspendAction
 import app.ui.home.HomeScreenContent
+import app.ui3.AppUtils
 import broadcast.IntegrationReceiver
 import collection.ObjectVector
 import com.zalnerix.common.entities.api.healthtest.WeightUnitData
@@ -30,16 +32,12 @@ import composable.ComposableBlock
 import concurrency.Launcher
 import defaults.EmptyValues
 import density.ScreenDensity
-import exercise.ExerciseKey
-import exercise.ExerciseReceiver
 import exercise.ExerciseSections
-import exercise.HideSeriesSheet
 import exercisedetail.ExerciseDetailHandler
 import exerciseform.ExerciseDetailRoutes
 import exerciseform.ExerciseFormContent
 import exerciseform.ExerciseFormDestinations
 import exerciseform.ExerciseFormRoutes
-import exercisekeys.ListKeyLambda
 import homeroutes.HomeRoutes
 import homescreens.HomeScreens
 import itemkeys.ListItemLambda
@@ -77,8 +75,6 @@ import screens.IndexedContent
 import scrolling.FlingSettings
 import scrolling.ScrollConsumer
 import seriesrows.ListRowLambda
-import sheets.HideActionSheet
-import sheets.HideOptionsSheet
 import textfield.SessionDisposer
 import textfield.TextFieldState
 import textinput.AndroidTextInput
@@ -100,7 +96,6 @@ import workoutnav.NavControllerContent
 import workoutnav.WorkoutFlowContent
 import workoutnav.WorkoutFlowRoutes
 import workoutsheets.DualActionContent
-import workoutsheets.HideWeightSheet
 
 /**
  * One lambda object shared by several call sites: [switchId] selects the behaviour
@@ -365,7 +360,7 @@ class WorkoutActionLambda(
                     capture2 as CoroutineScope,
                     null,
                     null,
-                    HideSeriesSheet(capture4 as ModalSheetState, null),
+                    SheetHideSuspendAction(capture4 as ModalSheetState),
                     3
                 )
             }
@@ -419,7 +414,7 @@ class WorkoutActionLambda(
                     roomsViewModel.viewModelScope,
                     null,
                     null,
-                    SelectRoomTask(onRoomSelected, roomsViewModel, weightUnitId, null),
+                    SelectRoomTask(onRoomSelected, roomsViewModel, weightUnitId),
                     3
                 )
             }
@@ -430,7 +425,7 @@ class WorkoutActionLambda(
                     capture2 as CoroutineScope,
                     null,
                     null,
-                    HideWeightSheet(capture4 as ModalSheetState, null),
+                    SheetHideSuspendAction(capture4 as ModalSheetState),
                     3
                 )
             }
@@ -459,7 +454,7 @@ class WorkoutActionLambda(
                     Lifecycle.Event.ON_CREATE -> {
                         val plansViewModel = capture1 as PlansViewModel
                         val defaultValue = PlanScreenState(true)
-                        plansViewModel.screenState.update(defaultValue)
+                        plansViewModel.screenState.value = defaultValue
                     }
                     Lifecycle.Event.ON_RESUME -> {
                         val plansViewModel = capture1 as PlansViewModel
@@ -467,7 +462,7 @@ class WorkoutActionLambda(
                         val context = capture2 as Context
                         val mInteractionReceiver = capture3 as IntegrationReceiver
                         val filterPlanAssignedBroadcast = capture4 as IntentFilter
-                        ReceiverUtils.register(context, mInteractionReceiver, filterPlanAssignedBroadcast)
+                        AppUtils.registerReceiverCompat(context, mInteractionReceiver, filterPlanAssignedBroadcast)
                     }
                     else -> {
                         /* Do nothing */
@@ -482,16 +477,16 @@ class WorkoutActionLambda(
                         (capture1 as TrackingViewModel).reload()
                     }
                     val context = capture2 as Context
-                    val mInteractionReceiver = capture3 as ExerciseReceiver
+                    val mInteractionReceiver = capture3 as IntegrationReceiver
                     val filter = IntentFilter("com.Intelinova.TgApp.NEW_EXERCISE_MACHINE_INTEGRATION")
-                    ReceiverUtils.register(context, mInteractionReceiver, filter)
+                    AppUtils.registerReceiverCompat(context, mInteractionReceiver, filter)
                 }
                 if (event == Lifecycle.Event.ON_PAUSE) {
                     // Context.unregisterReceiver throws IllegalArgumentException for a receiver
                     // that is not registered, for example a pause without a prior resume. The
                     // exception is logged and not rethrown.
                     try {
-                        (capture2 as Context).unregisterReceiver(capture3 as ExerciseReceiver)
+                        (capture2 as Context).unregisterReceiver(capture3 as IntegrationReceiver)
                     } catch (ex: Exception) {
                         Helpers.logError(ex, null)
                     }
@@ -504,7 +499,7 @@ class WorkoutActionLambda(
                         todayViewModel.viewModelScope,
                         null,
                         null,
-                        LoadTodayTask(todayViewModel, null),
+                        LoadTodayTask(todayViewModel),
                         3
                     )
                 }
@@ -523,14 +518,14 @@ class WorkoutActionLambda(
                             vm.viewModelScope,
                             null,
                             null,
-                            ApplyOriginTask(vm, origin, null),
+                            ApplyOriginTask(vm, origin),
                             3
                         )
                     }
                     val context = capture2 as Context
                     val mInteractionReceiver = capture3 as IntegrationReceiver
                     val filter = IntentFilter("com.Intelinova.TgApp.NEW_EXERCISE_MACHINE_INTEGRATION")
-                    ReceiverUtils.register(context, mInteractionReceiver, filter)
+                    AppUtils.registerReceiverCompat(context, mInteractionReceiver, filter)
                 }
                 if (event == Lifecycle.Event.ON_PAUSE) {
                     try {
@@ -546,13 +541,13 @@ class WorkoutActionLambda(
                         (capture1 as TrackingViewModel).reload()
                     }
                     val context = capture2 as Context
-                    val mInteractionReceiver = capture3 as ExerciseReceiver
+                    val mInteractionReceiver = capture3 as IntegrationReceiver
                     val filter = IntentFilter("com.Intelinova.TgApp.NEW_EXERCISE_MACHINE_INTEGRATION")
-                    ReceiverUtils.register(context, mInteractionReceiver, filter)
+                    AppUtils.registerReceiverCompat(context, mInteractionReceiver, filter)
                 }
                 if (event == Lifecycle.Event.ON_PAUSE) {
                     try {
-                        (capture2 as Context).unregisterReceiver(capture3 as ExerciseReceiver)
+                        (capture2 as Context).unregisterReceiver(capture3 as IntegrationReceiver)
                     } catch (ex: Exception) {
                         Helpers.logError(ex, null)
                     }
@@ -570,7 +565,7 @@ class WorkoutActionLambda(
                     capture1 as CoroutineScope,
                     null,
                     null,
-                    HideActionSheet(capture4 as ModalSheetState, null),
+                    SheetHideSuspendAction(capture4 as ModalSheetState),
                     3
                 )
                 val ordinal = optionSelected.ordinal
@@ -587,7 +582,7 @@ class WorkoutActionLambda(
                     capture1 as CoroutineScope,
                     null,
                     null,
-                    HideOptionsSheet(capture2 as ModalSheetState, null),
+                    SheetHideSuspendAction(capture2 as ModalSheetState),
                     3
                 )
                 // capture4 must hold an ExerciseOptionsMenu at this point. A null value or any
@@ -708,13 +703,12 @@ class WorkoutActionLambda(
                         -1139861625
                     )
                 )
-                // The edit screen gets the same four values as the form screen, but with
-                // navController and onBack swapped in position.
+                // The edit screen gets the same four values as the form screen.
                 GraphExtensions.screen(
                     builder,
                     ExerciseFormRoutes.edit,
                     ComposableBlock(
-                        ExerciseFormContent(navController, settings, onNavigateToFormExercise, onBack),
+                        ExerciseFormContent(onBack, settings, onNavigateToFormExercise, navController),
                         true,
                         1070944702
                     )
@@ -817,9 +811,9 @@ class WorkoutActionLambda(
                 ItemListScope.item(scope, ExerciseSections.header)
                 val series = capture1 as List<*>
                 val expandedState = capture4 as MutableValue
-                val exerciseKey = ExerciseKey.INSTANCE
+                val exerciseKey = SeriesKey.INSTANCE
                 val size = series.size
-                val contentType = ListKeyLambda(10, series, exerciseKey)
+                val contentType = ListItemLambda(10, series, exerciseKey)
                 val seriesRows = SeriesRowsContent(series, detailHandler, expandedState, 4)
                 (scope as LazyListContent).items(
                     size,

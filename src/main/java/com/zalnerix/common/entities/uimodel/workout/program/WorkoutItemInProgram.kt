@@ -5,4 +5,7 @@ sealed class WorkoutItemInProgram {
     class SportInProgram : WorkoutItemInProgram()
     class ActivityInProgram : WorkoutItemInProgram()
     class VirtualEventInProgram : WorkoutItemInProgram()
+
+    /** The item as the program's details send it on to the exercise form. */
+    fun toProgramDetailsItemDto(): WorkoutItemInProgram = this
 }

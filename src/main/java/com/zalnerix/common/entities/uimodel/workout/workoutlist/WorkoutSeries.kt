@@ -1,4 +1,4 @@
 package com.zalnerix.common.entities.uimodel.workout.workoutlist
 
-/** A serie of a workout's exercise. */
-class WorkoutSeries
+/** A serie of a workout's exercise: repetitions at a weight. */
+data class WorkoutSeries(val repetitions: Int, val weight: Float)

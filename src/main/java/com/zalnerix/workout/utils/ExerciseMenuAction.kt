@@ -1,0 +1,7 @@
+package com.zalnerix.workout.utils
+
+/** An entry of an exercise's menu. */
+enum class ExerciseMenuAction {
+    EDIT,
+    DELETE,
+}

@@ -1,0 +1,15 @@
+package navigation
+
+import android.os.Bundle
+import androidx.navigation.NavController
+
+/**
+ * The navigation controller's step that puts a destination on the back stack once its navigator
+ * has accepted the entry (NavController's navigate for an entry, which is internal): the public
+ * navigate to the destination's id with the arguments.
+ */
+class NavigatorHost(private val controller: NavController) {
+    fun navigate(destination: Destination, arguments: Bundle?, entry: NavEntry, restoredEntries: List<*>) {
+        controller.navigate(destination.id, arguments)
+    }
+}

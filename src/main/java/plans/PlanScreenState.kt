@@ -1,0 +1,4 @@
+package plans
+
+/** The plans screen's state. */
+data class PlanScreenState(val isLoading: Boolean)

@@ -1,0 +1,6 @@
+package runtime
+
+import androidx.compose.runtime.MutableState
+
+/** Compose's MutableState under the name the decompiled code gives it. */
+typealias MutableValue = MutableState<Any?>
