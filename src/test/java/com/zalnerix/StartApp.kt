@@ -33,6 +33,7 @@ class StartApp {
 
     @Test
     fun start() {
+        backend.BackendStandIn.start()
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}, sdk ${android.os.Build.VERSION.SDK_INT}, os.arch ${System.getProperty("os.arch")}")
         val name = System.getProperty("activity").orEmpty()
@@ -72,7 +73,11 @@ class StartApp {
         controller: ActivityController<out Activity>,
         below: ArrayDeque<ActivityController<out Activity>>,
     ): ActivityController<out Activity> {
-        shadowOf(Looper.getMainLooper()).idle()
+        // a short while for the backend stand-in's answers to reach the screen
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
         show(controller.get())
         val next = shadowOf(controller.get()).nextStartedActivity ?: return controller
         println("Started: ${next.component?.className} ${next.extras?.keySet()?.associateWith { next.extras?.get(it) }}")
