@@ -10,4 +10,9 @@ class AppConfig(@JvmField val customAppRepository: CustomAppRepository) {
     fun currentUser(): User = user
 
     class User(val name: String, val lastName: String)
+
+    /** Whether the centre asks new members the onboarding questions, and whether this member answered them. */
+    var onBoardingState = OnBoardingState()
+
+    data class OnBoardingState(val isActiveOnBoarding: Boolean = false, val isAnsweredOnBoarding: Boolean = false)
 }

@@ -34,8 +34,10 @@ class App : Application() {
         startKoin {
             androidContext(this@App)
             modules(
+                app.di.AppModule,
                 module(moduleDeclaration = app.di3.AppModule),
-                // app.di2.DiModule.module joins here with the notifications module
+                app.di2.DiModule.module,
+                ApiModule.module,
                 services,
                 providedViewModels,
                 ApiModule.module,
