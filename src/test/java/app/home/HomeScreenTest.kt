@@ -4,6 +4,7 @@ import android.os.Looper
 import java.time.Duration
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.test.core.app.ApplicationProvider
 import app.ui3.AppUtils
@@ -67,6 +68,11 @@ class HomeScreenTest {
         assertTrue(ComposeTree.clickText(home.get(), "Sync with"))
         idle()
         assertEquals(listOf<Any?>(ModalSheetState.Data), sheets)
+        // the sheet draws itself, as the home's bottom sheet shows it
+        val sheet = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        sheet.setContent { (sheets.single() as (Composer, Int) -> Unit)(currentComposer, 0) }
+        idle()
+        assertEquals("Health data", ComposeTree.texts(sheet).first())
     }
 
     @Test
