@@ -52,6 +52,10 @@ import session.SessionNotifier
 class DispatchLambdaTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
+    /** Runs what a test left queued on the main thread, so that no later test inherits it. */
+    @org.junit.After
+    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
+
     private fun homeWithGraph(): HomeActivity {
         val home = HomeActivity()
         home.navController = NavHostController(app).apply {

@@ -5,6 +5,7 @@ import backend.BackendStandIn
 import base.BaseActivity
 import com.sun.net.httpserver.HttpServer
 import com.zalnerix.diary.ui.MainDiaryFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,10 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainDiaryFragmentTest {
+    /** Runs what the screen left queued on the main thread, so that no later test inherits it. */
+    @After
+    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
+
     private fun open(): MainDiaryFragment {
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
         val fragment = MainDiaryFragment()

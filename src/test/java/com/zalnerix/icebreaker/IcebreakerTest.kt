@@ -10,6 +10,7 @@ import com.zalnerix.icebreaker.activities.ConfigSettingsIcebreakerActivity
 import com.zalnerix.icebreaker.activities.InitIcebreakerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,10 @@ import org.robolectric.Shadows.shadowOf
 class IcebreakerTest {
     @Before
     fun startBackend() = BackendStandIn.start()
+
+    /** Runs what the screen left queued on the main thread, so that no later test inherits it. */
+    @After
+    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Lets the main thread run until [done], while the backend answers on its own threads. */
     private fun awaitMain(done: () -> Boolean) {
