@@ -3,11 +3,13 @@ package api
 import app.imageupload.ImageSaver
 import async.PendingResultCallAdapterFactory
 import com.zalnerix.R
+import notifications.NotificationsRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
+import session.SessionRepository
 import utils.UrlBuilder
 
 /**
@@ -26,5 +28,9 @@ object ApiModule {
         }
         single { get<Retrofit>().create(SaveBase64Api::class.java) }
         factory { ImageSaver(androidContext(), get()) }
+        single { get<Retrofit>().create(NotificationsHistoryApi::class.java) }
+        single { get<Retrofit>().create(WorkoutApi::class.java) }
+        factory { NotificationsRepository(androidContext(), get()) }
+        factory { SessionRepository() }
     }
 }
