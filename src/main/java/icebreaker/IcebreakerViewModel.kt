@@ -1,11 +1,9 @@
 package icebreaker
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.zalnerix.common.entities.api.icebreaker.IcebreakerSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 /** What the icebreaker settings screen shows. */
 data class IcebreakerState(
@@ -19,16 +17,14 @@ data class IcebreakerState(
 class IcebreakerViewModel(private val api: IcebreakerApi, private val route: String) : ViewModel() {
     val uiState = MutableStateFlow(IcebreakerState())
 
-    fun load() {
-        uiState.update { it.copy(loading = true, error = false) }
-        viewModelScope.launch {
-            val settings = try {
-                api.getSettings(route).await()
-            } catch (e: Exception) {
-                null
-            }
-            uiState.update { if (settings == null) it.copy(loading = false, error = true) else it.copy(loading = false, settings = settings) }
+    /** Reads the settings from the server into the state; DispatchLambda 3 shows loading first, on each resume. */
+    suspend fun loadSettings() {
+        val settings = try {
+            api.getSettings(route).await()
+        } catch (e: Exception) {
+            null
         }
+        uiState.update { if (settings == null) it.copy(loading = false, error = true) else it.copy(loading = false, settings = settings) }
     }
 
     fun edit(settings: IcebreakerSettings) = uiState.update { it.copy(settings = settings, saved = false) }

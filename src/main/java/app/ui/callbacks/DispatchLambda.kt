@@ -24,9 +24,9 @@ import N.MutableIntState
 
 import N7.ScanResult
 
-import Nb.IcebreakerLoad
-import Nb.IcebreakerState
-import Nb.IcebreakerViewModel
+import icebreaker.IcebreakerLoad
+import icebreaker.IcebreakerState
+import icebreaker.IcebreakerViewModel
 
 import Nc.LoginDestination
 
