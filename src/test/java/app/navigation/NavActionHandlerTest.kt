@@ -76,6 +76,10 @@ class NavActionHandlerTest {
     private val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     private val appState = AppState()
 
+    /** Runs what a test left queued on the main thread, so that no later test inherits it. */
+    @org.junit.After
+    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
+
     /** What handling [action] from the home screen started: the next activity, or null. */
     private fun handle(action: Any?): Intent? {
         NavActionHandler(home, 0, appState).invoke(action)
