@@ -1,5 +1,6 @@
 package app.di
 
+import analytics.AnalyticsTracker
 import androidx.test.core.app.ApplicationProvider
 import app.home.state.HomeErrorState
 import app.home.state.HomeProgramResumeState
@@ -10,6 +11,8 @@ import com.zalnerix.App
 import com.zalnerix.common.entities.api.home.ProgramResumeData
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 import config.AppConfig
+import data.LocalStorage
+import datasource.ContextDataSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import notifications.NotificationsViewModel
 import org.junit.Assert.assertEquals
@@ -25,6 +28,10 @@ import programinprogress.ActivityInProgressViewModel
 import programinprogress.ProgramInProgressViewModel
 import programinprogress.SportInProgressViewModel
 import programinprogress.VirtualEventInProgressViewModel
+import repository.ProgramSource
+import usecase.DeleteProgramUseCase
+import usecase.LoadProgramUseCase
+import usecase.SaveProgramUseCase
 import workout.edit.BaseEditWorkoutViewModel
 import workout.edit.EditWorkoutViewModel
 
@@ -43,6 +50,16 @@ class AppModulesTest {
         assertSame(koin.get<AppConfig>(), editor.settingsRepository)
         // di2's
         koin.get<NotificationsViewModel>()
+    }
+
+    @Test
+    fun theFactoriesFindWhatTheyResolve() {
+        val store = koin.get<ContextDataSource>()
+        assertSame(app, store.context)
+        assertSame(koin.get<AnalyticsTracker>(), store.analytics)
+        assertSame(app, koin.get<LocalStorage>().context)
+        koin.get<LoadProgramUseCase>(); koin.get<SaveProgramUseCase>(); koin.get<DeleteProgramUseCase>()
+        koin.get<ProgramSource>()
     }
 
     @Test
