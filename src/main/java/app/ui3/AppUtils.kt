@@ -29,6 +29,9 @@ import db.AppState
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.context.GlobalContext
+import com.zalnerix.common.entities.uimodel.workout.program.SportDistanceType
+import com.zalnerix.rewards.activities.RewardsTutorialActivity
+import dataforms.DataItemForm
 import callbacks.ViewModelStateCallback
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
 import com.zalnerix.common.entities.uimodel.notifications.NotificationPushConfig
@@ -181,6 +184,11 @@ object AppUtils {
         /** Two nulls are equal; otherwise [first]'s equals decides. */
         @JvmStatic
         fun equalsNullSafe(first: Any?, second: Any?): Boolean = first == second
+
+        /** The same launch under the name ui.actions.ActionDispatcher calls. */
+        @JvmStatic
+        fun launchInScope(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+            asyncWithStart(scope, context, start, block, mask)
 
         /** Kotlin's check that a platform call's result is not null. */
         @JvmStatic
@@ -431,4 +439,26 @@ object AppUtils {
                 scope.updateBlock = ComposableRestart(currentViewModel, show, notificationPushConfig, onClickBack, changed, defaults, 3)
             }
         }
+}
+
+internal fun startRewardsTutorial(context: Context, openBeforeRewards: Boolean) {
+    val starter = Intent(context, RewardsTutorialActivity::class.java).apply {
+        putExtra("openBeforeRewards", openBeforeRewards)
+    }
+    context.startActivity(starter)
+}
+
+fun DataItemForm.withDistanceInput(input: Pair<Boolean, String?>, type: SportDistanceType): DataItemForm {
+    val hasError = input.first
+    val text = input.second
+    return if (hasError) {
+        copy(hasError = true, sportDistanceType = type, distanceText = text ?: "")
+    } else {
+        copy(
+            distance = text?.toDouble(),
+            hasError = false,
+            sportDistanceType = type,
+            distanceText = text ?: ""
+        )
+    }
 }

@@ -9,9 +9,11 @@ import api.ApiModule
 import app.data.AppDataSource
 import app.repository.Repository
 import app.workout.WorkoutResumeRepository
+import com.zalnerix.diary.DiaryModule
 import config.AppConfig
 import customapp.CustomAppRepository
 import di.providers.providedViewModels
+import icebreaker.IcebreakerModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -37,6 +39,10 @@ class App : Application() {
                 ApiModule.module,
                 services,
                 providedViewModels,
+                ApiModule.module,
+                IcebreakerModule.module,
+                DiaryModule.module,
+                com.zalnerix.health.healthModule,
             )
         }
     }
