@@ -39,7 +39,6 @@ class App : Application() {
                 ApiModule.module,
                 services,
                 providedViewModels,
-                ApiModule.module,
                 IcebreakerModule.module,
                 DiaryModule.module,
                 com.zalnerix.health.healthModule,
