@@ -20,8 +20,13 @@ object BackendStandIn {
     const val PORT = 18080
     private const val SERVER = "backend.stand-in"
 
+    /** The images stored since the last start, for a test to read. */
+    var imageRoutes = ImageRoutes()
+        private set
+
     /** The routes, grouped per API class of the app; each start begins from their first state. */
-    private fun routes(): List<Route> = NotificationsRoutes().routes
+    private fun routes(): List<Route> = ImageRoutes().also { imageRoutes = it }.routes + IcebreakerRoutes().routes + DiaryRoutes().routes +
+        HealthRoutes().routes + NotificationsRoutes().routes
 
     /** Starts the server under /api/; one a JVM, so a server of an earlier start is stopped first. */
     @JvmStatic

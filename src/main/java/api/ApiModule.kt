@@ -1,5 +1,6 @@
 package api
 
+import app.imageupload.ImageSaver
 import async.PendingResultCallAdapterFactory
 import com.zalnerix.R
 import notifications.NotificationsRepository
@@ -25,6 +26,8 @@ object ApiModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
         }
+        single { get<Retrofit>().create(SaveBase64Api::class.java) }
+        factory { ImageSaver(androidContext(), get()) }
         single { get<Retrofit>().create(NotificationsHistoryApi::class.java) }
         factory { NotificationsRepository(androidContext(), get()) }
         factory { SessionRepository() }

@@ -1,13 +1,9 @@
 package androidx.health.platform.client.proto
 
-import androidx.compose.runtime.Composer
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
-import kotlin.reflect.KClass
 
 /** Library calls under their obfuscated name. */
 object s0_2 {
@@ -18,8 +14,17 @@ object s0_2 {
         module.indexPrimaryType(FactoryInstanceFactory(definition))
     }
 
-    /** Lifecycle: the view model of [viewModelClass] from [provider]. */
-    @Suppress("UNUSED_PARAMETER")
+    /** Kotlin's checkNotNull: throws NullPointerException when [value] is null. */
     @JvmStatic
-    fun f(viewModelClass: KClass<out ViewModel>, provider: ViewModelProvider, composer: Composer): ViewModel = provider[viewModelClass.java]
+    fun z(value: Any?) {
+        if (value == null) throw NullPointerException()
+    }
+
+    /** String concatenation, as R8 outlined it. */
+    @JvmStatic
+    fun h(text: String, value: Any?): String = text + value
+
+    /** A data class's toString ending, as R8 outlined it: [value], then [end]. */
+    @JvmStatic
+    fun m(builder: StringBuilder, value: Boolean, end: String): String = builder.append(value).append(end).toString()
 }

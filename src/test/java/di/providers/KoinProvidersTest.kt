@@ -1,0 +1,69 @@
+package di.providers
+
+import account.AccountRepository
+import account.AuthRepository
+import account.UserRepository
+import analytics.AnalyticsTracker
+import androidx.test.core.app.ApplicationProvider
+import com.zalnerix.App
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import profile.ProfileProvider
+import session.SessionManager
+import session.SessionNotifier
+import session.SessionStorage
+import settings.SettingsRepository
+import workout.WorkoutSeriesParams
+
+@RunWith(RobolectricTestRunner::class)
+class KoinProvidersTest {
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Test
+    fun serviceProviderResolvesTheTypeOfEachIndex() {
+        val expected = mapOf(
+            0 to SettingsRepository::class, 1 to AccountRepository::class, 4 to ProfileProvider::class,
+            6 to AnalyticsTracker::class, 13 to WorkoutSeriesParams::class, 15 to SessionManager::class,
+            16 to SessionNotifier::class, 17 to SessionStorage::class, 21 to SessionManager::class,
+            -1 to SessionManager::class,
+        )
+        for ((i, type) in expected) assertTrue("index $i", type.isInstance(KoinServiceProvider(app, i)()))
+    }
+
+    @Test
+    fun scopedProviderResolvesAuthUserOrAccount() {
+        val component = object : KoinComponent {}
+        assertTrue(ScopedKoinProvider(component, 0)() is AuthRepository)
+        assertTrue(ScopedKoinProvider(component, 1)() is UserRepository)
+        assertTrue(ScopedKoinProvider(component, 2)() is AccountRepository)
+    }
+
+    @OptIn(KoinInternalApi::class)
+    @Test
+    fun dependencyProviderResolvesTheViewModelOfEachIndexInTheOwnersStore() {
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        val scope = GlobalContext.get().scopeRegistry.rootScope
+        fun resolve(i: Int) = KoinDependencyProvider(owner, null, scope, i)()
+        val expected = listOf(
+            settings.SettingsViewModel::class, login.LoginViewModel::class, null, booking.BookingViewModel::class,
+            calendar.CalendarViewModel::class, progress.ProgressViewModel::class, exercise.ExerciseViewModel::class,
+            group.GroupViewModel::class, viewmodels.ProgramListViewModel::class, viewmodels.ProgramDetailViewModel::class,
+            viewmodels.WorkoutViewModel::class, viewmodels.WorkoutDetailViewModel::class,
+            viewmodels.WorkoutSummaryViewModel::class, history.HistoryViewModel::class, exercise.ExerciseViewModel::class,
+            viewmodels.WorkoutHistoryViewModel::class,
+        )
+        // index 2, home, is registered by AppModule, which is out of the build for now (left-out.txt)
+        expected.forEachIndexed { i, type -> if (type != null) assertTrue("index $i", type.isInstance(resolve(i))) }
+        assertTrue(resolve(-1) is viewmodels.WorkoutHistoryViewModel)
+        // the owner's store keeps one instance per class
+        assertSame(resolve(6), resolve(14))
+    }
+}
