@@ -29,6 +29,7 @@ object ApiModule {
         single { get<Retrofit>().create(SaveBase64Api::class.java) }
         factory { ImageSaver(androidContext(), get()) }
         single { get<Retrofit>().create(NotificationsHistoryApi::class.java) }
+        single { get<Retrofit>().create(WorkoutApi::class.java) }
         factory { NotificationsRepository(androidContext(), get()) }
         factory { SessionRepository() }
     }
