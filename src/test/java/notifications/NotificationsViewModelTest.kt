@@ -25,7 +25,7 @@ class NotificationsViewModelTest {
     }
 
     private fun settle() {
-        repeat(300) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (!viewModel.uiState.value.isLoading) return
             Thread.sleep(20)

@@ -90,6 +90,8 @@ class StartApp {
         println("Screen: ${activity.javaClass.name}")
         val root = activity.window.decorView
         print(ComposeTree.dump(root))
+        // a dialog shows in a window of its own
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.let { print("Dialog:\n" + ComposeTree.dump(it.decorView)) }
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
         val base = File(System.getProperty("screenshot", "target/screenshot.png")).absoluteFile

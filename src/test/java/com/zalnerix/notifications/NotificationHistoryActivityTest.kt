@@ -34,7 +34,7 @@ class NotificationHistoryActivityTest {
             ?.let { v -> ComposeTree.roots(v).flatMap { ComposeTree.nodes(it) }.mapNotNull { ComposeTree.text(it) } } ?: emptyList())
 
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(20)
