@@ -3,20 +3,32 @@ package com.zalnerix.health
 import com.zalnerix.R
 import com.zalnerix.health.data.WeightApi
 import com.zalnerix.health.data.WeightRepository
+import com.zalnerix.healthtest.data.HealthTestApi
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import utils.UrlBuilder
+import viewmodel.AppSettings
+import viewmodel.BloodPressureTestViewModel
+import viewmodel.CooperTestViewModel
+import viewmodel.Vo2TestViewModel
 
-/** The health screens' data: the backend's weight records. */
+/** The health screens' data: the backend's weight records and health test results, and the tests' view models. */
 val healthModule = module {
-    single {
+    single(named("health")) {
         Retrofit.Builder()
             .baseUrl(UrlBuilder.getBaseUrl(androidContext(), R.string.AppManager_pick_module))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-            .create(WeightApi::class.java)
     }
+    single { get<Retrofit>(named("health")).create(WeightApi::class.java) }
+    single { get<Retrofit>(named("health")).create(HealthTestApi::class.java) }
     single { WeightRepository(get()) }
+    single { AppSettings(androidContext()) }
+    viewModel { CooperTestViewModel(get(), get()) }
+    viewModel { BloodPressureTestViewModel(get(), get()) }
+    viewModel { Vo2TestViewModel(get(), get()) }
 }

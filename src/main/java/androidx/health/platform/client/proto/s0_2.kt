@@ -1,5 +1,6 @@
 package androidx.health.platform.client.proto
 
+import kotlin.Any // not the proto Any of this package (connect-client)
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory

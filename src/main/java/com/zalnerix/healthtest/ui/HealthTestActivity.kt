@@ -1,0 +1,30 @@
+package com.zalnerix.healthtest.ui
+
+import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import base.BaseActivity
+import com.zalnerix.R
+
+/**
+ * Hosts the health tests' screens; the extra [EXTRA_TEST] (cooper, blood_pressure or vo2) picks the one it opens on.
+ * The nav graph is an xml resource, as Debian's aapt has no navigation resource type.
+ */
+class HealthTestActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_health_test)
+        val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_health_test) as NavHostFragment).navController
+        navController.graph = navController.navInflater.inflate(R.xml.nav_health_test).apply {
+            setStartDestination(START_DESTINATIONS[intent.getStringExtra(EXTRA_TEST)] ?: R.id.cooper_test_fragment)
+        }
+    }
+
+    companion object {
+        const val EXTRA_TEST = "test"
+        private val START_DESTINATIONS = mapOf(
+            "cooper" to R.id.cooper_test_fragment,
+            "blood_pressure" to R.id.blood_pressure_test_fragment,
+            "vo2" to R.id.vo2_test_fragment,
+        )
+    }
+}
