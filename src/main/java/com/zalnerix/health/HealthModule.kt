@@ -1,9 +1,12 @@
 package com.zalnerix.health
 
 import com.zalnerix.R
+import androidx.health.connect.client.HealthConnectClient
 import com.zalnerix.health.data.WeightApi
 import com.zalnerix.health.data.WeightRepository
+import com.zalnerix.healthconnect.ui.viewmodels.SyncWithHealthConnectViewModel
 import com.zalnerix.healthtest.data.HealthTestApi
+import healthconnect.standin.HealthConnectClientStandIn
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -16,7 +19,10 @@ import viewmodel.BloodPressureTestViewModel
 import viewmodel.CooperTestViewModel
 import viewmodel.Vo2TestViewModel
 
-/** The health screens' data: the backend's weight records and health test results, and the tests' view models. */
+/**
+ * The health screens' data: the backend's weight records and health test results, Health Connect
+ * (its stand-in, as its provider app can't be had here), and the screens' view models.
+ */
 val healthModule = module {
     single(named("health")) {
         Retrofit.Builder()
@@ -31,4 +37,6 @@ val healthModule = module {
     viewModel { CooperTestViewModel(get(), get()) }
     viewModel { BloodPressureTestViewModel(get(), get()) }
     viewModel { Vo2TestViewModel(get(), get()) }
+    single<HealthConnectClient> { HealthConnectClientStandIn(androidContext()) }
+    viewModel { SyncWithHealthConnectViewModel(get(), get()) }
 }
