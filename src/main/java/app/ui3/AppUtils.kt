@@ -2,6 +2,7 @@ package app.ui3
 
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -25,6 +26,9 @@ import db.AppState
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.context.GlobalContext
+import com.zalnerix.common.entities.uimodel.workout.program.SportDistanceType
+import com.zalnerix.rewards.activities.RewardsTutorialActivity
+import dataforms.DataItemForm
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -148,6 +152,11 @@ object AppUtils {
         @JvmStatic
         fun equalsNullSafe(first: Any?, second: Any?): Boolean = first == second
 
+        /** The same launch under the name ui.actions.ActionDispatcher calls. */
+        @JvmStatic
+        fun launchInScope(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+            asyncWithStart(scope, context, start, block, mask)
+
         /** Kotlin's check that a platform call's result is not null. */
         @JvmStatic
         fun checkExpressionNotNull(value: Any?, expression: String) {
@@ -248,4 +257,26 @@ object AppUtils {
                 ) }
             }
         }
+}
+
+internal fun startRewardsTutorial(context: Context, openBeforeRewards: Boolean) {
+    val starter = Intent(context, RewardsTutorialActivity::class.java).apply {
+        putExtra("openBeforeRewards", openBeforeRewards)
+    }
+    context.startActivity(starter)
+}
+
+fun DataItemForm.withDistanceInput(input: Pair<Boolean, String?>, type: SportDistanceType): DataItemForm {
+    val hasError = input.first
+    val text = input.second
+    return if (hasError) {
+        copy(hasError = true, sportDistanceType = type, distanceText = text ?: "")
+    } else {
+        copy(
+            distance = text?.toDouble(),
+            hasError = false,
+            sportDistanceType = type,
+            distanceText = text ?: ""
+        )
+    }
 }

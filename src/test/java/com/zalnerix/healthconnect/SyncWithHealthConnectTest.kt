@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -22,7 +23,7 @@ class SyncWithHealthConnectTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         assertTrue(condition())
@@ -49,7 +50,7 @@ class SyncWithHealthConnectTest {
     fun deniedPermissionsSyncNothingAndGrantedOnesSync() {
         runBlocking { GlobalContext.get().get<HealthConnectClient>().permissionController.revokeAllPermissions() }
         val activity = Robolectric.buildActivity(SyncWithHealthConnectActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         assertTrue(!runBlocking { activity.viewModel.hasPermissions() })
         activity.viewModel.onPermissionsResult(emptySet())
         waitFor { ComposeTree.texts(activity).contains("Health Connect permissions were denied, so nothing was synced.") }

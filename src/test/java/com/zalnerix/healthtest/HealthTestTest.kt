@@ -14,6 +14,7 @@ import com.zalnerix.healthtest.ui.fragments.bloodpressure.BloodPressureTestFragm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +28,7 @@ class HealthTestTest {
         return Robolectric.buildActivity(HealthTestActivity::class.java, intent).setup().get().also { idle() }
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     private fun host(activity: HealthTestActivity) = activity.supportFragmentManager.findFragmentById(R.id.nav_host_health_test) as NavHostFragment
 
