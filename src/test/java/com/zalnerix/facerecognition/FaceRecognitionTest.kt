@@ -5,6 +5,7 @@ import com.zalnerix.ComposeTree
 import com.zalnerix.facerecognition.ui.activities.FaceRecognitionActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -15,9 +16,9 @@ class FaceRecognitionTest {
     @Test
     fun aPhotoOfTheBlankCameraRunsToItsResult() {
         val activity = Robolectric.buildActivity(FaceRecognitionActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         assertTrue(ComposeTree.clickText(activity, "Take photo"))
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         assertTrue(ComposeTree.texts(activity).contains("No face was found in the photo. Try again with your face in the frame."))
     }
 }
