@@ -9,13 +9,16 @@ import androidx.compose.ui.res.colorResource
 import app.compose.asComposable
 import app.compose.call
 import com.zalnerix.R
+import org.koin.compose.KoinContext
 
 object Theme {
-    /** The app's material theme around [content]. */
+    /** The app's material theme around [content], which resolves from the Koin started now (not from one cached by an earlier composition). */
     @JvmStatic
     fun appTheme(content: Any, composer: Composer, changed: Int) {
         composer.call {
-            MaterialTheme(colorScheme = lightColorScheme(primary = colorResource(R.color.primary)), content = content.asComposable())
+            KoinContext {
+                MaterialTheme(colorScheme = lightColorScheme(primary = colorResource(R.color.primary)), content = content.asComposable())
+            }
         }
     }
 }

@@ -10,6 +10,7 @@ import app.data.AppDataSource
 import app.repository.Repository
 import app.workout.WorkoutResumeRepository
 import com.zalnerix.diary.DiaryModule
+import com.zalnerix.home.homeModule
 import config.AppConfig
 import customapp.CustomAppRepository
 import di.providers.providedViewModels
@@ -42,6 +43,7 @@ class App : Application() {
                 IcebreakerModule.module,
                 DiaryModule.module,
                 com.zalnerix.health.healthModule,
+                homeModule,
             )
         }
     }

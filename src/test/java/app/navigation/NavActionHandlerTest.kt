@@ -74,7 +74,7 @@ import org.robolectric.Shadows.shadowOf
 class NavActionHandlerTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-    private val appState = AppState()
+    private val appState = AppState(app)
 
     /** Runs what a test left queued on the main thread, so that no later test inherits it. */
     @org.junit.After

@@ -15,6 +15,7 @@ import com.zalnerix.health.ui.activities.WeightHistoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +27,7 @@ class WeightTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         assertTrue(condition())
@@ -65,7 +66,7 @@ class WeightTest {
     fun signOffClosesTheScaleScreen() {
         val activity = Robolectric.buildActivity(RegisterWeightActivity::class.java).setup().get()
         RuntimeEnvironment.getApplication().sendBroadcast(Intent("com.Intelinova.TgApp.SIGN_OFF").setPackage(activity.packageName))
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         assertTrue(activity.isFinishing)
     }
 }
