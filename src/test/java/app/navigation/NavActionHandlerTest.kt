@@ -74,7 +74,7 @@ import org.robolectric.Shadows.shadowOf
 class NavActionHandlerTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-    private val appState = AppState()
+    private val appState = AppState(app)
 
     /** What handling [action] from the home screen started: the next activity, or null. */
     private fun handle(action: Any?): Intent? {

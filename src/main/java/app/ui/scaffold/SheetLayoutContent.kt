@@ -5,14 +5,16 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import app.compose.call
+import app.ui.home.HomeScreenContent
 import com.zalnerix.home.HomeActivity
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The home screen under the bottom sheet: a scaffold on the sheet background colour. Its content,
- * the home navigation host (HomeScreenContent id 1), joins when that file leaves left-out.txt.
+ * The home screen under the bottom sheet: a scaffold on the sheet background colour around the home
+ * navigation host (HomeScreenContent id 1).
  */
 class SheetLayoutContent(
     private val activity: HomeActivity,
@@ -24,6 +26,7 @@ class SheetLayoutContent(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        composer.call { Scaffold(containerColor = background) { } }
+        val content = HomeScreenContent(activity, scope, sheetContent, sheetState, 1)
+        composer.call { Scaffold(containerColor = background) { padding -> content(padding, currentComposer, 0) } }
     }
 }
