@@ -40,7 +40,6 @@ class App : Application() {
                 ApiModule.module,
                 services,
                 providedViewModels,
-                ApiModule.module,
                 IcebreakerModule.module,
                 DiaryModule.module,
                 com.zalnerix.health.healthModule,
