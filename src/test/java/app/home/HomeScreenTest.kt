@@ -4,12 +4,12 @@ import android.os.Looper
 import java.time.Duration
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.test.core.app.ApplicationProvider
 import app.ui3.AppUtils
 import com.zalnerix.App
 import com.zalnerix.ComposeTree
+import com.zalnerix.home.HomeActivity
 import healthconnect.HealthConnectManager
 import kotlinx.coroutines.CompletableDeferred
 import org.junit.Assert.assertEquals
@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 
-/** The home graph as AppUtils.modalSheetHost builds it: the sections, their sheets, loading and resume. */
+/** The home screen in the home shell, and its graph as AppUtils.modalSheetHost builds it: the sections, their sheets, loading and resume. */
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of its own, as the start command's: after DispatchLambdaTest in the shared one the nav
 // host's entry stays short of RESUMED
@@ -62,17 +62,13 @@ class HomeScreenTest {
     private fun texts(controller: ActivityController<ComponentActivity>) = ComposeTree.texts(controller.get())
 
     @Test
-    fun withoutHealthConnectTheSyncThumbnailOpensTheDataSheet() {
-        val home = host()
-        assertEquals(listOf("Sync with Health Connect", "See your steps, calories and records here"), texts(home))
-        assertTrue(ComposeTree.clickText(home.get(), "Sync with"))
+    fun homeShowsTheSyncThumbnailWithoutHealthConnectAndItsClickOpensTheDataSheet() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
-        assertEquals(listOf<Any?>(ModalSheetState.Data), sheets)
-        // the sheet draws itself, as the home's bottom sheet shows it
-        val sheet = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        sheet.setContent { (sheets.single() as (Composer, Int) -> Unit)(currentComposer, 0) }
+        assertEquals(listOf("Sync with Health Connect", "See your steps, calories and records here"), ComposeTree.texts(home))
+        assertTrue(ComposeTree.clickText(home, "Sync with"))
         idle()
-        assertEquals("Health data", ComposeTree.texts(sheet).first())
+        assertEquals("Health data", ComposeTree.texts(home)[2])
     }
 
     @Test
