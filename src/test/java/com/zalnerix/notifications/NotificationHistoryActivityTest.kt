@@ -17,11 +17,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A push opens the history: the stand-in's notifications, one deleted, then all cleared. */
+/**
+ * A push opens the history: the stand-in's notifications, one deleted, then all cleared. Native
+ * graphics as the start command has them (a sandbox of its own: in the shared one, a test that
+ * runs before this can leave Compose without recompositions).
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NotificationHistoryActivityTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
 
