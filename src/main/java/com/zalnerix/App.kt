@@ -10,6 +10,7 @@ import app.data.AppDataSource
 import app.repository.Repository
 import app.workout.WorkoutResumeRepository
 import com.zalnerix.diary.DiaryModule
+import com.zalnerix.home.homeModule
 import config.AppConfig
 import customapp.CustomAppRepository
 import di.providers.providedViewModels
@@ -39,10 +40,10 @@ class App : Application() {
                 ApiModule.module,
                 services,
                 providedViewModels,
-                ApiModule.module,
                 IcebreakerModule.module,
                 DiaryModule.module,
                 com.zalnerix.health.healthModule,
+                homeModule,
             )
         }
     }
