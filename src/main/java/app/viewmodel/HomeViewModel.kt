@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.home.HomeSectionData
 import app.home.ModalSheetState
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
+import fe.RefreshableViewModel
 import healthconnect.HealthConnectManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** The home sections: the member's health data once Health Connect is synced, else the sync thumbnail. */
-class HomeViewModel(val healthConnectManager: HealthConnectManager) : ViewModel() {
+class HomeViewModel(val healthConnectManager: HealthConnectManager) : ViewModel(), RefreshableViewModel {
     data class State(
         val loading: Boolean = true,
         val showAll: Boolean = false,
@@ -29,7 +30,7 @@ class HomeViewModel(val healthConnectManager: HealthConnectManager) : ViewModel(
     val settings = MutableStateFlow(RegionalConfigurationDataSettings())
 
     /** Reads Health Connect again; the sections show only while every read permission is granted. */
-    fun refresh() {
+    override fun refresh() {
         viewModelScope.launch {
             val synced = healthConnectManager.hasAllPermissions()
             val sections = if (synced) healthConnectManager.readToday() else emptyMap()

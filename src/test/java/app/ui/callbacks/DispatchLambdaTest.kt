@@ -9,6 +9,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import androidx.navigation.navOptions
 import androidx.test.core.app.ApplicationProvider
+import app.viewmodel.HomeViewModel
 import biometric.UserInvitedCorporateState
 import biometric.UserInvitedCorporateViewModel
 import Nc.LoginDestination
@@ -19,6 +20,7 @@ import com.zalnerix.home.HomeActivity
 import com.zalnerix.login.fragment.ConfigVerifyAccess2faFragment
 import com.zalnerix.services.ui.activities.ServicesActivity
 import corporate.CorporateRepository
+import healthconnect.HealthConnectManager
 import data.AppConfig
 import ld.ClassesViewModel
 import ld.QrResultState
@@ -81,6 +83,17 @@ class DispatchLambdaTest {
         HomeActivity.navigateTo(home, "profile")
         val routes = home.navController.currentBackStack.value.mapNotNull { it.destination.route }
         assertEquals(listOf("today", "profile"), routes)
+    }
+
+    @Test
+    fun resumeRefreshesTheHomeSections() {
+        val viewModel = HomeViewModel(HealthConnectManager(app))
+        assertTrue(viewModel.state.value.loading)
+        DispatchLambda(26, viewModel).invoke(Lifecycle.Event.ON_RESUME)
+        shadowOf(Looper.getMainLooper()).idle()
+        // no Health Connect here: the sections end loading and offer the sync thumbnail
+        assertFalse(viewModel.state.value.loading)
+        assertFalse(viewModel.state.value.showAll)
     }
 
     @Test
