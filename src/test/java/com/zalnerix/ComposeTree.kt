@@ -1,6 +1,13 @@
 package com.zalnerix
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,10 +19,26 @@ import androidx.compose.ui.semantics.getOrNull
 
 /** Reads what a screen shows without compose ui-test: Views, and Compose semantics nodes. */
 object ComposeTree {
-    fun roots(v: View): List<RootForTest> = when {
+    fun roots(v: View): List<RootForTest> = wakeUiDispatcher().let { rootsUnder(v) }
+
+    private fun rootsUnder(v: View): List<RootForTest> = when {
         v is RootForTest -> listOf(v)
-        v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        v is ViewGroup -> (0 until v.childCount).flatMap { rootsUnder(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * Robolectric drops the main looper's messages at the end of a test: when Compose's UI dispatcher
+     * had its dispatch among them, it waits for it forever, and no later test recomposes. Posts it again.
+     */
+    private fun wakeUiDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(main)
+        val scheduled = field("scheduledTrampolineDispatch") == true || field("scheduledFrameDispatch") == true
+        if (!scheduled || shadowOf(Looper.getMainLooper()).nextScheduledTaskTime != Duration.ZERO) return
+        val callback = field("dispatchCallback")
+        (field("handler") as Handler).post(callback as Runnable)
+        main.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
     }
 
     fun nodes(root: RootForTest): List<SemanticsNode> {
