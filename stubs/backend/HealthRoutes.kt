@@ -5,10 +5,16 @@ package backend
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
-/** The member's weighings (list, add one) and the results of their health tests (add one, list them per test). */
+/**
+ * The member's weighings (list, add one), two of them there from the start, and the results of their
+ * health tests (add one, list them per test).
+ */
 class HealthRoutes {
     private val gson = Gson()
-    private val weights = mutableListOf<JsonObject>()
+    private val weights = mutableListOf(
+        gson.fromJson("""{"date": "2026-11-02", "weight": 81.4}""", JsonObject::class.java),
+        gson.fromJson("""{"date": "2026-11-30", "weight": 80.6}""", JsonObject::class.java),
+    )
     private val tests = mutableListOf<JsonObject>()
 
     val routes = listOf(

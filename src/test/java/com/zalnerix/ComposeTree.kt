@@ -10,6 +10,7 @@ import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -20,6 +21,9 @@ import androidx.compose.ui.semantics.getOrNull
 /** Reads what a screen shows without compose ui-test: Views, and Compose semantics nodes. */
 object ComposeTree {
     fun roots(v: View): List<RootForTest> = wakeUiDispatcher().let { rootsUnder(v) }
+
+    /** [v] and the views under it. */
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun rootsUnder(v: View): List<RootForTest> = when {
         v is RootForTest -> listOf(v)
@@ -55,6 +59,8 @@ object ComposeTree {
         roots(activity.window.decorView).flatMap { nodes(it) }.mapNotNull { text(it) }
 
     fun clickText(activity: Activity, prefix: String): Boolean {
+        views(activity.window.decorView).firstOrNull { it is TextView && it !is EditText && it.isClickable && it.text.startsWith(prefix) }
+            ?.let { return it.performClick() }
         for (r in roots(activity.window.decorView)) for (n in nodes(r)) {
             if (text(n)?.startsWith(prefix) == true) {
                 // the clickable is on the node itself or a parent (merged semantics)
@@ -71,6 +77,8 @@ object ComposeTree {
 
     /** Types [value] into the text field whose label, placeholder or text starts with [prefix]. */
     fun typeInto(activity: Activity, prefix: String, value: String): Boolean {
+        views(activity.window.decorView).firstOrNull { it is EditText && it.hint?.startsWith(prefix) == true }
+            ?.let { (it as EditText).setText(value); return true }
         for (r in roots(activity.window.decorView)) for (n in nodes(r)) {
             var c: SemanticsNode? = n
             if (text(n)?.startsWith(prefix) != true) continue

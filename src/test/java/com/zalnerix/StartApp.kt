@@ -62,8 +62,9 @@ class StartApp {
                 else -> false
             }
             if (!done) println("(nothing to $step)")
-            // a finished activity gives its place back to the one below it
-            if (activity.isFinishing && screens.size > 1) screens.removeLast().destroy()
+            settle()
+            // a finished activity gives its place back to the one below it, which resumes
+            if (activity.isFinishing && screens.size > 1) screens.removeLast().pause().destroy().also { screens.last().resume() }
             screens.addLast(follow(screens.removeLast(), screens))
         }
     }
@@ -73,13 +74,19 @@ class StartApp {
         controller: ActivityController<out Activity>,
         below: ArrayDeque<ActivityController<out Activity>>,
     ): ActivityController<out Activity> {
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         show(controller.get())
         val next = shadowOf(controller.get()).nextStartedActivity ?: return controller
         println("Started: ${next.component?.className} ${next.extras?.keySet()?.associateWith { next.extras?.get(it) }}")
-        below.addLast(controller)
+        below.addLast(controller.pause())
         @Suppress("UNCHECKED_CAST")
         return follow(Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup(), below)
+    }
+
+    /** Lets the main thread run for half a second, while the backend stand-in answers on its own threads. */
+    private fun settle() = repeat(25) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        Thread.sleep(20)
     }
 
     private fun show(activity: Activity) {

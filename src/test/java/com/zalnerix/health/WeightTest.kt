@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import backend.BackendStandIn
 import com.zalnerix.ComposeTree
 import com.zalnerix.R
@@ -44,12 +45,12 @@ class WeightTest {
     fun twoWeightsTypedByHandShowInTheHistoryAndAnEmptyOneIsRefused() {
         BackendStandIn.start()
         val empty = register(" ")
-        assertEquals("Enter your weight", empty.findViewById<EditText>(R.id.et_weight)!!.error.toString())
+        assertEquals("Enter your weight", empty.findViewById<TextView>(R.id.tv_weight_error)!!.text)
         assertTrue(!empty.isFinishing)
         for (weight in listOf("72,5", "71.8")) register(weight).let { activity -> waitFor { activity.isFinishing } }
 
         val history = Robolectric.buildActivity(WeightHistoryActivity::class.java).setup().get()
-        waitFor { ComposeTree.texts(history).count { it.endsWith(" kg") } == 2 }
+        waitFor { ComposeTree.texts(history).count { it.endsWith(" kg") } == 4 }
         val texts = ComposeTree.texts(history)
         assertTrue(texts.any { it.endsWith("72.5 kg") } && texts.any { it.endsWith("71.8 kg") })
     }

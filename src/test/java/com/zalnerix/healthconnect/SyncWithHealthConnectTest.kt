@@ -4,8 +4,6 @@ import android.os.Looper
 import androidx.health.connect.client.HealthConnectClient
 import backend.BackendStandIn
 import com.zalnerix.ComposeTree
-import com.zalnerix.health.data.WeightEntry
-import com.zalnerix.health.data.WeightRepository
 import com.zalnerix.healthconnect.ui.activities.SyncWithHealthConnectActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,18 +28,13 @@ class SyncWithHealthConnectTest {
     }
 
     @Test
-    fun twoWeighingsAreSyncedOnceAndReadBack() {
+    fun theBackendsTwoWeighingsAreSyncedOnceAndReadBack() {
         BackendStandIn.start()
-        runBlocking {
-            val weights = GlobalContext.get().get<WeightRepository>()
-            weights.register(WeightEntry("2026-12-01", 80.0))
-            weights.register(WeightEntry("2026-12-08", 79.2))
-        }
         repeat(2) {
             val activity = Robolectric.buildActivity(SyncWithHealthConnectActivity::class.java).setup().get()
             waitFor { ComposeTree.texts(activity).contains("2 weighings in Health Connect") }
             val texts = ComposeTree.texts(activity)
-            assertTrue(texts.contains("2026-12-01: 80.0 kg") && texts.contains("2026-12-08: 79.2 kg"))
+            assertTrue(texts.contains("2026-11-02: 81.4 kg") && texts.contains("2026-11-30: 80.6 kg"))
             assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
         }
     }
@@ -56,6 +49,6 @@ class SyncWithHealthConnectTest {
         waitFor { ComposeTree.texts(activity).contains("Health Connect permissions were denied, so nothing was synced.") }
         BackendStandIn.start()
         activity.viewModel.onPermissionsResult(activity.viewModel.permissions)
-        waitFor { ComposeTree.texts(activity).contains("0 weighings in Health Connect") }
+        waitFor { ComposeTree.texts(activity).contains("2 weighings in Health Connect") }
     }
 }

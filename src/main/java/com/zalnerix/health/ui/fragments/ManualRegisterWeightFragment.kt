@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import java.time.LocalDate
 
-/** Registers a weight typed by hand: a valid one is saved and the screen closes, else the field shows why not. */
+/** Registers a weight typed by hand: a valid one is saved and the screen closes, else the screen shows why not. */
 class ManualRegisterWeightFragment : Fragment() {
     private val repository: WeightRepository by inject()
     lateinit var binding: FragmentManualRegisterWeightBinding
@@ -29,7 +29,10 @@ class ManualRegisterWeightFragment : Fragment() {
 
     private fun save() {
         WeightRepository.parseWeight(binding.etWeight.text.toString())
-            .onFailure { binding.etWeight.error = getString((it as WeightInputException).messageRes) }
+            .onFailure {
+                binding.tvWeightError.setText((it as WeightInputException).messageRes)
+                binding.tvWeightError.visibility = View.VISIBLE
+            }
             .onSuccess { weight ->
                 lifecycleScope.launch {
                     runCatching { repository.register(WeightEntry(LocalDate.now().toString(), weight)) }

@@ -41,7 +41,7 @@ class HealthTestAdapter(private val items: List<HealthTestItem>, private val lis
         val save = item.save
         if (save == null) {
             message.text = item.label
-            (row.getChildAt(1) as EditText).apply { setText(item.value); doAfterTextChanged { item.value = it.toString() } }
+            (row.getChildAt(1) as EditText).apply { hint = item.label; setText(item.value); doAfterTextChanged { item.value = it.toString() } }
             return
         }
         (row.getChildAt(1) as Button).apply {
