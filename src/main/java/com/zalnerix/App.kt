@@ -10,6 +10,7 @@ import app.data.AppDataSource
 import app.repository.Repository
 import app.workout.WorkoutResumeRepository
 import com.zalnerix.diary.DiaryModule
+import com.zalnerix.home.homeModule
 import config.AppConfig
 import customapp.CustomAppRepository
 import di.providers.providedViewModels
@@ -33,14 +34,16 @@ class App : Application() {
         startKoin {
             androidContext(this@App)
             modules(
+                app.di.AppModule,
                 module(moduleDeclaration = app.di3.AppModule),
-                // app.di2.DiModule.module joins here with the notifications module
+                app.di2.DiModule.module,
+                ApiModule.module,
                 services,
                 providedViewModels,
-                ApiModule.module,
                 IcebreakerModule.module,
                 DiaryModule.module,
                 com.zalnerix.health.healthModule,
+                homeModule,
             )
         }
     }

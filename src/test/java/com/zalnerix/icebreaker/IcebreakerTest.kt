@@ -4,11 +4,13 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendStandIn
+import com.sun.net.httpserver.HttpServer
 import com.zalnerix.ComposeTree
 import com.zalnerix.icebreaker.activities.ConfigSettingsIcebreakerActivity
 import com.zalnerix.icebreaker.activities.InitIcebreakerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,10 @@ import org.robolectric.Shadows.shadowOf
 class IcebreakerTest {
     @Before
     fun startBackend() = BackendStandIn.start()
+
+    /** Runs what the screen left queued on the main thread, so that no later test inherits it. */
+    @After
+    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Lets the main thread run until [done], while the backend answers on its own threads. */
     private fun awaitMain(done: () -> Boolean) {
@@ -54,5 +60,15 @@ class IcebreakerTest {
             ComposeTree.roots(again.window.decorView).flatMap { ComposeTree.nodes(it) }
                 .any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Early swimmer" }
         }
+    }
+
+    @Test
+    fun savingWithoutTheServerSaysSo() {
+        val activity = Robolectric.buildActivity(ConfigSettingsIcebreakerActivity::class.java).setup().get()
+        awaitMain { ComposeTree.texts(activity).contains("Show my profile to other members") }
+        (System.getProperties()["backend.stand-in"] as HttpServer).stop(0)
+        assertTrue(ComposeTree.clickText(activity, "Save"))
+        awaitMain { ComposeTree.texts(activity).contains("Could not reach the server") }
+        assertTrue("Settings saved" !in ComposeTree.texts(activity))
     }
 }
