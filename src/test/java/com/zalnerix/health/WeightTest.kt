@@ -64,7 +64,11 @@ class WeightTest {
     }
 
     @Test
-    fun signOffClosesTheScaleScreen() {
+    fun theScaleScreenOffersManualEntryAndClosesOnSignOff() {
+        val waiting = Robolectric.buildActivity(RegisterWeightActivity::class.java).setup().get()
+        waiting.findViewById<Button>(R.id.btn_manual)!!.performClick()
+        assertEquals(ManualRegisterWeightActivity::class.java.name, shadowOf(waiting).nextStartedActivity.component!!.className)
+
         val activity = Robolectric.buildActivity(RegisterWeightActivity::class.java).setup().get()
         RuntimeEnvironment.getApplication().sendBroadcast(Intent("com.Intelinova.TgApp.SIGN_OFF").setPackage(activity.packageName))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
