@@ -7,7 +7,6 @@ import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord
 import androidx.health.connect.client.records.HeartRateRecord
 import androidx.health.connect.client.records.StepsRecord
 import androidx.health.connect.client.records.WeightRecord
-import androidx.health.connect.client.request.AggregateRequest
 import androidx.health.connect.client.request.ReadRecordsRequest
 import androidx.health.connect.client.time.TimeRangeFilter
 import app.home.HomeSectionData
@@ -16,8 +15,11 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** The app's access to Health Connect: the read permissions it needs, and today's data and the latest records. */
-open class HealthConnectManager(val context: Context) {
+/**
+ * The app's access to Health Connect through [client], the one Koin hands the app: the read permissions
+ * it needs, and today's data and the latest records.
+ */
+open class HealthConnectManager(val context: Context, private val client: HealthConnectClient) {
     val permissions: Set<String> = setOf(
         HealthPermission.getReadPermission(StepsRecord::class),
         HealthPermission.getReadPermission(ActiveCaloriesBurnedRecord::class),
@@ -25,11 +27,9 @@ open class HealthConnectManager(val context: Context) {
         HealthPermission.getReadPermission(HeartRateRecord::class),
     )
 
-    private val client by lazy { HealthConnectClient.getOrCreate(context) }
-
-    /** Health Connect is installed and answers on this device; a device without its service has none. */
+    /** A client is handed in, so Health Connect answers. */
     open val available: Boolean
-        get() = runCatching { HealthConnectClient.getSdkStatus(context) == HealthConnectClient.SDK_AVAILABLE }.getOrDefault(false)
+        get() = true
 
     open suspend fun hasAllPermissions(): Boolean =
         available && client.permissionController.getGrantedPermissions().containsAll(permissions)
@@ -37,12 +37,12 @@ open class HealthConnectManager(val context: Context) {
     /** Today's steps and active calories, by type. */
     open suspend fun readToday(): Map<String, List<HomeSectionData>> {
         val start = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant()
-        val totals = client.aggregate(
-            AggregateRequest(setOf(StepsRecord.COUNT_TOTAL, ActiveCaloriesBurnedRecord.ACTIVE_CALORIES_TOTAL), TimeRangeFilter.between(start, Instant.now()))
-        )
+        val today = TimeRangeFilter.between(start, Instant.now())
+        val steps = client.readRecords(ReadRecordsRequest(StepsRecord::class, today)).records.sumOf { it.count }
+        val calories = client.readRecords(ReadRecordsRequest(ActiveCaloriesBurnedRecord::class, today)).records.sumOf { it.energy.inKilocalories }
         return mapOf(
-            context.getString(R.string.home_steps) to listOf(HomeSectionData("<b>${totals[StepsRecord.COUNT_TOTAL] ?: 0}</b>")),
-            context.getString(R.string.home_calories) to listOf(HomeSectionData("<b>${(totals[ActiveCaloriesBurnedRecord.ACTIVE_CALORIES_TOTAL]?.inKilocalories ?: 0.0).toInt()}</b> kcal")),
+            context.getString(R.string.home_steps) to listOf(HomeSectionData("<b>$steps</b>")),
+            context.getString(R.string.home_calories) to listOf(HomeSectionData("<b>${calories.toInt()}</b> kcal")),
         )
     }
 

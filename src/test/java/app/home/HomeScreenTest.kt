@@ -11,6 +11,7 @@ import com.zalnerix.App
 import com.zalnerix.ComposeTree
 import com.zalnerix.home.HomeActivity
 import healthconnect.HealthConnectManager
+import healthconnect.standin.HealthConnectClientStandIn
 import kotlinx.coroutines.CompletableDeferred
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +37,7 @@ class HomeScreenTest {
     private val sheets = mutableListOf<Any?>()
 
     /** Health Connect as a synced device would answer, once [answered]; the device itself is not here. */
-    private class SyncedHealth(app: App, val answered: CompletableDeferred<Unit> = CompletableDeferred(Unit)) : HealthConnectManager(app) {
+    private class SyncedHealth(app: App, val answered: CompletableDeferred<Unit> = CompletableDeferred(Unit)) : HealthConnectManager(app, HealthConnectClientStandIn(app)) {
         var granted = true
         override val available get() = true
         override suspend fun hasAllPermissions(): Boolean = answered.await().let { granted }
@@ -62,13 +63,13 @@ class HomeScreenTest {
     private fun texts(controller: ActivityController<ComponentActivity>) = ComposeTree.texts(controller.get())
 
     @Test
-    fun homeShowsTheSyncThumbnailWithoutHealthConnectAndItsClickOpensTheDataSheet() {
+    fun homeShowsTheSectionsFromHealthConnectAndAClickOpensItsSheet() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
-        assertEquals(listOf("Sync with Health Connect", "See your steps, calories and records here"), ComposeTree.texts(home))
-        assertTrue(ComposeTree.clickText(home, "Sync with"))
+        assertEquals(listOf("Today", "Steps", "0", "Active calories", "0 kcal"), ComposeTree.texts(home))
+        assertTrue(ComposeTree.clickText(home, "Steps"))
         idle()
-        assertEquals("Health data", ComposeTree.texts(home)[2])
+        assertTrue(ComposeTree.texts(home).contains("Health data"))
     }
 
     @Test

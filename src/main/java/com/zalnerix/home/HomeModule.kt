@@ -9,7 +9,7 @@ import org.koin.dsl.module
 
 /** The home screen's definitions: the app state of its graph, the sections' view model and Health Connect. */
 val homeModule = module {
-    single { HealthConnectManager(androidContext()) }
+    single { HealthConnectManager(androidContext(), get()) }
     viewModel { AppState(androidContext()) }
     viewModel { HomeViewModel(get()) }
 }

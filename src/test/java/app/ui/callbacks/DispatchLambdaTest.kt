@@ -21,6 +21,7 @@ import com.zalnerix.login.fragment.ConfigVerifyAccess2faFragment
 import com.zalnerix.services.ui.activities.ServicesActivity
 import corporate.CorporateRepository
 import healthconnect.HealthConnectManager
+import healthconnect.standin.HealthConnectClientStandIn
 import data.AppConfig
 import ld.ClassesViewModel
 import ld.QrResultState
@@ -91,13 +92,13 @@ class DispatchLambdaTest {
 
     @Test
     fun resumeRefreshesTheHomeSections() {
-        val viewModel = HomeViewModel(HealthConnectManager(app))
+        val viewModel = HomeViewModel(HealthConnectManager(app, HealthConnectClientStandIn(app)))
         assertTrue(viewModel.state.value.loading)
         DispatchLambda(26, viewModel).invoke(Lifecycle.Event.ON_RESUME)
         shadowOf(Looper.getMainLooper()).idle()
-        // no Health Connect here: the sections end loading and offer the sync thumbnail
+        // Health Connect (the stand-in) grants the app's permissions: the sections end loading and show
         assertFalse(viewModel.state.value.loading)
-        assertFalse(viewModel.state.value.showAll)
+        assertTrue(viewModel.state.value.showAll)
     }
 
     @Test

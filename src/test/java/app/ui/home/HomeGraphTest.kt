@@ -36,7 +36,7 @@ class HomeGraphTest {
         assertEquals("main", activity.navController.currentDestination?.route)
         // the start destination is the home screen, HomeScreenContent id 0
         assertTrue(FirebaseAnalytics.getInstance(activity).events.any { it.first == "View_HomeScreen" })
-        assertTrue(ComposeTree.texts(activity).toString(), "Sync with Health Connect" in ComposeTree.texts(activity))
+        assertTrue(ComposeTree.texts(activity).toString(), "Today" in ComposeTree.texts(activity))
         assertEquals(setOf("main", "overview", "history", "settings", "browser"), activity.navController.graph.map { it.route }.toSet())
     }
 
