@@ -4,7 +4,9 @@ import async.PendingResult;
 
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate;
 
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.PUT;
 import retrofit2.http.Url;
 
 public interface WorkoutApi {
@@ -14,5 +16,14 @@ public interface WorkoutApi {
     @GET
     PendingResult<MyWorkoutTemplate> getWorkout(
             @Url String route
+    );
+
+    /**
+     * Stores the template of one workout and answers it as stored.
+     */
+    @PUT
+    PendingResult<MyWorkoutTemplate> saveWorkout(
+            @Url String route,
+            @Body MyWorkoutTemplate template
     );
 }

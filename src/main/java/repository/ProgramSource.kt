@@ -13,4 +13,10 @@ class ProgramSource(private val context: Context, private val workoutApi: Workou
         val baseUrl = UrlBuilder.getBaseUrl(context, R.string.AppManager_pick_module)
         return workoutApi.getWorkout(baseUrl + context.getString(R.string.workouts_get_workout, workoutId)).await()
     }
+
+    /** Stores [template] as workout [workoutId]'s; throws when the call fails. */
+    suspend fun saveWorkout(workoutId: String, template: MyWorkoutTemplate): MyWorkoutTemplate {
+        val baseUrl = UrlBuilder.getBaseUrl(context, R.string.AppManager_pick_module)
+        return workoutApi.saveWorkout(baseUrl + context.getString(R.string.workouts_get_workout, workoutId), template).await()
+    }
 }

@@ -1,6 +1,11 @@
 package app.di
 
 import app.home.state.HomeViewModel
+import app.workout.ProgramIdEvent
+import app.workout.ProgramWorkoutViewModel
+import app.workout.WorkoutIdEvent
+import app.workout.WorkoutTemplateEvent
+import app.workout.WorkoutTemplateViewModel
 import app.workout.WorkoutViewModel
 import data.ApiClient
 import health.ActiveCaloriesRecord
@@ -40,7 +45,7 @@ object DefinitionKeys {
     val exerciseRepository: (Scope, ParametersHolder) -> ExerciseRepository = { _, _ -> ExerciseRepository() }
     val sessionStore: (Scope, ParametersHolder) -> SessionStore = { _, _ -> SessionStore() }
     val workoutItemUseCase: (Scope, ParametersHolder) -> WorkoutItemUseCase = { _, _ -> WorkoutItemUseCase() }
-    val workoutSessionRepository: (Scope, ParametersHolder) -> WorkoutSessionRepository = { _, _ -> WorkoutSessionRepository() }
+    val workoutSessionRepository: (Scope, ParametersHolder) -> WorkoutSessionRepository = { scope, _ -> WorkoutSessionRepository(scope.get(), scope.get()) }
     val workoutSyncSource: (Scope, ParametersHolder) -> WorkoutSyncSource = { _, _ -> WorkoutSyncSource() }
     val homeViewModel: (Scope, ParametersHolder) -> HomeViewModel = { scope, _ -> HomeViewModel(scope.get(), scope.get()) }
     val exerciseSessionRecord: (Scope, ParametersHolder) -> ExerciseSessionRecord = { _, _ -> ExerciseSessionRecord() }
@@ -53,9 +58,12 @@ object DefinitionKeys {
     val hydrationRecord: (Scope, ParametersHolder) -> HydrationRecord = { _, _ -> HydrationRecord() }
     val nutritionRecord: (Scope, ParametersHolder) -> NutritionRecord = { _, _ -> NutritionRecord() }
     val navEffectHost: (Scope, ParametersHolder) -> NavEffectHost = { _, _ -> NavEffectHost() }
-    // the workout editor for the workout id passed in
-    val workoutTemplateViewModel: (Scope, ParametersHolder) -> WorkoutViewModel = { scope, params ->
-        WorkoutViewModel(scope.get(), scope.get(), scope.get(), params.get())
+    // the workout editor that the event passed in picks: a workout by id or a program's workout
+    val workoutTemplateViewModel: (Scope, ParametersHolder) -> WorkoutTemplateViewModel = { scope, params ->
+        when (val event = params.get<WorkoutTemplateEvent>()) {
+            is ProgramIdEvent -> ProgramWorkoutViewModel(event.programId, scope.get(), scope.get(), scope.get())
+            else -> WorkoutViewModel(scope.get(), scope.get(), scope.get(), (event as WorkoutIdEvent).workoutId)
+        }
     }
     val speedRecord: (Scope, ParametersHolder) -> SpeedRecord = { _, _ -> SpeedRecord() }
     val vo2MaxRecord: (Scope, ParametersHolder) -> Vo2MaxRecord = { _, _ -> Vo2MaxRecord() }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stores the favorite flag on the shared template and republishes the UI state; the body never
  * suspends.
  */
-public final class SetFavoriteCoroutine extends SuspendLambda implements Function2 {
+public final class SetFavoriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutTemplateViewModel this$0;
     public final boolean $favorite;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stores a new template name and republishes the UI state; the body runs straight through without
  * suspending.
  */
-public final class SetNameCoroutine extends SuspendLambda implements Function2 {
+public final class SetNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutTemplateViewModel this$0;
     public final String $name;
 

@@ -17,6 +17,10 @@ import app.flow.ReadOnlyValueFlow;
 
 import app.ui3.AppUtils;
 
+import kotlin.coroutines.Continuation;
+
+import scopes.ViewModelScopes;
+
 /**
  * Shared base for the workout editors: one mutable template, the chosen photo Uri, and the save
  * and refresh contract subclasses publish through.
@@ -59,4 +63,21 @@ public abstract class WorkoutTemplateViewModel extends ViewModel {
     public abstract void saveWorkout(PermissionRequest permissionRequest, boolean saveError, boolean loading);
 
     public abstract void refreshWorkout();
+
+    public final void setName(String name) {
+        AppUtils.asyncWithStart(ViewModelScopes.getViewModelScope(this), null, null, new SetNameCoroutine(this, name, null), 3);
+    }
+
+    public final void setFavorite(boolean favorite) {
+        AppUtils.asyncWithStart(ViewModelScopes.getViewModelScope(this), null, null, new SetFavoriteCoroutine(this, favorite, null), 3);
+    }
+
+    // Publishes the loading state, then stores the template on the server.
+    public final void save() {
+        save$default(this, false, true, 3);
+        AppUtils.asyncWithStart(ViewModelScopes.getViewModelScope(this), null, null, new SaveWorkoutCoroutine(this, null), 3);
+    }
+
+    // Stores the template where this editor loaded it from; a suspend call.
+    public abstract Object storeWorkout(MyWorkoutTemplate template, Continuation continuation);
 }

@@ -9,6 +9,8 @@ import common.PermissionRequest;
 
 import config.AppConfig;
 
+import kotlin.coroutines.Continuation;
+
 import app.flow.MutableValueFlow;
 import app.flow.ReadOnlyValueFlow;
 import app.flow.ValueFlows;
@@ -66,5 +68,10 @@ public final class WorkoutViewModel extends WorkoutTemplateViewModel {
         Uri uri = this.photoUri;
         // Mask 32 forces onSavedWorkoutConfirm false; the other fields come from the arguments.
         this.uiStateFlow.setValue(new WorkoutUiState(loading, saveError, permissionRequest, uri, myWorkoutTemplate2, false, 32));
+    }
+
+    @Override
+    public final Object storeWorkout(MyWorkoutTemplate template, Continuation continuation) {
+        return this.workoutRepository.saveWorkout(this.workoutId, template, continuation);
     }
 }

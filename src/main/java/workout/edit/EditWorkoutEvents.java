@@ -27,6 +27,11 @@ public final class EditWorkoutEvents {
         this.errorInChanges = delete;
     }
 
+    // Only the loading flag, as ActionDispatcher posts it before a load.
+    public EditWorkoutEvents(boolean loading) {
+        this(loading, false, false, 6);
+    }
+
 
     /**
      * Compares the same three flags that hashCode combines, so equal events hash alike.

@@ -11,6 +11,8 @@ import repository.ProgramSource;
 
 import app.ui3.AppUtils;
 
+import scopes.ViewModelScopes;
+
 /**
  * Holds the workout being edited. Pending name and uri edits override the saved title and video
  * url when the state is built.
@@ -68,5 +70,28 @@ public final class EditWorkoutViewModel extends BaseEditWorkoutViewModel {
 
 
         paragrah.setValue(new EditWorkoutState(name, int1, favorite));
+    }
+
+    // The events under the name that ActionDispatcher reads.
+    public final MutableStateFlow getUiState() {
+        return this.eventsFlow;
+    }
+
+    public final void setName(String name) {
+        AppUtils.asyncWithStart(ViewModelScopes.getViewModelScope(this), null, null, new SetNameSuspendLambda(this, name, null), 3);
+    }
+
+    public final void setUri(Uri uri) {
+        AppUtils.asyncWithStart(ViewModelScopes.getViewModelScope(this), null, null, new SetUriSuspendLambda(this, uri, null), 3);
+    }
+
+    public final void setFavorite(boolean favorite) {
+        AppUtils.asyncWithStart(ViewModelScopes.getViewModelScope(this), null, null, new SetValueSuspendLambda(this, favorite, null), 3);
+    }
+
+    // Posts the loading event, then stores the edits.
+    public final void save() {
+        this.eventsFlow.setValue(new EditWorkoutEvents(true));
+        AppUtils.asyncWithStart(ViewModelScopes.getViewModelScope(this), null, null, new EditWorkoutSaveJob(this, null), 3);
     }
 }

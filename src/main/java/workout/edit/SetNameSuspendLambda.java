@@ -1,24 +1,24 @@
 package workout.edit;
 
-import concurrency.ScopeCoroutine;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Stores a name edit as pending and publishes it. The saved title is left unchanged until an
  * update clears the pending name.
  */
-public final class SetNameSuspendLambda extends SuspendLambda implements ComposableFunction2 {
+public final class SetNameSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditWorkoutViewModel viewModel;
     public final String name;
 
@@ -37,10 +37,10 @@ public final class SetNameSuspendLambda extends SuspendLambda implements Composa
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ScopeCoroutine stock = (ScopeCoroutine) p1;
+        CoroutineScope stock = (CoroutineScope) p1;
         Continuation completion = (Continuation) p2;
         SetNameSuspendLambda lambda = (SetNameSuspendLambda) create(stock, completion);
-        UnitValue string = UnitValue.INSTANCE;
+        Unit string = Unit.INSTANCE;
         return lambda.invokeSuspend(string);
     }
 
@@ -48,12 +48,12 @@ public final class SetNameSuspendLambda extends SuspendLambda implements Composa
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineProd = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown before any field is written.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         EditWorkoutViewModel paramString = viewModel;
         EditWorkoutViewModel gasdsa = paramString;
         // A null name clears the pending edit, so emitState falls back to the saved title.
         gasdsa.pendingName = this.name;
         EditWorkoutViewModel.emitState(gasdsa);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

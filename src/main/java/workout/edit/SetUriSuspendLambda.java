@@ -1,26 +1,26 @@
 package workout.edit;
 
-import concurrency.ScopeCoroutine;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Stores a picked video uri as pending and publishes it. A null uri makes the state fall back to
  * the saved video url.
  */
-public final class SetUriSuspendLambda extends SuspendLambda implements ComposableFunction2 {
+public final class SetUriSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditWorkoutViewModel viewModel;
     public final Uri uri;
 
@@ -39,10 +39,10 @@ public final class SetUriSuspendLambda extends SuspendLambda implements Composab
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ScopeCoroutine vista = (ScopeCoroutine) p1;
+        CoroutineScope vista = (CoroutineScope) p1;
         Continuation rex = (Continuation) p2;
         SetUriSuspendLambda lambda = (SetUriSuspendLambda) create(vista, rex);
-        UnitValue oltpc1 = UnitValue.INSTANCE;
+        Unit oltpc1 = Unit.INSTANCE;
         return lambda.invokeSuspend(oltpc1);
     }
 
@@ -51,11 +51,11 @@ public final class SetUriSuspendLambda extends SuspendLambda implements Composab
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown before the view model changes.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         EditWorkoutViewModel viewModel = this.viewModel;
         viewModel.pendingUri = this.uri;
         // The uri is written first because emitState reads it from the view model.
         EditWorkoutViewModel.emitState(viewModel);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

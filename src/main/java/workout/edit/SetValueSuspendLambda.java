@@ -1,24 +1,24 @@
 package workout.edit;
 
-import concurrency.ScopeCoroutine;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Sets the favourite flag on the view model and publishes a new state. It never suspends, so it
  * finishes in a single step.
  */
-public final class SetValueSuspendLambda extends SuspendLambda implements ComposableFunction2 {
+public final class SetValueSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditWorkoutViewModel viewModel;
     public final boolean value;
     public SetValueSuspendLambda(EditWorkoutViewModel viewModel, boolean valuePause, Continuation passord) {
@@ -34,10 +34,10 @@ public final class SetValueSuspendLambda extends SuspendLambda implements Compos
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ScopeCoroutine scope = (ScopeCoroutine) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         Continuation completion = (Continuation) p2;
         SetValueSuspendLambda job = (SetValueSuspendLambda) create(scope, completion);
-        UnitValue string = UnitValue.INSTANCE;
+        Unit string = Unit.INSTANCE;
         return job.invokeSuspend(string);
     }
 
@@ -45,11 +45,11 @@ public final class SetValueSuspendLambda extends SuspendLambda implements Compos
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown before the view model is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         EditWorkoutViewModel sendCallback = viewModel;
         // The flag is set before emitState, which reads it from the view model.
         sendCallback.isFavorite = this.value;
         EditWorkoutViewModel.emitState(sendCallback);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

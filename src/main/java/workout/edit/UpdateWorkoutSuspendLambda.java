@@ -1,24 +1,24 @@
 package workout.edit;
 
-import concurrency.ScopeCoroutine;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Applies a saved workout to the view model. Pending edits are dropped and the stored values are
  * replaced, then a fresh state is published.
  */
-public final class UpdateWorkoutSuspendLambda extends SuspendLambda implements ComposableFunction2 {
+public final class UpdateWorkoutSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditWorkoutViewModel viewModel;
     public final String name;
     public final String videoUrl;
@@ -42,17 +42,17 @@ public final class UpdateWorkoutSuspendLambda extends SuspendLambda implements C
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ScopeCoroutine gotasdsa = (ScopeCoroutine) p1;
+        CoroutineScope gotasdsa = (CoroutineScope) p1;
         Continuation die2 = (Continuation) p2;
         UpdateWorkoutSuspendLambda afg3 = (UpdateWorkoutSuspendLambda) create(gotasdsa, die2);
-        UnitValue p2old = UnitValue.INSTANCE;
+        Unit p2old = Unit.INSTANCE;
         return afg3.invokeSuspend(p2old);
     }
 
     @Override
     public final Object invokeSuspend(Object instance) {
         CoroutineSingletons arounda2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(instance);
+        ResultKt.throwOnFailure(instance);
         EditWorkoutViewModel tool = viewModel;
         // Pending edits are cleared first, so emitState uses the values saved here and not the
         // older edits.
@@ -76,6 +76,6 @@ public final class UpdateWorkoutSuspendLambda extends SuspendLambda implements C
         }
         tool.isFavorite = favorite;
         EditWorkoutViewModel.emitState(tool);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.home.state.HomeErrorState
 import app.home.state.HomeProgramResumeState
 import app.home.state.HomeViewModel
+import app.workout.WorkoutIdEvent
 import app.workout.WorkoutTemplateViewModel
 import app.workout.WorkoutViewModel
 import com.zalnerix.App
@@ -44,7 +45,7 @@ class AppModulesTest {
     @Test
     fun eachModuleResolvesItsViewModels() {
         assertTrue(koin.get<BaseEditWorkoutViewModel> { parametersOf("w1") } is EditWorkoutViewModel)
-        val editor = koin.get<WorkoutTemplateViewModel> { parametersOf("w2") } as WorkoutViewModel
+        val editor = koin.get<WorkoutTemplateViewModel> { parametersOf(WorkoutIdEvent("w2")) } as WorkoutViewModel
         assertEquals("w2", editor.workoutId)
         assertSame(app, editor.context)
         assertSame(koin.get<AppConfig>(), editor.settingsRepository)
