@@ -6,11 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction
 
-/** Makes the view model of a chat activity from the extras it was started with; [kind] 2 is the scheduled video call's. */
+/** Makes the view model of a chat activity from the extras it was started with; [kind] 2 is the scheduled video call's, 3 the video call's. */
 class ActivityViewModelFactory(@JvmField val activity: ComponentActivity, private val kind: Int) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (kind) {
         2 -> ScheduledVideoCallViewModel(IntentCompat.getParcelableExtra(activity.intent, "bookingAction", BookingAction::class.java))
+        3 -> VideoCallViewModel()
         else -> throw IllegalArgumentException("no view model of kind $kind")
     } as T
 }

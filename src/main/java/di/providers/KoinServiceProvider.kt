@@ -23,7 +23,7 @@ import workout.WorkoutSeriesParams
  * and any unlisted index, negative included, falls back to SessionManager. Resolution throws if
  * Koin has no definition for that type.
  */
-class KoinServiceProvider(private val c: ComponentCallbacks, private val i: Int) : kotlin.jvm.functions.Function0<Any> {
+class KoinServiceProvider(private val c: ComponentCallbacks, private val i: Int) : () -> Any {
     override fun invoke(): Any {
         return when (i) {
             0 -> this.c.get<SettingsRepository>()

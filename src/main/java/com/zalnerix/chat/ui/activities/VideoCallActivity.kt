@@ -39,7 +39,7 @@ class VideoCallActivity : BaseSessionActivity() {
     /**
      * Created as a field, so it already exists when onCreate launches it.
      */
-    private val permissionLauncher = h(ResultCallback(1, this), RequestMultiplePermissions())
+    private val permissionLauncher = registerForActivityResult(RequestMultiplePermissions(), ResultCallback(1, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
