@@ -24,7 +24,7 @@ class NewMessageReceiver(
          * else is ignored.
          */
         override fun onReceive(context: Context?, intent: Intent?) {
-            if (intent != null && intent.action == "com.example.chatapp.NOTIFY_HAS_NEW_MESSAGES") {
+            if (intent != null && intent.action == "com.Intelinova.TgApp.NOTIFY_HAS_NEW_MESSAGES") {
                 val idProfessional = intent.getStringExtra("ID_NEW_MESSAGE")
 
                 if (idProfessional != null) {

@@ -1,0 +1,24 @@
+package com.zalnerix.chat
+
+import com.zalnerix.R
+import messaging.ChatApi
+import messaging.ConversationListViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import utils.UrlBuilder
+
+/** The chat screens' data: the backend's chat API and the chat list's view model. */
+val chatModule = module {
+    single(named("chat")) {
+        Retrofit.Builder()
+            .baseUrl(UrlBuilder.getBaseUrl(androidContext(), R.string.AppManager_pick_module))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+    single { get<Retrofit>(named("chat")).create(ChatApi::class.java) }
+    viewModel { ConversationListViewModel(get()) }
+}
