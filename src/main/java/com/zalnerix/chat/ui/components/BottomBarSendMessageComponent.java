@@ -11,8 +11,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.zalnerix.chat.R;
 
 import compat.ColorCompat;
@@ -38,8 +36,7 @@ public final class BottomBarSendMessageComponent extends FrameLayout {
         // it.
         customColor = ColorCompat.getColor(context, 2131099766);
         LayoutInflater from = LayoutInflater.from(context);
-        BottomBarSendMessageConversationBinding inflate = (BottomBarSendMessageConversationBinding) ViewDataBinding.inflateInternal(
-                from, R.layout.bottom_bar_send_message_conversation, this, true, null);
+        BottomBarSendMessageConversationBinding inflate = BottomBarSendMessageConversationBinding.inflate(from, this, true);
         this.binding = inflate;
         bindClickListeners();
     }

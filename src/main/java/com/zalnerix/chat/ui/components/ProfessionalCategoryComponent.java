@@ -8,14 +8,12 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.zalnerix.chat.R;
 import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory;
 
-import imagecache.CacheStrategy;
+import imagecache.CachePolicy;
 
 public final class ProfessionalCategoryComponent extends FrameLayout {
 
@@ -24,8 +22,7 @@ public final class ProfessionalCategoryComponent extends FrameLayout {
     public ProfessionalCategoryComponent(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         LayoutInflater from = LayoutInflater.from(context);
-        ItemProfessionalCategoryBinding inflate = (ItemProfessionalCategoryBinding) ViewDataBinding.inflateInternal(
-                from, R.layout.item_professional_category, this, true, null);
+        ItemProfessionalCategoryBinding inflate = ItemProfessionalCategoryBinding.inflate(from, this, true);
         this.binding = inflate;
     }
 
@@ -40,6 +37,6 @@ public final class ProfessionalCategoryComponent extends FrameLayout {
         String urlImage = professionalCategory.getUrlImage();
         ImageView image = binding.ivProfessionalCategoryCard;
         RequestBuilder request = Glide.with(image).load(urlImage);
-        ((RequestBuilder) request.u(Glide.with(image).load((String) null)).d(CacheStrategy.DEFAULT)).into(image);
+        ((RequestBuilder) request.error(Glide.with(image).load((String) null)).diskCacheStrategy(CachePolicy.DEFAULT)).into(image);
     }
 }

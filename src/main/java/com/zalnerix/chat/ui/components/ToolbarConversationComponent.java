@@ -9,8 +9,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -18,7 +16,7 @@ import com.zalnerix.chat.R;
 
 import compat.ColorCompat;
 
-import imagecache.CacheStrategy;
+import imagecache.CachePolicy;
 
 import listeners.IndexedClickListener;
 
@@ -39,8 +37,7 @@ public final class ToolbarConversationComponent extends FrameLayout {
         // Stored as a default. Nothing in this class applies customColor to a view.
         customColor = ColorCompat.getColor(context, 2131099766);
         LayoutInflater from = LayoutInflater.from(context);
-        ToolbarConversationBinding inflate = (ToolbarConversationBinding) ViewDataBinding.inflateInternal(
-                from, R.layout.toolbar_conversation, this, true, null);
+        ToolbarConversationBinding inflate = ToolbarConversationBinding.inflate(from, this, true);
         this.binding = inflate;
         // Index 5 selects the back action inside IndexedClickListener.
         IndexedClickListener clickListener = new IndexedClickListener(5, this);
@@ -95,7 +92,7 @@ public final class ToolbarConversationComponent extends FrameLayout {
 
         ShapeableImageView imageView = binding.ivToolbarConversationAvatar;
         RequestBuilder request = Glide.with(imageView).load(urlProfilePhoto);
-        ((RequestBuilder) request.u(Glide.with(imageView).load((String) null)).d(CacheStrategy.DEFAULT)).into(imageView);
+        ((RequestBuilder) request.error(Glide.with(imageView).load((String) null)).diskCacheStrategy(CachePolicy.DEFAULT)).into(imageView);
 
     }
 }

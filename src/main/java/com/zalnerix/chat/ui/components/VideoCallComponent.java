@@ -23,7 +23,7 @@ import com.bumptech.glide.d_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zalnerix.chat.R;
 
-import imagecache.CacheStrategy;
+import imagecache.CachePolicy;
 
 /**
  * Incoming video-call card. The binding is assembled by hand from looked-up views instead of a
@@ -68,7 +68,7 @@ public final class VideoCallComponent extends FrameLayout {
                                     // The only path that assigns the final binding. Every other
                                     // path ends in the throw below, so a constructed instance
                                     // always has all seven views.
-                                    this.binding = new VideocallComponentBinding((ConstraintLayout) inflate, button, button2, guideline, imageView, shapeableImageView, textView, textView2, 1);
+                                    this.binding = new VideocallComponentBinding((ConstraintLayout) inflate, button, button2, guideline, imageView, shapeableImageView, textView, textView2);
                                     return;
                                 }
                             }
@@ -94,7 +94,7 @@ public final class VideoCallComponent extends FrameLayout {
 
         ShapeableImageView userPhoto = (ShapeableImageView) binding.ivVideocallUserPhoto;
         RequestBuilder userPhotoRequest = Glide.with(userPhoto).load(configComponent.photoUrl);
-        ((RequestBuilder) userPhotoRequest.u(Glide.with(userPhoto).load((String) null)).d(CacheStrategy.DEFAULT)).into(userPhoto);
+        ((RequestBuilder) userPhotoRequest.error(Glide.with(userPhoto).load((String) null)).diskCacheStrategy(CachePolicy.DEFAULT)).into(userPhoto);
 
         ((Button) binding.answerButton).setOnClickListener(new VideoCallClickListener(configComponent, 0));
         ((Button) binding.declineButton).setOnClickListener(new VideoCallClickListener(configComponent, 1));
