@@ -15,7 +15,7 @@ object ConversationItemInflater : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zalnerix/chat/databinding/ItemConversationActiveBinding;",
     0
-), Function3<LayoutInflater, ViewGroup?, Boolean, ItemConversationActiveBinding> {
+), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
 
     override fun invoke(p0: LayoutInflater, viewGroup: ViewGroup?, z: Boolean): ItemConversationActiveBinding {
         // z is passed on as attachToParent.
