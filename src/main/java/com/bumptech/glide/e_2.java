@@ -1,9 +1,19 @@
 package com.bumptech.glide;
 
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
 import kotlinx.atomicfu.TraceBase;
 
 /**
- * atomicfu's TraceBase under its obfuscated name: the tracer that the atomic fields carry.
+ * atomicfu's TraceBase under its obfuscated name: the tracer that the atomic fields carry; and
+ * navigation's findNavController (R8 put it in this class too).
  */
 public class e_2 extends TraceBase {
+    /** navigation's findNavController: the NavController of the nav host that holds the view. */
+    public static NavController G(View view) {
+        return Navigation.findNavController(view);
+    }
 }

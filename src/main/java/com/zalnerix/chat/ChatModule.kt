@@ -1,8 +1,12 @@
 package com.zalnerix.chat
 
 import com.zalnerix.R
+import M8.ConversationViewModel
+import M8.NotificationViewModel
+import W8.ChatViewModel
 import messaging.ChatApi
 import messaging.ConversationListViewModel
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -11,7 +15,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import utils.UrlBuilder
 
-/** The chat screens' data: the backend's chat API and the chat list's view model. */
+/** The chat screens' data: the backend's chat API, the chat list's and the conversation's view models. */
 val chatModule = module {
     single(named("chat")) {
         Retrofit.Builder()
@@ -21,4 +25,7 @@ val chatModule = module {
     }
     single { get<Retrofit>(named("chat")).create(ChatApi::class.java) }
     viewModel { ConversationListViewModel(get()) }
+    viewModel { parameters -> ChatViewModel(parameters.get(), androidApplication(), get()) }
+    viewModel { NotificationViewModel(androidApplication()) }
+    viewModel { ConversationViewModel() }
 }

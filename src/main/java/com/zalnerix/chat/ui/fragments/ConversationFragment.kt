@@ -38,7 +38,7 @@ internal class ConversationFragment : Fragment(),
     BottomBarCallback,
     ToolbarCallback {
 
-    private lateinit var binding: ConversationBinding
+    lateinit var binding: ConversationBinding
     private lateinit var callManager: ConversationAdapter
     private lateinit var navController: NavController
 
@@ -46,7 +46,7 @@ internal class ConversationFragment : Fragment(),
      * Only the chat model gets parameters; the notification and presence models are built with
      * null.
      */
-    private val chatViewModel by run {
+    val chatViewModel by run {
         val parameters = ChatViewModelParameters(0, this)
         val ownerProducer = b0_2(5, this)
         FragmentViewModels.createViewModelLazy(
@@ -65,7 +65,7 @@ internal class ConversationFragment : Fragment(),
             ViewModelFactoryProducer(ownerProducer, null, FragmentUtils.getScope(this), 3)
         )
     }
-    private val callViewModel by run {
+    val callViewModel by run {
         val ownerProducer = b0_2(7, this)
         FragmentViewModels.createViewModelLazy(
             this,
@@ -74,7 +74,7 @@ internal class ConversationFragment : Fragment(),
             ViewModelFactoryProducer(ownerProducer, null, FragmentUtils.getScope(this), 4)
         )
     }
-    private val conversationArgs by ViewModelDelegate(ConversationArgs::class, b0_2(4, this))
+    val conversationArgs by ViewModelDelegate(ConversationArgs::class, b0_2(4, this))
     private val isFirstLoad = AtomicBoolean(true)
     private val newMessageReceiver = NewMessagesReceiver(9, this)
     private val chatStateObserver = ConversationObserver(this, 0)
@@ -86,11 +86,11 @@ internal class ConversationFragment : Fragment(),
     private val errorObserver = ConversationObserver(this, 7)
     private val notificationObserver = ConversationObserver(this, 8)
     private val presenceObserver = ConversationObserver(this, 9)
-    private val permissionLauncher = q0(ResultCallback(2, this), ResultContract(1))
+    private val permissionLauncher = registerForActivityResult(ResultContract(1), ResultCallback(2, this))
     private val uploadObserver = ConversationObserver(this, 1)
 
-    override fun a0(bundle: Bundle?) {
-        super.a0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         chatViewModel.apply {
             // Connection is opt-in per conversation through the connectToChat flag in the args.
             if (conversationArgs.conversation.connectToChat) {
@@ -99,15 +99,15 @@ internal class ConversationFragment : Fragment(),
         }
     }
 
-    override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ConversationBinding.inflate(inflater, container, false)
         // The colour comes from chatViewModel's app settings, so this is the first access that
         // creates that model.
-        binding.primaryColor = chatViewModel.appSettings.colors.getPrimaryColor()
+        binding.primaryColor = chatViewModel.appSettings.theme.primaryColor()
         return binding.root
     }
 
-    override fun n0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = e_2.G(view)
         binding.apply {
             toolbarConversation.apply {
@@ -121,7 +121,7 @@ internal class ConversationFragment : Fragment(),
         if (conversationArgs.conversation.isNotification) {
             chatViewModel.markNotificationsRead()
         }
-        // With no activity the receiver is never registered; d0 still tries to unregister it,
+        // With no activity the receiver is never registered; onDestroyView still tries to unregister it,
         // which is why that call's failure is ignored.
         activity?.let {
             // Same action string as MyChatFragment; both listen for the same new-message
@@ -130,36 +130,36 @@ internal class ConversationFragment : Fragment(),
             ContextUtils.registerReceiver(it, newMessageReceiver, intentFilter)
         }
 
-        binding.duration.g(ConversationListListener(1, this))
+        binding.duration.addOnLayoutChangeListener(ConversationListListener(1, this))
 
         binding.bottomBarSendMessage.run {
             callback = this@ConversationFragment
         }
 
-        // Bound to viewLifecycleOwner, so they stop with the view; d0 also removes them
+        // Bound to viewLifecycleOwner, so they stop with the view; onDestroyView also removes them
         // explicitly.
         addLiveDataObservers()
         chatViewModel.loadConversation(conversationArgs.conversation.idConversation)
     }
 
-    override fun j0() {
-        super.j0()
+    override fun onResume() {
+        super.onResume()
         chatViewModel.apply {
             sharedPreferenceManager.isNotificationBackground = false
-            // Marks this conversation as the foreground chat; h0 resets all three fields, so the
+            // Marks this conversation as the foreground chat; onPause resets all three fields, so the
             // two methods must change together.
             sharedPreferenceManager.currentForegroundChat = conversationSid
             sharedPreferenceManager.currentAppState = AppState.NOTIFICATION_FOREGROUND_CHAT
         }
         notificationViewModel.apply {
-            // notificationViewModel itself is the Runnable, run once 10000 ms (10 s) after j0; h0
+            // notificationViewModel itself is the Runnable, run once 10000 ms (10 s) after onResume; onPause
             // removes it, so leaving sooner cancels it.
             handler.postDelayed(this, 10000)
         }
     }
 
-    override fun h0() {
-        super.h0()
+    override fun onPause() {
+        super.onPause()
         chatViewModel.apply {
             sharedPreferenceManager.isNotificationBackground = true
             sharedPreferenceManager.currentForegroundChat = null
@@ -171,10 +171,10 @@ internal class ConversationFragment : Fragment(),
     }
 
     /**
-     * Shuts the chat down and detaches every observer before super.d0, so no update arrives after
+     * Shuts the chat down and detaches every observer before super.onDestroyView, so no update arrives after
      * teardown.
      */
-    override fun d0() {
+    override fun onDestroyView() {
         chatViewModel.apply {
             shutdown()
             observers()
@@ -188,7 +188,7 @@ internal class ConversationFragment : Fragment(),
         } catch (ex: Exception) {
             // do nothing
         }
-        super.d0()
+        super.onDestroyView()
     }
 
     /**
@@ -233,15 +233,20 @@ internal class ConversationFragment : Fragment(),
         }
     }
 
+    /** The send bar's send button: the text goes to the conversation. */
+    override fun onSendMessage(text: String) {
+        chatViewModel.sendMessage(text)
+    }
+
     /**
      * Locks the send bar and shows both progress indicators while the file for this ssid is
      * fetched; this method does not restore them.
      */
     fun showMedia(ssid: String) {
         binding.bottomBarSendMessage.binding.apply {
-            progressView.visibility = View.VISIBLE
-            sendButton.visibility = View.INVISIBLE
-            messageInput.isEnabled = false
+            pbSendingMessage.visibility = View.VISIBLE
+            ivSendMessage.visibility = View.INVISIBLE
+            etMessage.isEnabled = false
         }
         binding.pbDownloadingMedia.visibility = View.VISIBLE
         chatViewModel.getMediaFile(ssid)
