@@ -3,6 +3,7 @@ package com.zalnerix.chat
 import com.zalnerix.R
 import M8.ConversationViewModel
 import M8.NotificationViewModel
+import M8.SessionViewModel
 import W8.ChatViewModel
 import messaging.ChatApi
 import messaging.ConversationListViewModel
@@ -28,4 +29,5 @@ val chatModule = module {
     viewModel { parameters -> ChatViewModel(parameters.get(), androidApplication(), get()) }
     viewModel { NotificationViewModel(androidApplication()) }
     viewModel { ConversationViewModel() }
+    viewModel { SessionViewModel() }
 }

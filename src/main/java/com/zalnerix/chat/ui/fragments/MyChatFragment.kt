@@ -6,6 +6,7 @@ import M8.NotificationViewModel
 import M8.SessionViewModel
 import T8.MyChatCallback
 import android.content.IntentFilter
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,31 +59,31 @@ internal class MyChatFragment : Fragment(), MyChatCallback {
     }
     private val newMessageReceiver = NewMessagesReceiver(10, this)
 
-    override fun b0(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with no container, unlike ConversationFragment, which passes one with
         // attachToRoot false.
         binding = MyChatBinding.inflate(layoutInflater)
         return binding.root
     }
 
-    override fun d0() {
+    override fun onDestroyView() {
         requireSessionViewModel()
         throw NullPointerException()
     }
 
-    override fun h0() {
-        super.h0()
+    override fun onPause() {
+        super.onPause()
         requireSessionViewModel()
         throw NullPointerException()
     }
 
-    override fun j0() {
-        super.j0()
+    override fun onResume() {
+        super.onResume()
         requireSessionViewModel()
         throw NullPointerException()
     }
 
-    override fun n0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = e_2.G(view)
         // Registered only when an activity is attached; the action matches ConversationFragment's
         // receiver.
