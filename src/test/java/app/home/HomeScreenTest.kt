@@ -9,7 +9,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.ui3.AppUtils
 import com.zalnerix.App
 import com.zalnerix.ComposeTree
+import com.zalnerix.home.HomeActivity
 import healthconnect.HealthConnectManager
+import healthconnect.standin.HealthConnectClientStandIn
 import kotlinx.coroutines.CompletableDeferred
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 
-/** The home graph as AppUtils.modalSheetHost builds it: the sections, their sheets, loading and resume. */
+/** The home screen in the home shell, and its graph as AppUtils.modalSheetHost builds it: the sections, their sheets, loading and resume. */
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of its own, as the start command's: after DispatchLambdaTest in the shared one the nav
 // host's entry stays short of RESUMED
@@ -35,7 +37,7 @@ class HomeScreenTest {
     private val sheets = mutableListOf<Any?>()
 
     /** Health Connect as a synced device would answer, once [answered]; the device itself is not here. */
-    private class SyncedHealth(app: App, val answered: CompletableDeferred<Unit> = CompletableDeferred(Unit)) : HealthConnectManager(app) {
+    private class SyncedHealth(app: App, val answered: CompletableDeferred<Unit> = CompletableDeferred(Unit)) : HealthConnectManager(app, HealthConnectClientStandIn(app)) {
         var granted = true
         override val available get() = true
         override suspend fun hasAllPermissions(): Boolean = answered.await().let { granted }
@@ -61,12 +63,13 @@ class HomeScreenTest {
     private fun texts(controller: ActivityController<ComponentActivity>) = ComposeTree.texts(controller.get())
 
     @Test
-    fun withoutHealthConnectTheSyncThumbnailOpensTheDataSheet() {
-        val home = host()
-        assertEquals(listOf("Sync with Health Connect", "See your steps, calories and records here"), texts(home))
-        assertTrue(ComposeTree.clickText(home.get(), "Sync with"))
+    fun homeShowsTheSectionsFromHealthConnectAndAClickOpensItsSheet() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
-        assertEquals(listOf<Any?>(ModalSheetState.Data), sheets)
+        assertEquals(listOf("Today", "Steps", "0", "Active calories", "0 kcal"), ComposeTree.texts(home))
+        assertTrue(ComposeTree.clickText(home, "Steps"))
+        idle()
+        assertTrue(ComposeTree.texts(home).contains("Health data"))
     }
 
     @Test
