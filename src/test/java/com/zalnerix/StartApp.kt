@@ -76,7 +76,8 @@ class StartApp {
     ): ActivityController<out Activity> {
         settle()
         show(controller.get())
-        val next = shadowOf(controller.get()).nextStartedActivity ?: return controller
+        // a system intent (such as a permission request) names no activity of the app to follow
+        val next = shadowOf(controller.get()).nextStartedActivity?.takeIf { it.component != null } ?: return controller
         println("Started: ${next.component?.className} ${next.extras?.keySet()?.associateWith { next.extras?.get(it) }}")
         below.addLast(controller.pause())
         @Suppress("UNCHECKED_CAST")
