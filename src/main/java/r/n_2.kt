@@ -8,4 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 object n_2 {
     @JvmStatic
     fun g(scope: CoroutineScope, composer: Composer): D_2 = D_2(scope).also { composer.updateRememberedValue(it) }
+
+    /** A step of a data class's hashCode, as R8 outlined it: ([acc] plus [value]'s hash) times [factor]. */
+    @JvmStatic
+    fun f(value: Boolean, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
 }

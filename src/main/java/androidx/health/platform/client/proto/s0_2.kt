@@ -37,4 +37,8 @@ object s0_2 {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun f(viewModelClass: KClass<out ViewModel>, provider: ViewModelProvider, composer: Composer): ViewModel = provider[viewModelClass.java]
+
+    /** String concatenation, as R8 outlined it: [builder], then [value] and [end]. */
+    @JvmStatic
+    fun k(builder: StringBuilder, value: String?, end: String): String = builder.append(value).append(end).toString()
 }
