@@ -55,4 +55,27 @@ public abstract class ViewDataBinding {
     /** invalidateAll as R8 renamed it: binds the layout's variables again (none in a binding without variables). */
     public void y0() {
     }
+
+    /** Applies the bound values; a binding with variables overrides it. */
+    protected void executeBindings() {
+    }
+
+    /** Whether a bound value waits to be applied; a binding with variables overrides it. */
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    /** Marks every bound value to be applied again; a binding with variables overrides it. */
+    public void invalidateAll() {
+    }
+
+    /** Applies the bound values now (the runtime waits for the next frame). */
+    protected void requestRebind() {
+        executeBindings();
+    }
+
+    /** Ties the root view to this binding (the runtime keeps it in the view's tags). */
+    protected void setRootTag(View view) {
+        view.setTag(this);
+    }
 }

@@ -15,4 +15,10 @@ object ErrorReporter {
     @JvmStatic
     fun toBase64(context: Context, name: String): String =
         Base64.encodeToString(File(getPhotoDirectory(context), name).readBytes(), Base64.DEFAULT)
+
+    /** Shows [value] on the progress bar, as its layout's binding adapter does. */
+    @JvmStatic
+    fun bindProgress(progressBar: android.widget.ProgressBar, value: Int) {
+        progressBar.progress = value
+    }
 }
