@@ -21,4 +21,14 @@ object ErrorReporter {
     fun bindProgress(progressBar: android.widget.ProgressBar, value: Int) {
         progressBar.progress = value
     }
+
+    /** The file path behind [uri]: a file Uri's path, or the media store's file of a content Uri; null when none is known. */
+    @JvmStatic
+    fun getPathFromUri(context: Context, uri: android.net.Uri): String? {
+        if (uri.scheme == "file") return uri.path
+        val column = android.provider.MediaStore.MediaColumns.DATA
+        return context.contentResolver.query(uri, arrayOf(column), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) cursor.getString(cursor.getColumnIndexOrThrow(column)) else null
+        }
+    }
 }

@@ -26,7 +26,7 @@ import media.PhotoAction;
  * Loads the taken or picked image, re-encodes it as JPEG and stores it as Base64 on the template
  * together with its Uri.
  */
-public final class SavePhotoCoroutine extends SuspendLambda implements Function2 {
+public final class SavePhotoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutTemplateViewModel this$0;
     public final PhotoAction $templateAction;
     public final Uri $uri;

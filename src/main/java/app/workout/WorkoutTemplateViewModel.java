@@ -19,6 +19,8 @@ import app.ui3.AppUtils;
 
 import kotlin.coroutines.Continuation;
 
+import media.PhotoAction;
+
 import scopes.ViewModelScopes;
 
 /**
@@ -70,6 +72,11 @@ public abstract class WorkoutTemplateViewModel extends ViewModel {
 
     public final void setFavorite(boolean favorite) {
         AppUtils.asyncWithStart(ViewModelScopes.getViewModelScope(this), null, null, new SetFavoriteCoroutine(this, favorite, null), 3);
+    }
+
+    // Stores the photo on the template; it shows with the next published state.
+    public final void savePhoto(PhotoAction photoAction, Uri uri) {
+        AppUtils.asyncWithStart(ViewModelScopes.getViewModelScope(this), null, null, new SavePhotoCoroutine(this, photoAction, uri, null), 3);
     }
 
     // Publishes the loading state, then stores the template on the server.

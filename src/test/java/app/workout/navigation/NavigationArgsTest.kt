@@ -9,6 +9,7 @@ import app.workout.WorkoutUiState
 import backend.BackendStandIn
 import com.zalnerix.common.entities.uimodel.timetablebooking.AccessToWorkout
 import com.zalnerix.workout.activities.SeeWorkoutActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -50,4 +51,7 @@ class NavigationArgsTest {
         val access = AccessToWorkout("w3")
         assertEquals(access, BookingWorkoutActivityArgs.fromBundle(Bundle().apply { putSerializable("accessToWorkout", access) }).accessToWorkout)
     }
+
+    @After
+    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 }
