@@ -8,4 +8,11 @@ public final class CallbackFactory {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** Safe Args' fromBundle start: checks the bundle is not null, sets the class loader of [argsClass], then whether [key] is present. */
+    public static boolean containsArgument(android.os.Bundle bundle, String name, Class<?> argsClass, String key) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, name);
+        bundle.setClassLoader(argsClass.getClassLoader());
+        return bundle.containsKey(key);
+    }
 }

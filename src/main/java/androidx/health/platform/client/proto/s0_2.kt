@@ -37,4 +37,8 @@ object s0_2 {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun f(viewModelClass: KClass<out ViewModel>, provider: ViewModelProvider, composer: Composer): ViewModel = provider[viewModelClass.java]
+
+    /** A data class's toString ending, as R8 outlined it: [value], then [end]. */
+    @JvmStatic
+    fun k(builder: StringBuilder, value: String?, end: String): String = builder.append(value).append(end).toString()
 }
