@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.zalnerix.common.entities.api.obsalin.Objective;
 import com.zalnerix.common.entities.api.obsalin.Template;
 
-import imagecache.CacheStrategy;
+import imagecache.CachePolicy;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class TemplateAdapter extends ItemAdapter {
         String urlImageGoalBackground = null;
         ItemTemplateBinding itemTemplateBinding = templateViewHolder.binding;
         ImageView imageView = itemTemplateBinding.ivObsaLinTemplate;
-        ((RequestBuilder) Glide.with(imageView).load(pictureUrl).u(Glide.with(imageView).load(urlImageGoalBackground)).d(CacheStrategy.DEFAULT)).into(imageView);
+        ((RequestBuilder) Glide.with(imageView).load(pictureUrl).error(Glide.with(imageView).load(urlImageGoalBackground)).diskCacheStrategy(CachePolicy.DEFAULT)).into(imageView);
         String description = template.getDescription();
         TextView textView = itemTemplateBinding.description;
         // A null or empty description falls back to a fixed string resource.
