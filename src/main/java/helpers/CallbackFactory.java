@@ -15,4 +15,10 @@ public final class CallbackFactory {
         bundle.setClassLoader(argsClass.getClassLoader());
         return bundle.containsKey(key);
     }
+
+    /** The inflater of [parent]'s context, after checking it is not null. */
+    public static android.view.LayoutInflater inflaterFrom(android.view.ViewGroup parent, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, name);
+        return android.view.LayoutInflater.from(parent.getContext());
+    }
 }

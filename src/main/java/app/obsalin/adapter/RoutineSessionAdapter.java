@@ -23,7 +23,7 @@ import compat.DrawableLoader;
 
 import helpers.CallbackFactory;
 
-import imagecache.CacheStrategy;
+import imagecache.CachePolicy;
 
 import listeners.IndexedClickListener;
 
@@ -89,7 +89,7 @@ public final class RoutineSessionAdapter extends ItemAdapter {
             if (urlImageGoalBackground == null) {
                 urlImageGoalBackground = headerHolder.defaultImageUrl;
             }
-            ((RequestBuilder) Glide.with(appCompatImageView).load(imageGoalBackground).u(Glide.with(appCompatImageView).load(urlImageGoalBackground)).d(CacheStrategy.DEFAULT)).into(appCompatImageView);
+            ((RequestBuilder) Glide.with(appCompatImageView).load(imageGoalBackground).error(Glide.with(appCompatImageView).load(urlImageGoalBackground)).diskCacheStrategy(CachePolicy.DEFAULT)).into(appCompatImageView);
             itemHeaderBinding.description.setText(routineSession.getObjetiveDescription());
             return;
         }

@@ -1,0 +1,64 @@
+package app.obsalin.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.zalnerix.common.entities.api.obsalin.Objective
+import com.zalnerix.common.entities.api.obsalin.Template
+import com.zalnerix.common.entities.api.training.Session
+import com.zalnerix.common.entities.api.training.workout.RoutineSession
+import routinesession.RoutineHeaderHolder
+import routinesession.SessionHolder
+import session.RoutineSessionController
+import android.widget.TextView
+import logging.ErrorLogEntry
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RoutineAdaptersTest {
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val parent = RecyclerView(context).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context) }
+
+    @Test
+    fun showsEachTemplateWithAFallbackForAnEmptyDescriptionAndHandsTheTappedOneOn() {
+        val templates = listOf(Template("Strength in three days"), Template(""))
+        val tapped = mutableListOf<Template>()
+        val adapter = TemplateAdapter(context, { tapped += it }, ErrorLogEntry(Objective("http://localhost:18080/goal.png"), templates))
+        assertEquals(2, adapter.itemCount)
+
+        val first = adapter.createViewHolder(parent, 0) as TemplateViewHolder
+        adapter.bindViewHolder(first, 0)
+        val second = adapter.createViewHolder(parent, 0) as TemplateViewHolder
+        adapter.bindViewHolder(second, 1)
+        assertEquals("Strength in three days", first.binding.description.text.toString())
+        assertEquals(context.getString(2131953116), second.binding.description.text.toString())
+
+        second.itemView.performClick()
+        assertEquals(listOf(templates[1]), tapped)
+    }
+
+    @Test
+    fun routineShowsItsHeaderThenOneRowPerSessionAndOpensTheTappedSession() {
+        val opened = mutableListOf<Any>()
+        val controller = object : RoutineSessionController {
+            override fun onBack() { opened += "back" }
+            override fun onSessionSelected(session: Session) { opened += session }
+        }
+        val sessions = listOf(Session(1, 1, 1), Session(2, 1, 2))
+        val adapter = RoutineSessionAdapter(controller, RoutineSession(sessions, "Gain strength"), null)
+        assertEquals(3, adapter.itemCount)
+
+        val header = adapter.createViewHolder(parent, adapter.getItemViewType(0)) as RoutineHeaderHolder
+        adapter.bindViewHolder(header, 0)
+        assertEquals("Gain strength", header.binding.description.text.toString())
+        val row = adapter.createViewHolder(parent, adapter.getItemViewType(2)) as SessionHolder
+        adapter.bindViewHolder(row, 2)
+        assertEquals(context.getString(2131953438, 2), (row.binding.text as TextView).text.toString())
+
+        row.itemView.performClick()
+        header.binding.toolbar.toolbarBinding.backButton.performClick()
+        assertEquals(listOf(sessions[1], "back"), opened)
+    }
+}
