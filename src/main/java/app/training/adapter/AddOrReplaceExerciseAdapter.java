@@ -95,7 +95,7 @@ public final class AddOrReplaceExerciseAdapter extends RecyclerAdapter {
                     binding.title.setVisibility(0);
                     binding.list.setVisibility(0);
                     ((TextView) binding.title).setText(itemView.getContext().getString(2131953519));
-                    ((RecyclerView) binding.list).setAdapter(new SportActivityAdapter(delegate, activitiesAndSports, viewType, elementHolder.selectedElements, elementHolder.columns));
+                    ((RecyclerView) binding.list).setAdapter(new SportActivityAdapter(delegate, activitiesAndSports, viewType, elementHolder.elementsSelected, elementHolder.position));
                 }
             } else if (viewType == 3) {
                 Collection sports = activitiesAndSports.getSports();
@@ -106,7 +106,7 @@ public final class AddOrReplaceExerciseAdapter extends RecyclerAdapter {
                     binding.title.setVisibility(0);
                     binding.list.setVisibility(0);
                     ((TextView) binding.title).setText(itemView.getContext().getString(2131952811));
-                    ((RecyclerView) binding.list).setAdapter(new SportActivityAdapter(delegate, activitiesAndSports, viewType, elementHolder.selectedElements, elementHolder.columns));
+                    ((RecyclerView) binding.list).setAdapter(new SportActivityAdapter(delegate, activitiesAndSports, viewType, elementHolder.elementsSelected, elementHolder.position));
                 }
             }
         }

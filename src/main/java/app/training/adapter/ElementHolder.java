@@ -2,7 +2,7 @@ package app.training.adapter;
 
 import com.zalnerix.common.entities.uimodel.training.ElementsSelectedToAddOrReplace;
 
-import layout.ElementItemBinding;
+import app.bindings.TitledListBinding;
 
 import recycler.RecyclerHolder;
 
@@ -13,11 +13,11 @@ import app.ui3.AppUtils;
  * afterwards.
  */
 public final class ElementHolder extends RecyclerHolder {
-    public final ElementItemBinding binding;
+    public final TitledListBinding binding;
     public final int position;
     public final ElementsSelectedToAddOrReplace elementsSelected;
 
-    public ElementHolder(ElementItemBinding binding, ElementsSelectedToAddOrReplace elementsSelectedToAddOrReplace, int position) {
+    public ElementHolder(TitledListBinding binding, ElementsSelectedToAddOrReplace elementsSelectedToAddOrReplace, int position) {
         super(binding.getRoot());
         // Only elementsSelected is null-checked; binding is dereferenced above, so a null binding
         // fails first.
