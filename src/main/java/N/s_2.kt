@@ -24,4 +24,8 @@ object s_2 {
         val context = composer.applyCoroutineContext
         return CoroutineScope(context + Job(context[Job]))
     }
+
+    /** The changed flags that a restarted composable passes on: its caller's flags as they are. */
+    @JvmStatic
+    fun n(flags: Int): Int = flags
 }
