@@ -2,6 +2,7 @@ package com.zalnerix.shop.ui.fragments;
 
 import shopviewbinding.FragmentBlankShopProductBinding;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 public final class BlankShopProductFragment extends Fragment {
    @Override
-   public final View b0(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // This uses the fragment's own inflater with no parent, so the inflater and container
       // arguments are never used.
       FragmentBlankShopProductBinding binding = FragmentBlankShopProductBinding.inflate(this.getLayoutInflater(), null);

@@ -1,5 +1,6 @@
 package com.zalnerix.shop.ui.fragments;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 public final class NavShopFragment extends Fragment {
    @Override
-   public final View b0(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // inflates the fragment's layout resource without a parent
       View rootView = this.getLayoutInflater().inflate(2131558615, null, false);
       if (rootView == null) {

@@ -1,7 +1,13 @@
 package com.zalnerix.common.entities.api.shop
 
 /** A product of the shop as the server sends it. */
-data class Product(val name: String?, val urlDefaultImage: UrlImage?, val priceProduct: Price?)
+data class Product(
+    val name: String?,
+    val urlDefaultImage: UrlImage?,
+    val priceProduct: Price?,
+    val descriptionShort: String? = null,
+    val description: String? = null,
+)
 
 /** An image's address. */
 data class UrlImage(val url: String?)

@@ -1,0 +1,7 @@
+package v2
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** RecyclerView's ViewHolder under its decompiled name: a row's view. */
+open class RecyclerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
