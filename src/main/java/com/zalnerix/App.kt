@@ -43,6 +43,7 @@ class App : Application() {
                 IcebreakerModule.module,
                 DiaryModule.module,
                 com.zalnerix.health.healthModule,
+                com.zalnerix.shop.ShopModule.module,
             )
         }
     }

@@ -172,7 +172,7 @@ public final class ProductDetailAdapter extends RecyclerAdapter {
 
         if (viewType == 0) {
             // View type 0 is the header. Every other type gets a list row.
-            final ProductDetailBinding binding = (ProductDetailBinding) androidx.databinding.e_2.x0(LayoutInflater.from(parent.getContext()), 2131558668, parent, false, null);
+            final ProductDetailBinding binding = ProductDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
              viewHolder = new ProductDetailViewHolder(binding, this.product, this.listener, this.currency, this.columnCount, this.itemSpacing);
         } else {
             // List rows share the adapter's listener and currency.

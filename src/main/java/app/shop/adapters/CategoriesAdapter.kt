@@ -123,7 +123,7 @@ class CategoriesAdapter(
                                 LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
                             val category = holderCategorySelected.category
                             highlightsTitle.text = category?.name
-                            highlightsList.adapter = HighlightsAdapter(highlights, holder.delegate, holder.currency)
+                            highlightsList.adapter = ShopHighlightsAdapter(highlights, holder.delegate, holder.currency)
                             highlightsTitle.visibility = View.VISIBLE
                             highlightsList.visibility = View.VISIBLE
                         } else {
@@ -149,7 +149,7 @@ class CategoriesAdapter(
                             if (filtersLabelsTvList.size > 2) {
                                 highlightsTitle.visibility = View.GONE
                                 highlightsList.visibility = View.GONE
-                                val expanded = kotlin.jvm.internal.t_2()
+                                val expanded = kotlin.jvm.internal.Ref.BooleanRef()
                                 filtersContainer.visibility = View.VISIBLE
                                 filterActionView.visibility = View.GONE
                                 filtersLabelsContainer.visibility = View.VISIBLE
@@ -236,9 +236,7 @@ class CategoriesAdapter(
         return when (viewType) {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding =
-                    androidx.databinding.e_2.x0(inflater, 2131558664, parent, false, null)
-                        as ItemSearchCategoriesBinding
+                val binding = ItemSearchCategoriesBinding.inflate(inflater, parent, false)
                 // binding variables are assigned directly and a rebind is requested
                 val bindingImpl = binding as ItemSearchCategoriesBindingImpl
                 // Columns is written straight to the binding field. The dirty bit is then ORed in

@@ -171,7 +171,11 @@ class DispatchLambdaTest {
 
     @Test
     fun aShopPageErrorOffersARetryAndNoErrorShowsNothing() {
-        val shop = attach(CategoriesShopFragment())
+        val food = com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto(3, "Food")
+        val extras = android.content.Intent().putExtra("categorySelected", food)
+            .putExtra("categories", com.zalnerix.common.entities.api.shop.categories.ShopCategoriesDto(listOf(food)))
+        val shop = Robolectric.buildActivity(com.zalnerix.shop.ui.activities.CategoriesShopActivity::class.java, extras).setup().get()
+            .supportFragmentManager.fragments.first() as CategoriesShopFragment
         var retried = 0
         shop.retry = { retried++ }
         val fine = LoadStates(LoadState.NotLoading(false), LoadState.NotLoading(false), LoadState.NotLoading(false))

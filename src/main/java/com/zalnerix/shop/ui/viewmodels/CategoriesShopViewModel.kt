@@ -1,0 +1,58 @@
+package com.zalnerix.shop.ui.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.zalnerix.common.entities.api.Currency
+import com.zalnerix.common.entities.uimodel.shop.CategorySelectedProperties
+import com.zalnerix.shop.ShopApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+
+/** The products of a category in its chosen order, or of a search, paged; and the currency of their prices. */
+class CategoriesShopViewModel(
+    private val shopApi: ShopApi,
+    private val categoryProductsRoute: String,
+    private val searchRoute: String,
+    private val currencyRoute: String,
+) : ViewModel() {
+    lateinit var categorySelected: CategorySelectedProperties
+    var products: Flow<PagingData<Any>> = emptyFlow()
+        private set
+    val currency = MutableLiveData<Currency>()
+    val currencyFailed = MutableLiveData(false)
+
+    fun loadCurrency() {
+        viewModelScope.launch {
+            try {
+                currency.value = shopApi.getCurrency(currencyRoute).await()
+                currencyFailed.value = false
+            } catch (e: Exception) {
+                currencyFailed.value = true
+            }
+        }
+    }
+
+    /** The products of category [idCategory], in the order of [categorySelected]. */
+    fun getProducts(idCategory: Int?) {
+        products = pager(String.format(categoryProductsRoute, idCategory), categorySelected.orderBy?.name, null)
+    }
+
+    /** The products whose name holds [text]. */
+    fun searchProducts(text: String) {
+        products = pager(searchRoute, null, text)
+    }
+
+    private fun pager(route: String, orderBy: String?, search: String?) =
+        Pager(PagingConfig(pageSize = PAGE_SIZE)) { ShopProductsPagingSource(shopApi, route, orderBy, search) }.flow.cachedIn(viewModelScope)
+
+    companion object {
+        /** Even, so that a page holds whole rows of two. */
+        const val PAGE_SIZE = 10
+    }
+}
