@@ -74,7 +74,11 @@ import org.robolectric.Shadows.shadowOf
 class NavActionHandlerTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-    private val appState = AppState()
+    private val appState = AppState(app)
+
+    /** Runs what a test left queued on the main thread, so that no later test inherits it. */
+    @org.junit.After
+    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 
     /** What handling [action] from the home screen started: the next activity, or null. */
     private fun handle(action: Any?): Intent? {

@@ -1,8 +1,16 @@
 package com.zalnerix
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -12,10 +20,29 @@ import androidx.compose.ui.semantics.getOrNull
 
 /** Reads what a screen shows without compose ui-test: Views, and Compose semantics nodes. */
 object ComposeTree {
-    fun roots(v: View): List<RootForTest> = when {
+    fun roots(v: View): List<RootForTest> = wakeUiDispatcher().let { rootsUnder(v) }
+
+    /** [v] and the views under it. */
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun rootsUnder(v: View): List<RootForTest> = when {
         v is RootForTest -> listOf(v)
-        v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        v is ViewGroup -> (0 until v.childCount).flatMap { rootsUnder(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * Robolectric drops the main looper's messages at the end of a test: when Compose's UI dispatcher
+     * had its dispatch among them, it waits for it forever, and no later test recomposes. Posts it again.
+     */
+    private fun wakeUiDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(main)
+        val scheduled = field("scheduledTrampolineDispatch") == true || field("scheduledFrameDispatch") == true
+        if (!scheduled || shadowOf(Looper.getMainLooper()).nextScheduledTaskTime != Duration.ZERO) return
+        val callback = field("dispatchCallback")
+        (field("handler") as Handler).post(callback as Runnable)
+        main.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
     }
 
     fun nodes(root: RootForTest): List<SemanticsNode> {
@@ -32,6 +59,8 @@ object ComposeTree {
         roots(activity.window.decorView).flatMap { nodes(it) }.mapNotNull { text(it) }
 
     fun clickText(activity: Activity, prefix: String): Boolean {
+        views(activity.window.decorView).firstOrNull { it is TextView && it !is EditText && it.isClickable && it.text.startsWith(prefix) }
+            ?.let { return it.performClick() }
         for (r in roots(activity.window.decorView)) for (n in nodes(r)) {
             if (text(n)?.startsWith(prefix) == true) {
                 // the clickable is on the node itself or a parent (merged semantics)
@@ -48,6 +77,8 @@ object ComposeTree {
 
     /** Types [value] into the text field whose label, placeholder or text starts with [prefix]. */
     fun typeInto(activity: Activity, prefix: String, value: String): Boolean {
+        views(activity.window.decorView).firstOrNull { it is EditText && it.hint?.startsWith(prefix) == true }
+            ?.let { (it as EditText).setText(value); return true }
         for (r in roots(activity.window.decorView)) for (n in nodes(r)) {
             var c: SemanticsNode? = n
             if (text(n)?.startsWith(prefix) != true) continue

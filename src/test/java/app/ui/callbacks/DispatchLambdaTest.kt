@@ -9,6 +9,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import androidx.navigation.navOptions
 import androidx.test.core.app.ApplicationProvider
+import app.viewmodel.HomeViewModel
 import biometric.UserInvitedCorporateState
 import biometric.UserInvitedCorporateViewModel
 import Nc.LoginDestination
@@ -19,6 +20,7 @@ import com.zalnerix.home.HomeActivity
 import com.zalnerix.login.fragment.ConfigVerifyAccess2faFragment
 import com.zalnerix.services.ui.activities.ServicesActivity
 import corporate.CorporateRepository
+import healthconnect.HealthConnectManager
 import data.AppConfig
 import ld.ClassesViewModel
 import ld.QrResultState
@@ -52,6 +54,10 @@ import session.SessionNotifier
 class DispatchLambdaTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
+    /** Runs what a test left queued on the main thread, so that no later test inherits it. */
+    @org.junit.After
+    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
+
     private fun homeWithGraph(): HomeActivity {
         val home = HomeActivity()
         home.navController = NavHostController(app).apply {
@@ -81,6 +87,17 @@ class DispatchLambdaTest {
         HomeActivity.navigateTo(home, "profile")
         val routes = home.navController.currentBackStack.value.mapNotNull { it.destination.route }
         assertEquals(listOf("today", "profile"), routes)
+    }
+
+    @Test
+    fun resumeRefreshesTheHomeSections() {
+        val viewModel = HomeViewModel(HealthConnectManager(app))
+        assertTrue(viewModel.state.value.loading)
+        DispatchLambda(26, viewModel).invoke(Lifecycle.Event.ON_RESUME)
+        shadowOf(Looper.getMainLooper()).idle()
+        // no Health Connect here: the sections end loading and offer the sync thumbnail
+        assertFalse(viewModel.state.value.loading)
+        assertFalse(viewModel.state.value.showAll)
     }
 
     @Test
