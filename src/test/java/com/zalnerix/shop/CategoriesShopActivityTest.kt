@@ -80,6 +80,16 @@ class CategoriesShopActivityTest {
         field.setText("sh")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         assertEquals(listOf("Personal training", "Training plan"), names(list))
+        // the search waits until the text rests
+        field.setText("shake")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(listOf("Personal training", "Training plan"), names(list))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        waitUntil { names(list) == listOf("Protein shake") }
+        // emptied, it shows the category again
+        field.setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        waitUntil { names(list) == listOf("Personal training", "Training plan") }
         field.setText("shake")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         waitUntil { names(list) == listOf("Protein shake") }
