@@ -4,19 +4,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnerix.R
 
 /** Binding of layout header_shop_product, as view binding generates it: a product's name, description, prices and highlights. */
 class ProductDetailBinding(@JvmField val root: View) {
-    @JvmField val productName: TextView = root.requireViewById<TextView>(R.id.tv_product_name)
-    @JvmField val topDivider: View = root.requireViewById<View>(R.id.top_divider)
-    @JvmField val productDescription: TextView = root.requireViewById<TextView>(R.id.tv_product_description)
-    @JvmField val bottomDivider: View = root.requireViewById<View>(R.id.bottom_divider)
-    @JvmField val oldPriceText: TextView = root.requireViewById<TextView>(R.id.tv_product_price_before_discounts)
-    @JvmField val priceText: TextView = root.requireViewById<TextView>(R.id.tv_product_price)
-    @JvmField val highlightsTitle: TextView = root.requireViewById<TextView>(R.id.tv_highlights_title)
-    @JvmField val highlightsList: RecyclerView = root.requireViewById<RecyclerView>(R.id.rv_highlights)
+    @JvmField val productName: TextView = ViewCompat.requireViewById<TextView>(root, R.id.tv_product_name)
+    @JvmField val topDivider: View = ViewCompat.requireViewById<View>(root, R.id.top_divider)
+    @JvmField val productDescription: TextView = ViewCompat.requireViewById<TextView>(root, R.id.tv_product_description)
+    @JvmField val bottomDivider: View = ViewCompat.requireViewById<View>(root, R.id.bottom_divider)
+    @JvmField val oldPriceText: TextView = ViewCompat.requireViewById<TextView>(root, R.id.tv_product_price_before_discounts)
+    @JvmField val priceText: TextView = ViewCompat.requireViewById<TextView>(root, R.id.tv_product_price)
+    @JvmField val highlightsTitle: TextView = ViewCompat.requireViewById<TextView>(root, R.id.tv_highlights_title)
+    @JvmField val highlightsList: RecyclerView = ViewCompat.requireViewById<RecyclerView>(root, R.id.rv_highlights)
 
     companion object {
         @JvmStatic

@@ -3,12 +3,13 @@ package common.databinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import com.zalnerix.R
 
 /** Binding of layout layout_shop_action, as data binding generates it: an icon and a label in a clickable container. */
 abstract class LayoutShopActionBinding(@JvmField val container: View) {
-    @JvmField val icon: ImageView = container.requireViewById<ImageView>(R.id.action_icon)
-    @JvmField val label: TextView = container.requireViewById<TextView>(R.id.action_label)
+    @JvmField val icon: ImageView = ViewCompat.requireViewById<ImageView>(container, R.id.action_icon)
+    @JvmField val label: TextView = ViewCompat.requireViewById<TextView>(container, R.id.action_label)
 }
 
 /** The generated implementation: its variable columns, dirty flags and rebinding. */

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -15,21 +16,21 @@ import common.databinding.LayoutShopActionBindingImpl
 
 /** Binding of layout header_category_shop, as data binding generates it: the search header of the categories list. */
 abstract class ItemSearchCategoriesBinding(@JvmField val g: View) : ViewDataBinding(null, g, 0) {
-    @JvmField val searchContainer: View = g.requireViewById<View>(R.id.search_container)
-    @JvmField val searchComponent: SearchComponent = g.requireViewById<SearchComponent>(R.id.search_component)
-    @JvmField val tabLayout: TabLayout = g.requireViewById<TabLayout>(R.id.tab_layout)
-    @JvmField val filterAction: LayoutShopActionBinding = LayoutShopActionBindingImpl(g.requireViewById<View>(R.id.filter_action))
-    @JvmField val actionButton: View = g.requireViewById<View>(R.id.action_button)
-    @JvmField val sortButton: Button = g.requireViewById<Button>(R.id.sort_button)
-    @JvmField val highlightsTitle: TextView = g.requireViewById<TextView>(R.id.highlights_title)
-    @JvmField val highlightsList: RecyclerView = g.requireViewById<RecyclerView>(R.id.highlights_list)
-    @JvmField val filtersContainer: View = g.requireViewById<View>(R.id.filters_container)
-    @JvmField val filtersLabelsContainer: View = g.requireViewById<View>(R.id.filters_labels_container)
-    @JvmField val filtersLabels: TextView = g.requireViewById<TextView>(R.id.filters_labels)
-    @JvmField val showMoreFilters: TextView = g.requireViewById<TextView>(R.id.show_more_filters)
-    @JvmField val orderByContainer: View = g.requireViewById<View>(R.id.order_by_container)
-    @JvmField val orderByLabel: TextView = g.requireViewById<TextView>(R.id.order_by_label)
-    @JvmField val categoryTitle: TextView = g.requireViewById<TextView>(R.id.category_title)
+    @JvmField val searchContainer: View = ViewCompat.requireViewById<View>(g, R.id.search_container)
+    @JvmField val searchComponent: SearchComponent = ViewCompat.requireViewById<SearchComponent>(g, R.id.search_component)
+    @JvmField val tabLayout: TabLayout = ViewCompat.requireViewById<TabLayout>(g, R.id.tab_layout)
+    @JvmField val filterAction: LayoutShopActionBinding = LayoutShopActionBindingImpl(ViewCompat.requireViewById<View>(g, R.id.filter_action))
+    @JvmField val actionButton: View = ViewCompat.requireViewById<View>(g, R.id.action_button)
+    @JvmField val sortButton: Button = ViewCompat.requireViewById<Button>(g, R.id.sort_button)
+    @JvmField val highlightsTitle: TextView = ViewCompat.requireViewById<TextView>(g, R.id.highlights_title)
+    @JvmField val highlightsList: RecyclerView = ViewCompat.requireViewById<RecyclerView>(g, R.id.highlights_list)
+    @JvmField val filtersContainer: View = ViewCompat.requireViewById<View>(g, R.id.filters_container)
+    @JvmField val filtersLabelsContainer: View = ViewCompat.requireViewById<View>(g, R.id.filters_labels_container)
+    @JvmField val filtersLabels: TextView = ViewCompat.requireViewById<TextView>(g, R.id.filters_labels)
+    @JvmField val showMoreFilters: TextView = ViewCompat.requireViewById<TextView>(g, R.id.show_more_filters)
+    @JvmField val orderByContainer: View = ViewCompat.requireViewById<View>(g, R.id.order_by_container)
+    @JvmField val orderByLabel: TextView = ViewCompat.requireViewById<TextView>(g, R.id.order_by_label)
+    @JvmField val categoryTitle: TextView = ViewCompat.requireViewById<TextView>(g, R.id.category_title)
 
     companion object {
         @JvmStatic

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,9 +31,9 @@ class ShopProductFragment : Fragment(), ProductActionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val args = ShopProductActivityArgs.fromBundle(requireActivity().intent.extras ?: Bundle())
-        val images = view.requireViewById<ViewPager2>(R.id.vp_product_images)
-        val details = view.requireViewById<RecyclerView>(R.id.rv_product_detail)
-        val error = view.requireViewById<TextView>(R.id.tv_product_error)
+        val images = ViewCompat.requireViewById<ViewPager2>(view, R.id.vp_product_images)
+        val details = ViewCompat.requireViewById<RecyclerView>(view, R.id.rv_product_detail)
+        val error = ViewCompat.requireViewById<TextView>(view, R.id.tv_product_error)
         details.layoutManager = LinearLayoutManager(requireContext())
         viewModel.detail.observe(viewLifecycleOwner) { detail ->
             images.adapter = ProductImagesAdapter(ArrayList(detail.product.urlImages.orEmpty()))
