@@ -5,11 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.ViewCompat
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnerix.R
 
 /** Binding of layout header_shop_product, as view binding generates it: a product's name, description, prices and highlights. */
-class ProductDetailBinding(@JvmField val root: View) {
+open class ProductDetailBinding(@JvmField val root: View) : ViewDataBinding(null, root, 0) {
     @JvmField val productName: TextView = ViewCompat.requireViewById<TextView>(root, R.id.tv_product_name)
     @JvmField val topDivider: View = ViewCompat.requireViewById<View>(root, R.id.top_divider)
     @JvmField val productDescription: TextView = ViewCompat.requireViewById<TextView>(root, R.id.tv_product_description)

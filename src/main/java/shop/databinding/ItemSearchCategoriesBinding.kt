@@ -40,7 +40,7 @@ abstract class ItemSearchCategoriesBinding(@JvmField val g: View) : ViewDataBind
 }
 
 /** The generated implementation: its variable columns, dirty flags and rebinding. */
-class ItemSearchCategoriesBindingImpl(root: View) : ItemSearchCategoriesBinding(root) {
+open class ItemSearchCategoriesBindingImpl(root: View) : ItemSearchCategoriesBinding(root) {
     @JvmField var mColumns: Int? = null
     @JvmField var mDirtyFlags: Long = 0
 
