@@ -45,6 +45,7 @@ class App : Application() {
                 com.zalnerix.health.healthModule,
                 homeModule,
                 com.zalnerix.chat.chatModule,
+                com.zalnerix.shop.ShopModule.module,
             )
         }
     }
