@@ -24,9 +24,14 @@ object BackendStandIn {
     var imageRoutes = ImageRoutes()
         private set
 
+    /** The settings' consent and invited members since the last start, for a test to read or set. */
+    var settingsRoutes = SettingsRoutes()
+        private set
+
     /** The routes, grouped per API class of the app; each start begins from their first state. */
     private fun routes(): List<Route> = ImageRoutes().also { imageRoutes = it }.routes + IcebreakerRoutes().routes + DiaryRoutes().routes +
-        HealthRoutes().routes + NotificationsRoutes().routes + WorkoutRoutes().routes
+        HealthRoutes().routes + NotificationsRoutes().routes + WorkoutRoutes().routes +
+        SettingsRoutes().also { settingsRoutes = it }.routes
 
     /** Starts the server under /api/; one a JVM, so a server of an earlier start is stopped first. */
     @JvmStatic

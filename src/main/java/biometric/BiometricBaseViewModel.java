@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import customapp.CustomAppRepository;
 
-import data.AppConfig;
+import config.AppConfig;
 
 import app.ui3.AppUtils;
 

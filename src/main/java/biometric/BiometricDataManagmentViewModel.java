@@ -1,10 +1,12 @@
 package biometric;
 
 import data.AcceptLopdRepository;
-import data.AppConfig;
+import config.AppConfig;
 
 import flow.MutableFlowState;
 import flow.StateFlows;
+
+import i1.FragmentViewModels;
 
 import app.ui3.AppUtils;
 
@@ -31,5 +33,12 @@ public final class BiometricDataManagmentViewModel extends BiometricBaseViewMode
         // The initial state is not loading, and both isActivePermission and initData start from
         // that same stored flag.
         this.state = StateFlows.create(new BiometricDataManagmentState(false, aceptedBiometricLOPD, aceptedBiometricLOPD));
+    }
+
+    /** Accepts (true) or revokes (false) the consent, loading while the server takes it (AcceptLopdAction). */
+    public final void changeConsent(boolean accept) {
+        this.accepted = accept;
+        this.state.setValue(new BiometricDataManagmentState(true, accept, this.initiallyAccepted));
+        AppUtils.asyncWithStart(FragmentViewModels.scopeOf(this), null, null, new AcceptLopdAction(this, accept), 3);
     }
 }

@@ -6,7 +6,7 @@ import collections.EmptyItemList;
 
 import corporate.CorporateRepository;
 
-import data.AppConfig;
+import config.AppConfig;
 
 import flow.MutableFlowState;
 import flow.ReadOnlyFlowState;

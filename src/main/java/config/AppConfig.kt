@@ -15,4 +15,11 @@ class AppConfig(@JvmField val customAppRepository: CustomAppRepository) {
     var onBoardingState = OnBoardingState()
 
     data class OnBoardingState(val isActiveOnBoarding: Boolean = false, val isAnsweredOnBoarding: Boolean = false)
+
+    /** The member's settings from the server; its terms hold the biometric data (LOPD) consent. */
+    var settings = Settings()
+
+    class Settings(val terms: Terms = Terms())
+
+    class Terms(var isAceptedBiometricLOPD: Boolean = false)
 }

@@ -9,7 +9,7 @@ import com.zalnerix.common.entities.api.acciona.AccionaValidateCode;
 import com.zalnerix.common.entities.api.acciona.AccionaValidateCodeResponse;
 import com.zalnerix.common.entities.api.settings.UserInvitedCorporateDataList;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -42,7 +42,7 @@ public interface CorporateApi {
     );
 
     @POST
-    PendingResult<Response<UnitValue>> sendBasicValue(
+    PendingResult<Response<Unit>> sendBasicValue(
             @Url String route,
             @Body BasicValue basicValue
     );

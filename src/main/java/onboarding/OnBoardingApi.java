@@ -1,6 +1,6 @@
 package onboarding;
 
-import Jg.AsyncResult;
+import async.PendingResult;
 
 import com.zalnerix.common.entities.api.onboarding.CancelSheduleTask;
 import com.zalnerix.common.entities.api.onboarding.GetSheduleTask;
@@ -8,7 +8,7 @@ import com.zalnerix.common.entities.api.onboarding.OnBoardingTaskList;
 import com.zalnerix.common.entities.api.onboarding.SheduleTaskMember;
 import com.zalnerix.common.entities.api.onboarding.TaskAvailabilityList;
 
-import lg.UnitValue;
+import kotlin.Unit;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -26,7 +26,7 @@ public interface OnBoardingApi {
      * @return the result
      */
     @GET()
-    AsyncResult<OnBoardingTaskList> getOnBoardingTasks(@Url String url);
+    PendingResult<OnBoardingTaskList> getOnBoardingTasks(@Url String url);
 
     /**
      * Get schedule task.
@@ -35,11 +35,11 @@ public interface OnBoardingApi {
      * @return the result
      */
     @GET()
-    AsyncResult<GetSheduleTask> getScheduleTask(@Url String url);
+    PendingResult<GetSheduleTask> getScheduleTask(@Url String url);
 
 
     @GET()
-    AsyncResult<TaskAvailabilityList> getTaskAvailability(@Url String url);
+    PendingResult<TaskAvailabilityList> getTaskAvailability(@Url String url);
 
 
     /**
@@ -47,7 +47,7 @@ public interface OnBoardingApi {
      * check the HTTP status even though no body content is used.
      */
     @POST()
-    AsyncResult<Response<UnitValue>> createScheduleTask(@Url String url,
+    PendingResult<Response<Unit>> createScheduleTask(@Url String url,
                                                  @Body SheduleTaskMember sheduleTaskMember);
 
 
@@ -59,7 +59,7 @@ public interface OnBoardingApi {
      * @return the result
      */
     @PUT()
-    AsyncResult<Response<UnitValue>> cancelScheduleTask(@Url String url,
+    PendingResult<Response<Unit>> cancelScheduleTask(@Url String url,
                                                  @Body CancelSheduleTask cancelSheduleTask);
 
 }

@@ -44,6 +44,7 @@ class App : Application() {
                 DiaryModule.module,
                 com.zalnerix.health.healthModule,
                 homeModule,
+                com.zalnerix.settings.settingsModule,
             )
         }
     }

@@ -18,7 +18,8 @@ import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.home.HomeActivity
 import com.zalnerix.login.fragment.ConfigVerifyAccess2faFragment
 import com.zalnerix.services.ui.activities.ServicesActivity
-import corporate.CorporateRepository
+import com.zalnerix.common.entities.api.settings.UserInvitedCorporateData
+import com.zalnerix.common.entities.api.settings.UserInvitedCorporateDataList
 import data.AppConfig
 import ld.ClassesViewModel
 import ld.QrResultState
@@ -104,10 +105,14 @@ class DispatchLambdaTest {
 
     @Test
     fun resumeLoadsTheCompanyInvitations() {
-        val viewModel = UserInvitedCorporateViewModel(AppConfig(), CorporateRepository())
+        backend.BackendStandIn.start()
+        val invited = listOf(UserInvitedCorporateData("Ana", "ana@example.com"))
+        backend.BackendStandIn.settingsRoutes.invited = UserInvitedCorporateDataList(invited)
+        val viewModel = org.koin.core.context.GlobalContext.get().get<UserInvitedCorporateViewModel>()
         DispatchLambda(21, viewModel).invoke(Lifecycle.Event.ON_RESUME)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(UserInvitedCorporateState(emptyList<Any?>(), false, false), viewModel.stateFlow.value)
+        assertEquals(UserInvitedCorporateState(emptyList<Any?>(), true, false), viewModel.stateFlow.value)
+        repeat(200) { if ((viewModel.stateFlow.value as UserInvitedCorporateState).loading) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(UserInvitedCorporateState(invited, false, false), viewModel.stateFlow.value)
     }
 
     @Test
