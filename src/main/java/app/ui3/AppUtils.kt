@@ -196,6 +196,18 @@ object AppUtils {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
         }
 
+        /** The same check under the name the settings screens call. */
+        @JvmStatic
+        fun checkNotNullNamed(value: Any?, expression: String) = checkExpressionNotNull(value, expression)
+
+        /** Kotlin's `!!`: a null [value] throws. */
+        @JvmStatic
+        fun checkNotNull(value: Any?) = kotlin.jvm.internal.Intrinsics.checkNotNull(value)
+
+        /** Kotlin's lateinit read before it was set: throws, naming [name]. */
+        @JvmStatic
+        fun throwUninitialized(name: String) = kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name)
+
         @OptIn(InternalComposeApi::class, KoinInternalApi::class)
         @JvmStatic
         fun modalSheetHost(

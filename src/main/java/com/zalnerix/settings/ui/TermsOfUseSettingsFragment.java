@@ -2,6 +2,7 @@ package com.zalnerix.settings.ui;
 
 import M7.LegalTextBinding;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ public final class TermsOfUseSettingsFragment extends Fragment {
     public LegalTextBinding binding;
 
     @Override // androidx.fragment.app.Fragment
-    public final View b0(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         AppUtils.checkParameterNotNull(layoutInflater, "inflater");
         // Inflates with the fragment's own inflater; the passed one is only null-checked.
         LegalTextBinding legalTextBindingInflate = LegalTextBinding.inflate(getLayoutInflater());
@@ -34,7 +35,7 @@ public final class TermsOfUseSettingsFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void n0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         AppUtils.checkParameterNotNull(view, "view");
         LegalTextBinding legalTextBinding = this.binding;
         // n0 needs b0 to have run first; otherwise it stops here. The throw null keeps the method

@@ -1,0 +1,40 @@
+package com.zalnerix.settings
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.zalnerix.common.ui.ToolbarComponent
+import com.zalnerix.settings.component.ButtonSettings
+import com.zalnerix.settings.ui.SettingsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @After
+    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun bothLegalTextsOpenFromSettingsAndGoBack() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        for ((button, title) in listOf(R.id.privacyPolicyButton to "Privacy policy", R.id.termsOfUseButton to "Terms of use")) {
+            val row = activity.requireViewById<ButtonSettings>(button)
+            assertEquals(title, row.buttonSettingsBinding.title.text)
+            assertEquals(View.VISIBLE, row.buttonSettingsBinding.icon.visibility)
+            row.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(title, activity.requireViewById<TextView>(R.id.titleText).text)
+            assertEquals(activity.getString(R.string.legal_text), activity.requireViewById<TextView>(R.id.contentText).text)
+            activity.requireViewById<ToolbarComponent>(R.id.toolbar).toolbarBinding.backButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(activity.findViewById(R.id.titleText))
+        }
+    }
+}
