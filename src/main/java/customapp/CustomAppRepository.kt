@@ -1,4 +1,7 @@
 package customapp
 
 /** The gym's own settings of the app, one per app (registered as a single in App). */
-class CustomAppRepository
+class CustomAppRepository {
+    /** The gym's own app (its name and colours) once the server has sent it; none until then. */
+    val customApp: Any? = null
+}

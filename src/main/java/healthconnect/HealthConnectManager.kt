@@ -18,6 +18,7 @@ import java.time.ZoneId
 
 /** The app's access to Health Connect: the read permissions it needs, and today's data and the latest records. */
 open class HealthConnectManager(val context: Context) {
+    @JvmField
     val permissions: Set<String> = setOf(
         HealthPermission.getReadPermission(StepsRecord::class),
         HealthPermission.getReadPermission(ActiveCaloriesBurnedRecord::class),

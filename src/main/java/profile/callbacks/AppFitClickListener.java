@@ -45,7 +45,7 @@ public final class AppFitClickListener implements View.OnClickListener {
             case 1:
                 int webViewInit = AppFitFragment.CLASS_INIT;
                 AppUtils.checkParameterNotNull(appFitFragment, "this$0");
-                Context applicationInit = appFitFragment.s0();
+                Context applicationInit = appFitFragment.requireContext();
                 String urlService = "https://developers.google.com/terms/api-services-user-data-policy";
                 // The link is opened with the custom app configuration, which is read from the
                 // lazily held repository.

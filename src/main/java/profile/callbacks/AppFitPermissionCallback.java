@@ -28,13 +28,13 @@ public final class AppFitPermissionCallback implements PermissionDialogListener 
         if (b5) {
             appFitFragment.permissionLauncher.launch(ArrayUtilsKt.toArray(appFitFragment.getViewModel().healthClient.permissions, new String[0]));
         } else {
-            Context valdian24 = appFitFragment.H();
+            Context valdian24 = appFitFragment.getContext();
             // The settings screen opens only when a context is available; otherwise nothing
             // happens.
             if (valdian24 != null) {
                 Intent intent2p = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent2p.addFlags(268435456);
-                Context valdian25 = appFitFragment.H();
+                Context valdian25 = appFitFragment.getContext();
                 intent2p.setData(Uri.fromParts("package", valdian25 != null ? valdian25.getPackageName() : null, null));
                 valdian24.startActivity(intent2p);
             }

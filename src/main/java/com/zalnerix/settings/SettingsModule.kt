@@ -6,13 +6,14 @@ import com.zalnerix.R
 import corporate.CorporateApi
 import corporate.CorporateRepository
 import data.AcceptLopdRepository
+import com.zalnerix.profile.viewmodel.AppFitViewModel
 import onboarding.OnBoardingApi
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-/** The settings' company invitation and biometric data consent, and the onboarding API. */
+/** The settings' company invitation and biometric data consent, the onboarding API and the AppFit link. */
 val settingsModule = module {
     single { get<Retrofit>().create(CorporateApi::class.java) }
     single { get<Retrofit>().create(OnBoardingApi::class.java) }
@@ -20,4 +21,5 @@ val settingsModule = module {
     factory { AcceptLopdRepository(get(), androidContext().getString(R.string.lopd_route)) }
     viewModel { BiometricDataManagmentViewModel(get(), get()) }
     viewModel { UserInvitedCorporateViewModel(get(), get()) }
+    viewModel { AppFitViewModel(get()) }
 }
