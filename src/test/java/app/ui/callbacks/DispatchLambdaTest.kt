@@ -9,6 +9,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import androidx.navigation.navOptions
 import androidx.test.core.app.ApplicationProvider
+import app.viewmodel.HomeViewModel
 import biometric.UserInvitedCorporateState
 import biometric.UserInvitedCorporateViewModel
 import Nc.LoginDestination
@@ -20,6 +21,8 @@ import com.zalnerix.login.fragment.ConfigVerifyAccess2faFragment
 import com.zalnerix.services.ui.activities.ServicesActivity
 import com.zalnerix.common.entities.api.settings.UserInvitedCorporateData
 import com.zalnerix.common.entities.api.settings.UserInvitedCorporateDataList
+import healthconnect.HealthConnectManager
+import healthconnect.standin.HealthConnectClientStandIn
 import data.AppConfig
 import ld.ClassesViewModel
 import ld.QrResultState
@@ -86,6 +89,17 @@ class DispatchLambdaTest {
         HomeActivity.navigateTo(home, "profile")
         val routes = home.navController.currentBackStack.value.mapNotNull { it.destination.route }
         assertEquals(listOf("today", "profile"), routes)
+    }
+
+    @Test
+    fun resumeRefreshesTheHomeSections() {
+        val viewModel = HomeViewModel(HealthConnectManager(app, HealthConnectClientStandIn(app)))
+        assertTrue(viewModel.state.value.loading)
+        DispatchLambda(26, viewModel).invoke(Lifecycle.Event.ON_RESUME)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Health Connect (the stand-in) grants the app's permissions: the sections end loading and show
+        assertFalse(viewModel.state.value.loading)
+        assertTrue(viewModel.state.value.showAll)
     }
 
     @Test

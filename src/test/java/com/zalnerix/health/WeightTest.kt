@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import backend.BackendStandIn
 import com.zalnerix.ComposeTree
 import com.zalnerix.R
@@ -44,12 +45,12 @@ class WeightTest {
     fun twoWeightsTypedByHandShowInTheHistoryAndAnEmptyOneIsRefused() {
         BackendStandIn.start()
         val empty = register(" ")
-        assertEquals("Enter your weight", empty.findViewById<EditText>(R.id.et_weight)!!.error.toString())
+        assertEquals("Enter your weight", empty.findViewById<TextView>(R.id.tv_weight_error)!!.text)
         assertTrue(!empty.isFinishing)
         for (weight in listOf("72,5", "71.8")) register(weight).let { activity -> waitFor { activity.isFinishing } }
 
         val history = Robolectric.buildActivity(WeightHistoryActivity::class.java).setup().get()
-        waitFor { ComposeTree.texts(history).count { it.endsWith(" kg") } == 2 }
+        waitFor { ComposeTree.texts(history).count { it.endsWith(" kg") } == 4 }
         val texts = ComposeTree.texts(history)
         assertTrue(texts.any { it.endsWith("72.5 kg") } && texts.any { it.endsWith("71.8 kg") })
     }
@@ -63,7 +64,11 @@ class WeightTest {
     }
 
     @Test
-    fun signOffClosesTheScaleScreen() {
+    fun theScaleScreenOffersManualEntryAndClosesOnSignOff() {
+        val waiting = Robolectric.buildActivity(RegisterWeightActivity::class.java).setup().get()
+        waiting.findViewById<Button>(R.id.btn_manual)!!.performClick()
+        assertEquals(ManualRegisterWeightActivity::class.java.name, shadowOf(waiting).nextStartedActivity.component!!.className)
+
         val activity = Robolectric.buildActivity(RegisterWeightActivity::class.java).setup().get()
         RuntimeEnvironment.getApplication().sendBroadcast(Intent("com.Intelinova.TgApp.SIGN_OFF").setPackage(activity.packageName))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
