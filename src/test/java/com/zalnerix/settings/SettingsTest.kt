@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.zalnerix.common.ui.ToolbarComponent
 import com.zalnerix.settings.component.ButtonSettings
+import com.zalnerix.settings.ui.AssistantConfigFragment
 import com.zalnerix.settings.ui.SettingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,5 +37,16 @@ class SettingsTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertNull(activity.findViewById(R.id.titleText))
         }
+    }
+
+    @Test
+    fun theAssistantToggleShowsProgressAndSaves() {
+        val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val fragment = AssistantConfigFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        app.ui.callbacks.DispatchLambda(22, fragment).invoke(true)
+        assertEquals(View.VISIBLE, fragment.binding.progress.visibility)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, fragment.viewModel.assistantEnabled.value)
     }
 }
