@@ -46,6 +46,7 @@ class App : Application() {
                 homeModule,
                 com.zalnerix.chat.chatModule,
                 com.zalnerix.shop.ShopModule.module,
+                com.zalnerix.settings.settingsModule,
             )
         }
     }
