@@ -44,6 +44,7 @@ class App : Application() {
                 DiaryModule.module,
                 com.zalnerix.health.healthModule,
                 homeModule,
+                app.ui.viewmodel.bookingModule,
             )
         }
     }

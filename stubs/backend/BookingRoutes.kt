@@ -1,0 +1,43 @@
+// Part of the backend stand-in (BackendStandIn.kt): the routes of app.ui.viewmodel.BookingApi.
+package backend
+
+import app.ui.viewmodel.BookingDetail
+
+/** The schedule's classes and the member's booking of each; other members hold the first places and the waiting list's start. */
+class BookingRoutes {
+    private val classes = mutableMapOf(
+        1 to BookingDetail(1, "Spinning", "2026-12-17 18:00", "Main Street 1", capacity = 20, booked = 12),
+        2 to BookingDetail(2, "Yoga", "2026-12-18 09:00", "Main Street 1", capacity = 10, booked = 10, waitingPosition = null),
+    )
+    private val waiting = mutableMapOf(1 to 0, 2 to 2)
+
+    /** The new state of [c] after [action], or the reason it is refused. */
+    private fun apply(c: BookingDetail, action: String): Any {
+        val booked = c.status == "BOOKED" || c.status == "CONFIRMED"
+        return when (action) {
+            "book" -> if (c.status != "FREE") "already booked" else if (c.booked >= c.capacity) "class full"
+                else c.copy(status = "BOOKED", booked = c.booked + 1)
+            "cancel" -> if (!booked) "not booked" else c.copy(status = "FREE", booked = c.booked - 1, place = null)
+            "confirm" -> if (c.status != "BOOKED") "not booked" else c.copy(status = "CONFIRMED")
+            "place" -> if (!booked) "not booked" else c.copy(place = c.booked)
+            "waitinglist/join" -> if (c.status != "FREE" || c.booked < c.capacity) "class not full"
+                else c.copy(status = "WAITING", waitingPosition = waiting.getValue(c.id) + 1).also { waiting[c.id] = it.waitingPosition!! }
+            "waitinglist/leave" -> if (c.status != "WAITING") "not on the waiting list"
+                else c.copy(status = "FREE", waitingPosition = null).also { waiting[c.id] = waiting.getValue(c.id) - 1 }
+            else -> "unknown action"
+        }
+    }
+
+    val routes = listOf(
+        Route("GET", Regex("bookings/(\\d+)")) { request ->
+            classes[request.groups[0].toInt()]?.let { Answer(200, it) } ?: Answer(404, "no such class")
+        },
+        Route("POST", Regex("bookings/(\\d+)/(.+)")) { request ->
+            val c = classes[request.groups[0].toInt()] ?: return@Route Answer(404, "no such class")
+            when (val next = apply(c, request.groups[1])) {
+                is BookingDetail -> Answer(200, next).also { classes[c.id] = next }
+                else -> Answer(409, next)
+            }
+        },
+    )
+}
