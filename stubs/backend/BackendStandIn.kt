@@ -26,7 +26,7 @@ object BackendStandIn {
 
     /** The routes, grouped per API class of the app; each start begins from their first state. */
     private fun routes(): List<Route> = ImageRoutes().also { imageRoutes = it }.routes + IcebreakerRoutes().routes + DiaryRoutes().routes +
-        HealthRoutes().routes + NotificationsRoutes().routes + WorkoutRoutes().routes + BookingRoutes().routes
+        HealthRoutes().routes + NotificationsRoutes().routes + WorkoutRoutes().routes + BookingRoutes().routes + MemberRoutes().routes
 
     /** Starts the server under /api/; one a JVM, so a server of an earlier start is stopped first. */
     @JvmStatic

@@ -181,6 +181,10 @@ object AppUtils {
         fun asyncWithStart(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
             scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 
+        /** asyncWithStart with the defaults left out, as the member form's jobs call it. */
+        @JvmStatic
+        fun asyncWithStart(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = asyncWithStart(scope, null, null, block, 0)
+
         /** Two nulls are equal; otherwise [first]'s equals decides. */
         @JvmStatic
         fun equalsNullSafe(first: Any?, second: Any?): Boolean = first == second

@@ -7,6 +7,7 @@ import app.ui.member.MemberViewModel
 import app.ui.member.MemberViewModelBase
 import app.ui.member.loadGuestProfileJob
 import app.ui3.AppUtils
+import com.zalnerix.R
 
 internal suspend fun choiceHandlerJob(
     service: ShopActionCallback,

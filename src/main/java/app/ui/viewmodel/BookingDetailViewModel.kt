@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.HttpException
@@ -85,8 +86,13 @@ fun loadBookingDetail(viewModel: BookingDetailViewModelImpl): suspend CoroutineS
     }
 }
 
-/** The booking sheet's API and view model, which takes the class's id. */
+/** The booking sheet's and the member form's APIs and view models; the sheet's takes the class's id. */
 val bookingModule = module {
     single { get<Retrofit>().create(BookingApi::class.java) }
     viewModel { (idSchedule: Int) -> BookingDetailViewModelImpl(get(), get(), idSchedule) }
+    single { get<Retrofit>().create(app.ui.member.MemberApi::class.java) }
+    viewModel {
+        val prefs = androidContext().getSharedPreferences("social_connection", android.content.Context.MODE_PRIVATE)
+        app.ui.member.MemberViewModel(get(), app.ui.member.SocialConnection(prefs))
+    }
 }
