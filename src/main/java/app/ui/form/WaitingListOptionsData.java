@@ -48,7 +48,7 @@ public final class WaitingListOptionsData implements Parcelable {
         WaitingListOptionsData waitingListOptionsData = (WaitingListOptionsData) obj;
         // All seven fields take part, so a difference in any one of them makes two options
         // unequal.
-        return this.idSchedule == waitingListOptionsData.idSchedule && AppUtils.areEqual(this.name, waitingListOptionsData.name) && this.isPayment == waitingListOptionsData.isPayment && this.amountCredits == waitingListOptionsData.amountCredits && this.sendNotification == waitingListOptionsData.sendNotification && this.automaticBooking == waitingListOptionsData.automaticBooking && this.minutes == waitingListOptionsData.minutes;
+        return this.idSchedule == waitingListOptionsData.idSchedule && AppUtils.equalsNullSafe(this.name, waitingListOptionsData.name) && this.isPayment == waitingListOptionsData.isPayment && this.amountCredits == waitingListOptionsData.amountCredits && this.sendNotification == waitingListOptionsData.sendNotification && this.automaticBooking == waitingListOptionsData.automaticBooking && this.minutes == waitingListOptionsData.minutes;
     }
 
     @Override
