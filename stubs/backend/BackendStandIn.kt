@@ -35,7 +35,9 @@ object BackendStandIn {
         WorkoutRoutes().routes +
         ChatRoutes().routes +
         ShopRoutes().routes +
-        SettingsRoutes().also { settingsRoutes = it }.routes
+        SettingsRoutes().also { settingsRoutes = it }.routes +
+        BookingRoutes().routes +
+        MemberRoutes().routes
 
     /** Starts the server under /api/; one a JVM, so a server of an earlier start is stopped first. */
     @JvmStatic

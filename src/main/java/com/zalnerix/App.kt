@@ -47,6 +47,7 @@ class App : Application() {
                 com.zalnerix.chat.chatModule,
                 com.zalnerix.shop.ShopModule.module,
                 com.zalnerix.settings.settingsModule,
+                app.ui.viewmodel.bookingModule,
             )
         }
     }
