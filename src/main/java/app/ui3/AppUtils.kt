@@ -196,6 +196,12 @@ object AppUtils {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
         }
 
+        /** Sets the flag that [state] holds. */
+        @JvmStatic
+        fun setFlag(state: androidx.compose.runtime.MutableState<Any?>, flag: Boolean) {
+            state.value = flag
+        }
+
         @OptIn(InternalComposeApi::class, KoinInternalApi::class)
         @JvmStatic
         fun modalSheetHost(

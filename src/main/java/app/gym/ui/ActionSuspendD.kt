@@ -4,10 +4,10 @@ import G.a2_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Matches the suspend CoroutineScope block shape that launch accepts, wrapping sheetState.d().
+ * Matches the suspend CoroutineScope block shape that launch accepts, wrapping sheetState.show().
  */
 class ActionSuspendD(val sheetState: a2_2) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        sheetState.d()
+        sheetState.show()
     }
 }

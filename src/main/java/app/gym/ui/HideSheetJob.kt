@@ -1,7 +1,7 @@
 package app.gym.ui
 
 import kotlinx.coroutines.CoroutineScope
-import sheet.ModalSheetState
+import material.ModalSheetState
 
 class HideSheetJob(
   @JvmField

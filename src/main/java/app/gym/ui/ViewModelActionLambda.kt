@@ -1,16 +1,16 @@
 package app.gym.ui
 
-import home.HomeViewModel
+import app.viewmodel.HomeViewModel
 
 /**
  * Every variant runs the same refresh; variant does not change behaviour.
  */
-class ViewModelActionLambda : kotlin.jvm.internal.l_2, xg.a_2 {
+class ViewModelActionLambda : kotlin.jvm.internal.Lambda<Any?>, () -> Any? {
     val variant: Int
     val viewModel: HomeViewModel
 
     override fun invoke(): Any? {
-        val unit = lg.x_2.a
+        val unit = Unit
         when (variant) {
             0 -> {
                 perform()

@@ -39,7 +39,7 @@ class WorkoutBlockLambda(
         if ((stateHolder.value as BlockNameDialogState).isEditing) {
             val c = (stateHolder.value as BlockNameDialogState).blockId
             AppUtils.asyncWithStart(
-                ViewModelScopes.scopeOf(viewModel),
+                ViewModelScopes.getViewModelScope(viewModel),
                 null,
                 null,
                 RenameBlockTask(viewModel, name, c, null),
@@ -47,7 +47,7 @@ class WorkoutBlockLambda(
             )
         } else {
             AppUtils.asyncWithStart(
-                ViewModelScopes.scopeOf(viewModel),
+                ViewModelScopes.getViewModelScope(viewModel),
                 null,
                 null,
                 CreateBlockTask(viewModel, name, null),
@@ -79,7 +79,7 @@ class WorkoutBlockLambda(
         // The target index is read before the state is replaced below.
         val b = (stateHolder.value as BlockPickerState).targetIndex
         AppUtils.asyncWithStart(
-            ViewModelScopes.scopeOf(viewModel),
+            ViewModelScopes.getViewModelScope(viewModel),
             null,
             null,
             AddBlockTask(viewModel, w, b, null),

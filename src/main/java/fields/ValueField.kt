@@ -1,0 +1,4 @@
+package fields
+
+/** An entered value and the text the field shows for it (null before it shows any). */
+class ValueField(val value: Any?, val text: String?)
