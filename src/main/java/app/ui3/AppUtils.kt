@@ -212,6 +212,12 @@ object AppUtils {
         @JvmStatic
         fun throwUninitialized(name: String) = kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name)
 
+        /** Sets the flag that [state] holds. */
+        @JvmStatic
+        fun setFlag(state: androidx.compose.runtime.MutableState<Any?>, flag: Boolean) {
+            state.value = flag
+        }
+
         @OptIn(InternalComposeApi::class, KoinInternalApi::class)
         @JvmStatic
         fun modalSheetHost(
