@@ -181,6 +181,10 @@ object AppUtils {
         fun asyncWithStart(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
             scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 
+        /** asyncWithStart with the defaults left out, as the member form's jobs call it. */
+        @JvmStatic
+        fun asyncWithStart(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = asyncWithStart(scope, null, null, block, 0)
+
         /** Two nulls are equal; otherwise [first]'s equals decides. */
         @JvmStatic
         fun equalsNullSafe(first: Any?, second: Any?): Boolean = first == second
@@ -194,6 +198,24 @@ object AppUtils {
         @JvmStatic
         fun checkExpressionNotNull(value: Any?, expression: String) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
+        }
+
+        /** The same check under the name the settings screens call. */
+        @JvmStatic
+        fun checkNotNullNamed(value: Any?, expression: String) = checkExpressionNotNull(value, expression)
+
+        /** Kotlin's `!!`: a null [value] throws. */
+        @JvmStatic
+        fun checkNotNull(value: Any?) = kotlin.jvm.internal.Intrinsics.checkNotNull(value)
+
+        /** Kotlin's lateinit read before it was set: throws, naming [name]. */
+        @JvmStatic
+        fun throwUninitialized(name: String) = kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name)
+
+        /** Sets the flag that [state] holds. */
+        @JvmStatic
+        fun setFlag(state: androidx.compose.runtime.MutableState<Any?>, flag: Boolean) {
+            state.value = flag
         }
 
         @OptIn(InternalComposeApi::class, KoinInternalApi::class)

@@ -19,7 +19,8 @@ import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.home.HomeActivity
 import com.zalnerix.login.fragment.ConfigVerifyAccess2faFragment
 import com.zalnerix.services.ui.activities.ServicesActivity
-import corporate.CorporateRepository
+import com.zalnerix.common.entities.api.settings.UserInvitedCorporateData
+import com.zalnerix.common.entities.api.settings.UserInvitedCorporateDataList
 import healthconnect.HealthConnectManager
 import healthconnect.standin.HealthConnectClientStandIn
 import data.AppConfig
@@ -118,10 +119,14 @@ class DispatchLambdaTest {
 
     @Test
     fun resumeLoadsTheCompanyInvitations() {
-        val viewModel = UserInvitedCorporateViewModel(AppConfig(), CorporateRepository())
+        backend.BackendStandIn.start()
+        val invited = listOf(UserInvitedCorporateData("Ana", "ana@example.com"))
+        backend.BackendStandIn.settingsRoutes.invited = UserInvitedCorporateDataList(invited)
+        val viewModel = org.koin.core.context.GlobalContext.get().get<UserInvitedCorporateViewModel>()
         DispatchLambda(21, viewModel).invoke(Lifecycle.Event.ON_RESUME)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(UserInvitedCorporateState(emptyList<Any?>(), false, false), viewModel.stateFlow.value)
+        assertEquals(UserInvitedCorporateState(emptyList<Any?>(), true, false), viewModel.stateFlow.value)
+        repeat(200) { if ((viewModel.stateFlow.value as UserInvitedCorporateState).loading) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(UserInvitedCorporateState(invited, false, false), viewModel.stateFlow.value)
     }
 
     @Test
@@ -189,7 +194,11 @@ class DispatchLambdaTest {
 
     @Test
     fun aShopPageErrorOffersARetryAndNoErrorShowsNothing() {
-        val shop = attach(CategoriesShopFragment())
+        val food = com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto(3, "Food")
+        val extras = android.content.Intent().putExtra("categorySelected", food)
+            .putExtra("categories", com.zalnerix.common.entities.api.shop.categories.ShopCategoriesDto(listOf(food)))
+        val shop = Robolectric.buildActivity(com.zalnerix.shop.ui.activities.CategoriesShopActivity::class.java, extras).setup().get()
+            .supportFragmentManager.fragments.first() as CategoriesShopFragment
         var retried = 0
         shop.retry = { retried++ }
         val fine = LoadStates(LoadState.NotLoading(false), LoadState.NotLoading(false), LoadState.NotLoading(false))
