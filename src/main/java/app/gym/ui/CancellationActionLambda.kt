@@ -10,7 +10,7 @@ import workoutlist.NavEffectHost
  * The two constructors differ only in parameter order and store the same fields. invoke runs
  * perform for every variant, and variant selects the behaviour there.
  */
-class CancellationActionLambda : kotlin.jvm.internal.l_2, xg.a_2 {
+class CancellationActionLambda : kotlin.jvm.internal.Lambda<Any?>, () -> Any? {
     val variant: Int
     val stateSetter: N.h0_2
     val viewModel: NavEffectHost
@@ -24,7 +24,7 @@ class CancellationActionLambda : kotlin.jvm.internal.l_2, xg.a_2 {
     }
 
     override fun invoke(): Any? {
-        val unit = lg.x_2.a
+        val unit = Unit
         when (variant) {
             0 -> {
                 perform()
