@@ -20,6 +20,7 @@ import java.time.ZoneId
  * it needs, and today's data and the latest records.
  */
 open class HealthConnectManager(val context: Context, private val client: HealthConnectClient) {
+    @JvmField
     val permissions: Set<String> = setOf(
         HealthPermission.getReadPermission(StepsRecord::class),
         HealthPermission.getReadPermission(ActiveCaloriesBurnedRecord::class),

@@ -45,6 +45,9 @@ class App : Application() {
                 com.zalnerix.health.healthModule,
                 homeModule,
                 com.zalnerix.chat.chatModule,
+                com.zalnerix.shop.ShopModule.module,
+                com.zalnerix.settings.settingsModule,
+                app.ui.viewmodel.bookingModule,
             )
         }
     }
