@@ -22,8 +22,8 @@ class LazySpacerItem(@JvmField val int: Int) : Lambda<Unit>(3), (LazyItemScope, 
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as N.q_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -38,8 +38,8 @@ class LazySpacerItem(@JvmField val int: Int) : Lambda<Unit>(3), (LazyItemScope, 
             else -> {
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as N.q_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

@@ -1,6 +1,8 @@
 package androidx.compose.foundation.layout
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.compose.call
 import androidx.compose.ui.unit.dp
 
 /** Foundation layout padding under its obfuscated name. */
@@ -18,4 +20,8 @@ object a_2 {
     /** padding(paddingValues) */
     @JvmStatic
     fun n(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
+    /** Spacer(modifier), called with an explicit composer */
+    @JvmStatic
+    fun c(modifier: Modifier, composer: Composer) = composer.call { Spacer(modifier) }
 }
