@@ -77,6 +77,8 @@ class StartApp {
         settle()
         show(controller.get())
         val next = shadowOf(controller.get()).nextStartedActivity ?: return controller
+        // an intent for another app (a web page, the system settings) is shown, not followed
+        if (next.component == null) return controller.also { println("Started: ${next.action} ${next.dataString}") }
         println("Started: ${next.component?.className} ${next.extras?.keySet()?.associateWith { next.extras?.get(it) }}")
         below.addLast(controller.pause())
         @Suppress("UNCHECKED_CAST")
