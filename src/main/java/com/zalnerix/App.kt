@@ -44,7 +44,10 @@ class App : Application() {
                 DiaryModule.module,
                 com.zalnerix.health.healthModule,
                 homeModule,
+                com.zalnerix.chat.chatModule,
+                com.zalnerix.shop.ShopModule.module,
                 com.zalnerix.settings.settingsModule,
+                app.ui.viewmodel.bookingModule,
             )
         }
     }
