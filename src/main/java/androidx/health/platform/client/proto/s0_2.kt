@@ -38,7 +38,7 @@ object s0_2 {
     @JvmStatic
     fun f(viewModelClass: KClass<out ViewModel>, provider: ViewModelProvider, composer: Composer): ViewModel = provider[viewModelClass.java]
 
-    /** String concatenation, as R8 outlined it: [builder], then [value] and [end]. */
+    /** A data class's toString ending, as R8 outlined it: [value], then [end]. */
     @JvmStatic
     fun k(builder: StringBuilder, value: String?, end: String): String = builder.append(value).append(end).toString()
 }
