@@ -1,7 +1,12 @@
-// Part of the backend stand-in (BackendStandIn.kt): the routes of app.ui.viewmodel.BookingApi.
+// Part of the backend stand-in (BackendStandIn.kt): the routes of app.ui.viewmodel.BookingApi, and of the
+// schedule, guest and comment APIs (app.ui.week.ScheduleApi, app.ui.guest.GuestApi, app.ui.comments.CommentApi).
 package backend
 
+import app.ui.comments.Comment
+import app.ui.guest.Guest
+import app.ui.guest.NewGuest
 import app.ui.viewmodel.BookingDetail
+import com.google.gson.Gson
 
 /** The schedule's classes and the member's booking of each; other members hold the first places and the waiting list's start. */
 class BookingRoutes {
@@ -10,6 +15,8 @@ class BookingRoutes {
         2 to BookingDetail(2, "Yoga", "2026-12-18 09:00", "Main Street 1", capacity = 10, booked = 10, waitingPosition = null),
     )
     private val waiting = mutableMapOf(1 to 0, 2 to 2)
+    private val guests = mutableListOf<Guest>()
+    private val comments = mutableListOf<Comment>()
 
     /** The new state of [c] after [action], or the reason it is refused. */
     private fun apply(c: BookingDetail, action: String): Any {
@@ -31,6 +38,19 @@ class BookingRoutes {
     val routes = listOf(
         Route("GET", Regex("bookings/(\\d+)")) { request ->
             classes[request.groups[0].toInt()]?.let { Answer(200, it) } ?: Answer(404, "no such class")
+        },
+        Route("GET", Regex("schedule")) { request ->
+            Answer(200, classes.values.filter { it.date.startsWith(request.query["day"] ?: "?") })
+        },
+        Route("POST", Regex("guests")) { request ->
+            val guest = Gson().fromJson(request.body, NewGuest::class.java)
+            if (guest.name.isBlank() || guest.lastName.isBlank()) return@Route Answer(400, "name and last name are needed")
+            Answer(200, Guest("g${guests.size + 1}", "${guest.name} ${guest.lastName}").also { guests += it })
+        },
+        Route("POST", Regex("comments")) { request ->
+            val text = Gson().fromJson(request.body, Comment::class.java).text
+            if (text.isBlank()) return@Route Answer(400, "empty comment")
+            Answer(200, Comment("c${comments.size + 1}", text).also { comments += it })
         },
         Route("POST", Regex("bookings/(\\d+)/(.+)")) { request ->
             val c = classes[request.groups[0].toInt()] ?: return@Route Answer(404, "no such class")

@@ -1,3 +1,5 @@
+@file:JvmName("BookingScreensKt")
+
 package app.ui.booking
 
 import android.app.DatePickerDialog
@@ -556,7 +558,7 @@ fun guestList(
                 it.name.contains(
                     guestSearch,
                     ignoreCase = true
-                )
+                ) || it.id == guestSearch
             }) { item ->
                 GuestItem(
                     guest = item,

@@ -95,4 +95,10 @@ val bookingModule = module {
         val prefs = androidContext().getSharedPreferences("social_connection", android.content.Context.MODE_PRIVATE)
         app.ui.member.MemberViewModel(get(), app.ui.member.SocialConnection(prefs))
     }
+    single { get<Retrofit>().create(app.ui.week.ScheduleApi::class.java) }
+    viewModel { (isCurrentWeek: Boolean) -> app.ui.week.WeekScheduleViewModel(isCurrentWeek, get()) }
+    single { get<Retrofit>().create(app.ui.guest.GuestApi::class.java) }
+    viewModel { app.ui.guest.GuestBookingViewModel(get()) }
+    single { get<Retrofit>().create(app.ui.comments.CommentApi::class.java) }
+    viewModel { app.ui.comments.CommentViewModel(get()) }
 }

@@ -1,0 +1,142 @@
+package app.ui.booking
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import app.ui.comments.CommentViewModel
+import app.ui.guest.Guest
+import app.ui.guest.GuestBookingViewModel
+import app.ui.guest.GuestMode
+import app.ui.week.WeekScheduleViewModel
+import backend.BackendStandIn
+import com.zalnerix.ComposeTree
+import com.zalnerix.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The week schedule, the guest sheet and the reservation comment, each with its view model from Koin on the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BookingScreensTest {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    @Before
+    fun startBackend() = BackendStandIn.start()
+
+    private fun show(content: @Composable () -> Unit) {
+        activity.setContent { KoinContext { content() } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets the main thread run until [done], as the stand-in answers on its own thread. */
+    private fun until(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    private fun click(text: String) {
+        assertTrue(text, ComposeTree.clickText(activity, text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun type(label: String, value: String) {
+        assertTrue(label, ComposeTree.typeInto(activity, label, value))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks [text] in the dialog on top (its own window). */
+    private fun clickInDialog(text: String) {
+        val root: View = ShadowDialog.getLatestDialog().window!!.decorView
+        val node = ComposeTree.roots(root).flatMap { ComposeTree.nodes(it) }.first { ComposeTree.text(it) == text }
+        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
+    }
+
+    @Test
+    fun pickingADayOrAWeekLoadsItsClasses() {
+        val vm = GlobalContext.get().get<WeekScheduleViewModel> { parametersOf(true) }
+        val days = mutableListOf<String>()
+        show { weekSchedule(isCurrentWeek = true, weekScheduleViewModel = vm, headerLabelTextColorLong = Color.Black, backgroundColorRes = R.color.white,
+            changeWeekEnabled = true, listWeekResources = emptyList(), onSendSelectedDay = { days += it }) }
+        val today = java.time.LocalDate.now()
+        click(today.month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault()).replaceFirstChar { it.titlecase() })
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2026, 11, 17)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        until { vm.uiState.value.classes.isNotEmpty() }
+        assertEquals("2026-12-17", days.last())
+        assertEquals(listOf("Spinning"), vm.uiState.value.classes.map { it.name })
+        click("Next")
+        until { days.last() == "2026-12-24" }
+        assertEquals("2026-12-21", vm.uiState.value.weekDays.first())
+        click("Previous")
+        click("18")
+        until { vm.uiState.value.classes.isNotEmpty() }
+        assertEquals("2026-12-18", vm.uiState.value.selectedDay)
+        assertEquals(listOf("Yoga"), vm.uiState.value.classes.map { it.name })
+    }
+
+    @Test
+    fun aGuestIsPickedOrAddedAndEmptyFieldsShowTheError() {
+        val vm = GlobalContext.get().get<GuestBookingViewModel>()
+        val picked = mutableListOf<String>()
+        show { guestBookingScreen(guestList = listOf(Guest("g0", "Marta Ruiz"), Guest("g9", "Pablo Gil")), guestBooked = setOf("g9"),
+            onClickGuest = { picked += it }, onCancelButton = {}, guestBookingViewModel = vm) }
+        assertTrue(ComposeTree.texts(activity).contains("Booked"))
+        click("Marta")
+        click("Accept")
+        assertEquals(listOf("g0"), picked)
+        click("New guest")
+        type("Name", "Ana")
+        type("Last name", "Ruiz")
+        click("Accept")
+        until { picked.size == 2 }
+        assertEquals("g1", picked[1])
+        // the server refuses a guest without a last name; the sheet shows the error
+        vm.onAcceptClick(vm.uiState.value.copy(selectedMode = GuestMode.NEW, firstFieldValue = "Ana", secondFieldValue = ""), { picked += it })
+        until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(2, picked.size)
+        assertEquals(activity.getString(R.string.guest_booking_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aCommentIsConfirmedAndSentAndARefusalShowsTheError() {
+        val vm = GlobalContext.get().get<CommentViewModel>()
+        val sent = mutableListOf<String>()
+        show { reservationScreen(vm, Color.Blue, Color.White, onBack = {}, onSendSuccess = { sent += it }) }
+        type("Comment", "Great class")
+        click("Send")
+        shadowOf(Looper.getMainLooper()).idle()
+        clickInDialog("Confirm")
+        until { sent.isNotEmpty() }
+        assertEquals("c1", sent[0])
+        vm.sendComment("  ") { sent += it }
+        until { vm.uiState.value.showError }
+        assertTrue(ComposeTree.texts(activity).contains(activity.getString(R.string.generic_error)))
+        click(activity.getString(R.string.result_button_accept))
+        until { !vm.uiState.value.showError }
+    }
+
+    @After
+    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
+}
