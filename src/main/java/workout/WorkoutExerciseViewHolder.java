@@ -4,7 +4,7 @@ import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 
 import binding.WorkoutViewBinding;
 
-import recycler.RecyclerViewHolder;
+import v2.RecyclerViewHolder;
 
 import app.ui3.AppUtils;
 

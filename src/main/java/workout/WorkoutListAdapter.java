@@ -1,8 +1,8 @@
 package workout;
 
-import app.ui.lambda.ComposeLambda;
+import adapter.ItemMoveHandler;
 
-import views.CallbackFactory;
+import helpers.CallbackFactory;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,31 +17,32 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseI
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem;
 
+import java.util.Collections;
 import java.util.List;
 
 import binding.WorkoutViewBinding;
 
 import compose.ComposableContent;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import v2.RecyclerAdapter;
+import v2.RecyclerViewHolder;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.ui3.AppUtils;
 
 /**
  * Recycler con la lista de ejercicios
  */
-public final class WorkoutListAdapter extends RecyclerAdapter {
+public final class WorkoutListAdapter extends RecyclerAdapter implements ItemMoveHandler {
     public final String headerText;
     public final List items;
     public final RegionalConfigurationDataSettings settings;
     public final int position;
-    public final ActionCallback onBack;
+    public final Function0 onBack;
     public final List visibleItems;
 
-    public WorkoutListAdapter(String headerText, List items, RegionalConfigurationDataSettings settings, int position, ActionCallback onBack) {
+    public WorkoutListAdapter(String headerText, List items, RegionalConfigurationDataSettings settings, int position, Function0 onBack) {
         super();
         this.headerText = headerText;
         this.items = items;
@@ -77,7 +78,7 @@ public final class WorkoutListAdapter extends RecyclerAdapter {
     public void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
         if (viewHolder instanceof WorkoutHeaderViewHolder) {
             WorkoutHeaderViewHolder workoutHeaderViewHolder = (WorkoutHeaderViewHolder)viewHolder;
-            workoutHeaderViewHolder.binding.composeView.setContent(new ComposableContent(new ComposeLambda(9, workoutHeaderViewHolder), true, 158713245));
+            workoutHeaderViewHolder.binding.composeView.setContent(new ComposableContent(new ItemContentLambda(workoutHeaderViewHolder, null, 2), true, 158713245));
         } else {
             if (viewHolder instanceof WorkoutExerciseViewHolder) {
                 WorkoutExerciseViewHolder workoutExerciseViewHolder = (WorkoutExerciseViewHolder)viewHolder;
@@ -145,5 +146,16 @@ public final class WorkoutListAdapter extends RecyclerAdapter {
         }
 
         return (RecyclerViewHolder)holder;
+    }
+
+    /** Swaps two exercise rows; the header (position 0) neither moves nor takes another row's place. */
+    @Override
+    public boolean onItemMove(int fromPosition, int toPosition) {
+        if (fromPosition < 1 || toPosition < 1 || fromPosition > this.items.size() || toPosition > this.items.size()) {
+            return false;
+        }
+        Collections.swap(this.items, fromPosition - 1, toPosition - 1);
+        notifyItemMoved(fromPosition, toPosition);
+        return true;
     }
 }

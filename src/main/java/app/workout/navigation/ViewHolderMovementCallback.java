@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.ItemMoveHandler;
 import workout.WorkoutHeaderViewHolder;
 
-import v2.u0_2;
-
 /**
  * Both callbackIndex values apply the same movement rule.
  */
@@ -21,7 +19,7 @@ public final class ViewHolderMovementCallback extends v2.D_2 {
     }
 
     @Override
-    public final int d(RecyclerView recyclerView, u0_2 viewHolder) {
+    public final int d(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         int index = this.callbackIndex;
         // Drag up and down, no swipe; header rows cannot be moved.
         int movementFlags = 196611;
@@ -42,5 +40,14 @@ public final class ViewHolderMovementCallback extends v2.D_2 {
                 }
                 return movementFlags;
         }
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return this.adapterCallback.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 }
