@@ -194,6 +194,11 @@ object AppUtils {
         fun launchInScope(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
             asyncWithStart(scope, context, start, block, mask)
 
+        /** The same launch under the name the workout editor's sync calls. */
+        @JvmStatic
+        fun launchSync(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+            asyncWithStart(scope, context, start, block, mask)
+
         /** Kotlin's check that a platform call's result is not null. */
         @JvmStatic
         fun checkExpressionNotNull(value: Any?, expression: String) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sheet.ModalSheetState
 import utils.ContentAction
-import utils.ElementsToSheetModalOptions
+import com.zalnerix.workout.utils.ElementsToSheetModalOptions
 import workout.WorkoutViewModel
 
 /**
@@ -37,12 +37,12 @@ class BlockOptionsHandler(
 				val blockMenu = menuState.value as ElementsToSheetModalOptions.BlockOptionsMenu
 				val ordinal = p1.ordinal
 				val block = blockMenu.block
-				// actions are matched by their position in ContentAction
+				// actions are matched by their entry in ContentAction
 				when (ordinal) {
-					8 -> {
+					ContentAction.DELETE.ordinal -> {
 						viewModel.onBlockDelete(block.order)
 					}
-					12 -> {
+					ContentAction.EDIT.ordinal -> {
 						// Opens the edit dialog prefilled with this block's order and name.
 						editDialogState.value = EditDialogUIState(block.order, block.name, true, true)
 					}
@@ -56,10 +56,10 @@ class BlockOptionsHandler(
 				val ordinal = p1.ordinal
 				val block = blockMenu.block
 				when (ordinal) {
-					8 -> {
+					ContentAction.DELETE.ordinal -> {
 						viewModel.onBlockDelete(block.order)
 					}
-					12 -> {
+					ContentAction.EDIT.ordinal -> {
 						editDialogState.value = EditDialogUIState(block.order, block.name, true, true)
 					}
 					else -> {

@@ -26,7 +26,7 @@ class ExerciseSuperSerieActionLambda(
     val selectionState: N.h0_2,
     val onShareResult: xg.e_2,
     val variant: Int
-) : kotlin.jvm.internal.l_2(1), xg.c_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
 
     fun onAction(action: ExerciseAction) {
         val exerciseAsyncScope = this.exerciseAsyncScope
@@ -50,16 +50,15 @@ class ExerciseSuperSerieActionLambda(
                 val ordinal = action.ordinal
                 val exercise = option.exercise
                 val superSerie = option.superSerie
-                // Dispatch is by ExerciseAction ordinal: 2 completes, 4 stores the selection, 8
-                // opens, 20 shares, 10 goes to onExerciseOption and 11 to onSuperSerieClick. Any
-                // other ordinal only starts the coroutine, and reordering the enum changes which
-                // branch runs.
-                if (ordinal != 2) {
-                    if (ordinal != 4) {
-                        if (ordinal != 8) {
-                            if (ordinal != 20) {
-                                if (ordinal != 10) {
-                                    if (ordinal == 11) {
+                // Dispatch is by ExerciseAction: COMPLETE completes, REPLACE stores the selection,
+                // OPEN opens, SHARE shares, EDIT goes to onExerciseOption and REORDER to
+                // onSuperSerieClick. Any other action only starts the coroutine.
+                if (ordinal != ExerciseAction.COMPLETE.ordinal) {
+                    if (ordinal != ExerciseAction.REPLACE.ordinal) {
+                        if (ordinal != ExerciseAction.OPEN.ordinal) {
+                            if (ordinal != ExerciseAction.SHARE.ordinal) {
+                                if (ordinal != ExerciseAction.EDIT.ordinal) {
+                                    if (ordinal == ExerciseAction.REORDER.ordinal) {
                                         // Argument order here is superSerie then exercise, the
                                         // reverse of onExerciseOption.
                                         onSuperSerieClick.invoke(superSerie, exercise)
@@ -91,12 +90,12 @@ class ExerciseSuperSerieActionLambda(
                 val ordinal = action.ordinal
                 val exercise = option.exercise
                 val superSerie = option.superSerie
-                if (ordinal != 2) {
-                    if (ordinal != 4) {
-                        if (ordinal != 8) {
-                            if (ordinal != 20) {
-                                if (ordinal != 10) {
-                                    if (ordinal == 11) {
+                if (ordinal != ExerciseAction.COMPLETE.ordinal) {
+                    if (ordinal != ExerciseAction.REPLACE.ordinal) {
+                        if (ordinal != ExerciseAction.OPEN.ordinal) {
+                            if (ordinal != ExerciseAction.SHARE.ordinal) {
+                                if (ordinal != ExerciseAction.EDIT.ordinal) {
+                                    if (ordinal == ExerciseAction.REORDER.ordinal) {
                                         onSuperSerieClick.invoke(superSerie, exercise)
                                     }
                                 } else {
@@ -122,7 +121,7 @@ class ExerciseSuperSerieActionLambda(
     }
 
     override fun invoke(p1: Any?): Any? {
-        val unit = lg.x_2.a
+        val unit = Unit
         when (variant) {
             0 -> {
                 onAction(p1 as ExerciseAction)

@@ -7,6 +7,9 @@ class HideSheetJob(
   @JvmField
   val sheetState: ModalSheetState,
 ) : suspend (CoroutineScope) -> Unit {
+  /** The form with the suspend lambda's completion, which the job does not use. */
+  constructor(sheetState: ModalSheetState, completion: Any?) : this(sheetState)
+
   /**
    * hide() suspends, so this job lasts until the hide ends, and cancelling the launching scope
    * cancels it.

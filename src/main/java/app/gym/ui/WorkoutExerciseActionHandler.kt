@@ -7,6 +7,7 @@ import androidx.navigation.NavGraphBuilder
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutPlatformType
+import com.zalnerix.workout.utils.ElementsToSheetModalOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -22,17 +23,17 @@ class WorkoutExerciseActionHandler(
     val onAction: (WorkoutExerciseItem, Int) -> Unit
 ) : (WorkoutExerciseAction) -> Unit {
     /**
-     * Launches sheetState.c() without waiting for it. The action below runs straight away, in this
+     * Launches sheetState.hide() without waiting for it. The action below runs straight away, in this
      * same call.
      */
     override fun invoke(exerciseAction: WorkoutExerciseAction) {
         scope.launch {
-            sheetState.c()
+            sheetState.hide()
         }
 
         // Precondition: optionsState must hold an ExerciseOptionsMenu. A null value or any other
         // option throws here.
-        val item = (optionsState.value as ElementsToSheetModalOptions.ExerciseOptionsMenu).item
+        val item = (optionsState.value as ElementsToSheetModalOptions.ExerciseOptionsMenu).exercise
         when (exerciseAction) {
             WorkoutExerciseAction.ACTION_COMPLETED -> {
                 viewModel.changeExerciseState(item.order, StateExercise.COMPLETED)
@@ -64,7 +65,7 @@ class WorkoutExerciseActionHandler(
                 onNavigate(item, null, exerciseState.value.restTime)
             }
 
-            // Actions not listed here still trigger sheetState.c() above, and then do nothing
+            // Actions not listed here still trigger sheetState.hide() above, and then do nothing
             // else.
             WorkoutExerciseAction.LOAD_DATA -> onExerciseSelected(item)
 

@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import com.zalnerix.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

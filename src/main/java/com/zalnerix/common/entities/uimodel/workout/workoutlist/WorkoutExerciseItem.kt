@@ -1,4 +1,11 @@
 package com.zalnerix.common.entities.uimodel.workout.workoutlist
 
-/** An exercise of a workout list. */
-data class WorkoutExerciseItem(val id: String, val name: String, val type: WorkoutItemType)
+/** An exercise of a workout list: its place ([order]), its platform and how far the member got. */
+data class WorkoutExerciseItem(
+    val id: String,
+    val name: String,
+    override val type: WorkoutItemType,
+    override val order: Int = 0,
+    val idWorkoutPlatform: WorkoutPlatformType = WorkoutPlatformType.N0T_INTEGRATION,
+    val state: StateExercise = StateExercise.PENDING,
+) : WorkoutItem

@@ -4,4 +4,6 @@ package com.zalnerix.common.entities.uimodel.workout.workoutlist
 enum class WorkoutItemType {
     EXERCISE,
     EXERCISE_IN_SUPERSERIE,
+    SUPERSERIES,
+    BLOCK,
 }
