@@ -2,5 +2,8 @@ package com.zalnerix.common.entities.uimodel.workout.workoutlist
 
 import java.io.Serializable
 
-/** A row of a workout list: a block, an exercise or a super-serie. */
-interface WorkoutItem : Serializable
+/** An entry of a workout: an exercise, a super-serie or a block, at its place [order]. */
+interface WorkoutItem : Serializable {
+    val type: WorkoutItemType
+    val order: Int
+}
