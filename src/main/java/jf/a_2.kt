@@ -1,8 +1,20 @@
 package jf
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
 /** Library calls under their obfuscated name. */
 object a_2 {
     /** Kotlin's Intrinsics.areEqual: two nulls are equal, otherwise [first]'s equals decides. */
     @JvmStatic
     fun n0(first: Any?, second: Any?): Boolean = first == second
+
+    /** kotlinx-coroutines' launch$default: a null context or start takes launch's default. */
+    @JvmStatic
+    fun c1(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 }
