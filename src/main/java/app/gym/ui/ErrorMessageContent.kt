@@ -15,8 +15,8 @@ public class ErrorMessageContent(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as ComposerImpl).skipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // isNetworkError selects which string is shown. Each string sits under its own group
             // key, so switching replaces the group.

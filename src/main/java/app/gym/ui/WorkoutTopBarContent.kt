@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import components.TopBar
+import com.zalnerix.R
 import composeutils.ComposeGroups
 import menu.TopBarActions
 import navigation.NavEffectHost

@@ -1,7 +1,19 @@
 package app.gym.ui
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import com.zalnerix.ComposeTree
+import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
+import kotlinx.coroutines.MainScope
+import navigation.WorkoutEditState
+import org.junit.After
+import org.robolectric.Robolectric
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
 import navigation.NavEffectHost
 import navigation.NavEffectState
@@ -75,6 +87,49 @@ class DoingAWorkoutTest {
         LaunchWorkoutCoroutine(home, false, 1).invoke()
         assertEquals(HydrationRecord.State(loaded = true, premiumIncluded = false), home.state.value)
     }
+
+    @Test
+    fun topBarStartsThenFinalizesTheWorkout() {
+        val host = host()
+        val session = mutableStateOf<Any?>(null)
+        val workout = mutableStateOf<Any?>(WorkoutEditState(listOf("e1")))
+        val finalize = mutableStateOf<Any?>(false)
+        val sheet = ModalBottomSheetState(ModalBottomSheetValue.Hidden)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            WorkoutTopBarContent(
+                Color.Black.value.toLong(), Color.White.value.toLong(), session, workout, MainScope(), finalize, sheet, host,
+                mutableStateOf(0L), mutableStateOf(0L), "#FF0000", mutableStateOf(false),
+            ).invoke(currentComposer, 0)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ComposeTree.texts(activity).containsAll(listOf("Ready to begin", "Start")))
+        assertTrue(ComposeTree.clickText(activity, "Start"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheet.isVisible)
+
+        ScreenActionLambda(host, 5).invoke()
+        session.value = host.state.value.session
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ComposeTree.texts(activity).containsAll(listOf("End workout", "Save and finalize")))
+        assertTrue(ComposeTree.clickText(activity, "Save and finalize"))
+        assertEquals(true, finalize.value)
+    }
+
+    @Test
+    fun failedExerciseOffersARetryOfItsItem() {
+        val item = ExerciseBankItem()
+        val retried = mutableListOf<ExerciseBankItem>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            ErrorMessageContent(true, Color.Black.value.toLong(), Color.White.value.toLong(), { retried += it }, item).invoke(currentComposer, 0)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ComposeTree.clickText(activity, "No connection. Retry"))
+        assertEquals(listOf(item), retried)
+    }
+
+    @After fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun leavingTheSessionClearsIt() {
