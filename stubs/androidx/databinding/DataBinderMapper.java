@@ -33,6 +33,11 @@ public abstract class DataBinderMapper {
 
     /** The mappers of the modules this one depends on. */
     public List<DataBinderMapper> collectDependencies() {
+        return a();
+    }
+
+    /** collectDependencies as R8 renamed it. */
+    public List a() {
         return Collections.emptyList();
     }
 }

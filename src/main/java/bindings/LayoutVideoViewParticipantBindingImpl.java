@@ -1,0 +1,14 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout layout_video_view_participant as the chat's data-binding mapper builds it: its root, as no code looks up its views.
+ */
+public class LayoutVideoViewParticipantBindingImpl extends ViewDataBinding {
+    public LayoutVideoViewParticipantBindingImpl(View root) {
+        super(null, root, 0);
+    }
+}
