@@ -12,6 +12,8 @@ import flow.MutableFlowState;
 import flow.ReadOnlyFlowState;
 import flow.StateFlows;
 
+import i1.FragmentViewModels;
+
 import java.util.List;
 
 import app.ui3.AppUtils;
@@ -55,6 +57,15 @@ public final class UserInvitedCorporateViewModel extends ViewModel {
         boolean newLoading = (defaultsMask & 1) != 0 ? false : loading;
         boolean newError = (defaultsMask & 2) != 0 ? false : error;
         viewModel.state.setValue(new UserInvitedCorporateState(viewModel.users, newLoading, newError));
+    }
+
+    /**
+     * Signs the member with email up with the company of code, once the code is valid, and checks
+     * that the company's list now holds the member; error when the code or the sign-up fails.
+     */
+    public final void isUserInvited(String code, String email) {
+        updateState(true);
+        AppUtils.asyncWithStart(FragmentViewModels.scopeOf(this), null, null, new UserInvitedAction(this, code, email), 3);
     }
 
     /** Publishes the current list with [loading], no error (DispatchLambda 21 before its load). */

@@ -17,7 +17,14 @@ import retrofit2.Retrofit
 val settingsModule = module {
     single { get<Retrofit>().create(CorporateApi::class.java) }
     single { get<Retrofit>().create(OnBoardingApi::class.java) }
-    factory { CorporateRepository(get(), androidContext().getString(R.string.invited_corporate_route)) }
+    factory {
+        CorporateRepository(
+            get(),
+            androidContext().getString(R.string.invited_corporate_route),
+            androidContext().getString(R.string.corporate_validate_route),
+            androidContext().getString(R.string.corporate_sign_up_route),
+        )
+    }
     factory { AcceptLopdRepository(get(), androidContext().getString(R.string.lopd_route)) }
     viewModel { BiometricDataManagmentViewModel(get(), get()) }
     viewModel { UserInvitedCorporateViewModel(get(), get()) }

@@ -1,10 +1,11 @@
 package com.zalnerix.settings.ui;
 
-import Lc.ComposeLambda;
+import app.ui.lambda.ComposeLambda;
 
 import V.ComposableLambda;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import app.ui3.AppUtils;
 
 public final class UserInvitedCorporateFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
-    public final View b0(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         AppUtils.checkParameterNotNull(layoutInflater, "inflater");
         // The ComposeView takes the inflater's context; the container argument is not used.
         Context context = layoutInflater.getContext();
