@@ -21,8 +21,6 @@ import s0.M_2
 import w.w_2
 
 object AppUtils {
-    @JvmField
-    var cache: j0.f_2? = null
 
     @JvmStatic
     fun timeZoneHeader(

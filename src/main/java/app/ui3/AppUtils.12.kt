@@ -227,69 +227,6 @@ object AppUtils {
         }
     }
 
-    /**
-     * Each "%s" in s1 takes the next argument in turn; no other format specifier is read. Example:
-     * ("a=%s b=%s", 1) gives "a=1 b=%s", and ("x=%s", 1, 2) gives "x=1 [2]".
-     */
-    fun lenientFormat(s1: String, vararg os: Any?): String {
-        @Suppress("UNCHECKED_CAST")
-        val args = os as Array<Any?>
-        val lenientFormat = kotlin.run {
-            for (i in args.indices) {
-                val o1 = args[i]
-                // Arguments are turned into strings in place before any text is built, so a null
-                // prints as "null".
-                args[i] = try {
-                    o1?.toString() ?: "null"
-                } catch (e: Exception) {
-                    // A failing toString does not abort formatting; the argument becomes
-                    // "<ClassName@hash threw ExceptionName>" and a warning is logged.
-                    val s2 = o1!!::class.java.name + '@' + Integer.toHexString(
-                        System.identityHashCode(
-                            o1
-                        )
-                    )
-                    Logger.getLogger("com.google.common.base.Strings").log(
-                        Level.WARNING,
-                        "Exception during lenientFormat for $s2",
-                        e
-                    )
-                    "<$s2 threw ${e::class.java.name}>"
-                }
-            }
-            // Presizes the buffer to the template length plus 16 characters per argument.
-            buildString(s1.length + args.size.shl(4)) {
-                var i = 0
-                var i1 = 0
-                while (i1 < args.size) {
-                    // Only the template is searched, so a "%s" inside an argument's text is never
-                    // expanded.
-                    val i2 = s1.indexOf("%s", i)
-                    if (i2 == -1) {
-                        break
-                    }
-                    append(s1, i, i2)
-                    append(args[i1])
-                    i = i2 + 2
-                    i1++
-                }
-                append(s1, i, s1.length)
-                // Arguments left over once placeholders run out are appended in brackets,
-                // separated by commas.
-                if (i1 < args.size) {
-                    append(" [")
-                    append(args[i1++])
-                    while (i1 < args.size) {
-                        append(", ")
-                        append(args[i1++])
-                    }
-                    append(']')
-                }
-            }
-        }
-        return lenientFormat
-    }
-
     @Composable
     fun WorkoutScaffold(
         workoutId: Long,
@@ -348,20 +285,6 @@ object AppUtils {
                 isSyncAvailable
             )
         }
-    }
-
-    // Distance between two rects along the focus direction, never negative
-    fun majorAxisDistance(direction: Int, source: Rect, dest: Rect): Int {
-        // Cases follow the platform focus constants named in the message: 17 left, 66 right, 33
-        // up, 130 down. Example: direction 17, source.left 100, dest.right 40 gives 60;
-        // overlapping rects come out negative and become 0.
-        return when (direction) {
-            17 -> source.left - dest.right
-            66 -> dest.left - source.right
-            33 -> source.top - dest.bottom
-            130 -> dest.top - source.bottom
-            else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
-        }.coerceAtLeast(0)
     }
 
     @Composable

@@ -106,21 +106,6 @@ internal fun EmptyStateMessage() {
     }
 }
 
-/**
- * Gives the distance between the two rects' centres on the axis across the move. For FOCUS_LEFT
- * with source top 0, height 10 (centre 5) and dest top 20, height 4 (centre 22), the result is 17.
- * Halves are truncated by integer division.
- */
-fun minorAxisDistance(direction: Int, source: Rect, dest: Rect): Int {
-    return when (direction) {
-        View.FOCUS_LEFT, View.FOCUS_RIGHT ->
-            Math.abs(source.top + source.height() / 2 - (dest.top + dest.height() / 2))
-        View.FOCUS_UP, View.FOCUS_DOWN ->
-            Math.abs(source.left + source.width() / 2 - (dest.left + dest.width() / 2))
-        else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
-    }
-}
-
 @Composable
 fun OnNavigateToOpenEditSerieScreen(
     serieToEdit: WorkoutSeries,
@@ -193,42 +178,6 @@ fun DetailScaffold(
     )
 }
 
-/**
- * A null receiver is never paused.
- */
-internal fun Int?.isPausedState(): Boolean {
-    return this == 5 || this == 7
-}
-
-/**
- * The holder is null, a single element, or an ArrayList that is grown in place. The second element
- * promotes a single value to a list, so a holder that is itself an ArrayList is always treated as
- * the list.
- */
-fun inlineListPlus(holder: Any?, element: Any?): Any? {
-    return when (holder) {
-        null -> element
-        is ArrayList<*> -> {
-            @Suppress("UNCHECKED_CAST")
-            (holder as ArrayList<Any?>).add(element)
-            holder
-        }
-        else -> {
-            val list = ArrayList<Any?>(4)
-            list.add(holder)
-            list.add(element)
-            list
-        }
-    }
-}
-
-/**
- * A Job is added only when the context lacks one, so the scope can always be cancelled. An
- * existing Job is kept.
- */
-fun scopeOf(context: CoroutineContext): ContextScope =
-    ContextScope(if (context[Job] == null) context + Job() else context)
-
 fun SelectableOption.toOptionState(selectedId: Int?, disabled: Boolean): OptionState {
     // Disabled takes precedence over selection. A null selectedId is always unselected.
     return if (disabled) {
@@ -238,29 +187,6 @@ fun SelectableOption.toOptionState(selectedId: Int?, disabled: Boolean): OptionS
     } else {
         OptionState.SELECTED
     }
-}
-
-/**
- * Fails before touching destination if fewer than length bytes are readable, so a short buffer
- * leaves both sides unchanged.
- */
-fun Buffer.readFully(destination: ByteBuffer, length: Int) {
-    val memory = this.memory
-    val readPosition = this.readPosition
-    if (writePosition - readPosition < length) {
-        throw EOFException("Not enough bytes to read a buffer content of size $length.")
-    }
-    val limit = destination.limit()
-    try {
-        // Narrowing the limit makes copyTo write exactly length bytes. The finally block restores
-        // the caller's limit even if the copy throws.
-        destination.limit(destination.position() + length)
-        memory.copyTo(destination, readPosition)
-    } finally {
-        destination.limit(limit)
-    }
-    // The read position moves forward only after a successful copy.
-    discardExact(length)
 }
 
 @Composable
@@ -383,26 +309,4 @@ fun rememberConstraintLayoutMeasurePolicy(
         }
         measurePolicy to onHelpersChanged
     }
-}
-
-fun StringBuilder.appendElement(element: Any?, transform: ((Any?) -> CharSequence)?) {
-    when {
-        // A transform always wins. Null goes through the CharSequence overload, and a Char is
-        // appended as a character, not as its code.
-        transform != null -> append(transform(element))
-        element == null || element is CharSequence -> append(element as CharSequence?)
-        element is Char -> append(element)
-        else -> append(element.toString())
-    }
-}
-
-fun reportDoubleSubscription(consumer: Class<*>) {
-    val name = consumer.name
-    // The error is passed to RxJavaPlugins instead of being thrown to the caller.
-    RxJavaPlugins.onError(
-        ProtocolViolationException(
-            "It is not allowed to subscribe with a(n) $name multiple times. " +
-                "Please create a fresh instance of $name and subscribe that to the target source instead."
-        )
-    )
 }

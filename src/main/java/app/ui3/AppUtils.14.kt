@@ -308,19 +308,6 @@ fun showTwoButtonDialog(
     }
 }
 
-fun equalsNullSafe(o1: Any?, o3: Any?): Boolean {
-    // Two nulls are equal. Otherwise o1's equals decides, so an asymmetric equals can give a
-    // different answer if the arguments are swapped.
-    return if (o1 == null) o3 == null else o1.equals(o3);
-}
-
-fun roundToInt(value: Float): Int {
-    val sign = if(value < 0) -1 else 1
-    // Rounds half away from zero: 2.5 gives 3 and -2.5 gives -3, because toInt truncates toward
-    // zero. NaN gives 0, and out-of-range values clamp to the Int limits.
-    return (value + (0.5f*sign)).toInt()
-}
-
 fun showLabelledItem(
     label: String,
     viewId: Long,
@@ -500,23 +487,6 @@ fun awaitTaskResult(task: BackgroundTask) : Any? {
     }
 }
 
-/**
- * Returns the sum of its arguments, throwing an exception if the result overflows a [Long].
- * @param x the first value
- * @param y the second value
- * @return the result
- * @throws ArithmeticException if the result overflows a long
- */
-fun addExactLong(x: Long, y: Long): Long {
-    val result = x + y
-    // Overflow is possible only when x and y share a sign, and it shows as a result whose sign
-    // differs from x. For example, Long.MAX_VALUE + 1 wraps to Long.MIN_VALUE.
-    if ((x xor result) < 0L && (x xor y) >= 0L) {
-        throw ArithmeticException("The calculation caused an overflow: $x + $y")
-    }
-    return result
-}
-
 fun showSingleButtonDialog(
     visible: Boolean,
     title: String?,
@@ -620,14 +590,5 @@ fun awaitTaskResultWithTimeout(
         // running.
         if (!(l.latch as CountDownLatch).await(timeout, unit)) throw TimeoutException("Timed out waiting for Task");
         getTaskResult(task)
-    }
-}
-
-fun toIntExact(value: Long): Int {
-    // Both bounds are inclusive, so Int.MIN_VALUE and Int.MAX_VALUE convert without throwing.
-    if (Int.MIN_VALUE <= value && value <= Int.MAX_VALUE) {
-        return value.toInt()
-    } else {
-        throw ArithmeticException("Value cannot fit in an int: $value")
     }
 }

@@ -21,17 +21,6 @@ import w.w_2
 
 object AppUtils {
 
-    @JvmField
-    @Volatile
-    var isEnabled: Boolean = true
-
-    @JvmStatic
-    fun Any?.prefixWith(prefix: String?): String {
-        // Both sides go through a string template, so a null prefix or receiver shows as "null":
-        // null.prefixWith("id=") gives "id=null".
-        return "$prefix$this"
-    }
-
     @JvmStatic
     fun showWorkoutItem(
         modifier: p_2?,
@@ -104,93 +93,6 @@ object AppUtils {
         }
     }
 
-    /**
-     * Focus search: tells whether [first], lying in the beam of [source], wins over [second] for the given direction.
-     */
-    @JvmStatic
-    fun isFirstCandidateBetter(direction: Int, source: Rect, first: Rect, second: Rect): Boolean {
-        val firstInBeam = isInBeam(direction, source, first)
-        val secondInBeam = isInBeam(direction, source, second)
-        // Only a first inside the beam against a second outside it can win; every other pairing
-        // returns false. 17, 33, 66 and 130 are View.FOCUS_LEFT, FOCUS_UP, FOCUS_RIGHT and
-        // FOCUS_DOWN.
-        if (!secondInBeam && firstInBeam) {
-            // If second is not wholly past source's edge in the direction, first wins outright.
-            // For example, for left this is second.right > source.left.
-            if (direction != 17) {
-                if (direction != 33) {
-                    if (direction != 66) {
-                        if (direction != 130) {
-                            throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
-                        }
-                        if (source.bottom > second.top) {
-                            return true
-                        }
-                    } else if (source.right > second.left) {
-                        return true
-                    }
-                } else if (source.top < second.bottom) {
-                    return true
-                }
-            } else if (source.left < second.right) {
-                return true
-            }
-            // For left and right, an in-beam first always wins at this point.
-            if (direction != 17 && direction != 66) {
-                val firstDistance = distanceAlongDirection(direction, source, first)
-                val minuendEdge: Int
-                val subtrahendEdge: Int
-                if (direction != 17) {
-                    if (direction != 33) {
-                        if (direction != 66) {
-                            if (direction != 130) {
-                                throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
-                            }
-                            minuendEdge = second.bottom
-                            subtrahendEdge = source.bottom
-                        } else {
-                            minuendEdge = second.right
-                            subtrahendEdge = source.right
-                        }
-                    } else {
-                        minuendEdge = source.top
-                        subtrahendEdge = second.top
-                    }
-                } else {
-                    minuendEdge = source.left
-                    subtrahendEdge = second.left
-                }
-                // This applies to up and down only. First wins when its distance is below second's
-                // far-edge offset, with the offset floored at 1. Example for 33: source.top = 100
-                // and second.top = 40 give max(1, 60) = 60, so a first distance of 59 wins and 60
-                // does not. If second.top is at or below source.top, the bound is 1.
-                return firstDistance < Math.max(1, minuendEdge - subtrahendEdge)
-            }
-            return true
-        }
-        return false
-    }
-
-    /**
-     * Drops the stack frames up to and including the last frame of [className].
-     */
-    @JvmStatic
-    fun trimStackTrace(className: String, exception: RuntimeException) {
-        val stackTrace = exception.stackTrace
-        val length = stackTrace.size
-        var lastIndex = -1
-        // The whole trace is scanned, so the last matching frame decides, not the first.
-        for (index in 0 until length) {
-            if (className == stackTrace[index].className) {
-                lastIndex = index
-            }
-        }
-        // This turns the last match into the first kept index. With no match, -1 becomes 0 and the
-        // trace stays whole. If the final frame matches, the trace becomes empty.
-        lastIndex++
-        exception.stackTrace = Arrays.copyOfRange(stackTrace, lastIndex, length)
-    }
-
     @JvmStatic
     fun showRangeIndicator(
         modifier: p_2?,
@@ -225,28 +127,6 @@ object AppUtils {
         if (scope != null) {
             scope.d = tb.d_2(modifierValue, value, referenceValue, symbol, listOfRanges, type, changed, defaults)
         }
-    }
-
-    /**
-     * Tells whether [candidate] overlaps [source] on the axis perpendicular to the direction.
-     */
-    @JvmStatic
-    fun isInBeam(direction: Int, source: Rect, candidate: Rect): Boolean {
-        // Left and right test vertical overlap; up and down test horizontal overlap. The
-        // comparisons are inclusive, so touching edges count as overlap. Any other direction
-        // throws.
-        if (direction != 17) {
-            if (direction == 33) {
-                return candidate.right >= source.left && candidate.left <= source.right
-            }
-            if (direction != 66) {
-                if (direction != 130) {
-                    throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
-                }
-                return candidate.right >= source.left && candidate.left <= source.right
-            }
-        }
-        return candidate.bottom >= source.top && candidate.top <= source.bottom
     }
 
     @JvmStatic
@@ -543,16 +423,6 @@ object AppUtils {
             throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $scope")
         }
         job.e(exception)
-    }
-
-    @JvmStatic
-    fun sum(values: IntArray): Int {
-        // Int addition wraps silently on overflow. An empty array gives 0.
-        var total = 0
-        for (value in values) {
-            total += value
-        }
-        return total
     }
 
     @JvmStatic

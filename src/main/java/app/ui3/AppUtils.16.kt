@@ -232,30 +232,4 @@ object AppUtils {
         )
     }
 
-    /**
-     * Non-empty input is copied, so later changes to src do not show through. For example, three
-     * elements give an unmodifiable list of a new copy, and one element gives a singleton list.
-     */
-    fun <T : Any?> toUnmodifiableList(src: java.util.ArrayList<T?>): List<T?> {
-        return when (src.size) {
-            0 -> emptyList<T>()
-            1 -> java.util.Collections.singletonList<T?>(src.first())
-            else -> java.util.Collections.unmodifiableList(java.util.ArrayList<T?>(src))
-        }
-    }
-
-    /**
-     * With two or more entries, the copy into a LinkedHashMap keeps src's iteration order. Zero or
-     * one entries give immutable empty or singleton maps.
-     */
-    fun <K : Any?, V : Any?> toUnmodifiableMap(src: Map<K, V?>): Map<K, V?> {
-        return when (src.size) {
-            0 -> emptyMap<K, V>()
-            1 -> {
-                val (k, v) = src.entries.first()
-                java.util.Collections.singletonMap<K, V?>(k, v)
-            }
-            else -> java.util.Collections.unmodifiableMap<K, V?>(LinkedHashMap<K, V?>(src))
-        }
-    }
 }

@@ -38,10 +38,6 @@ import workoutui.WorkoutSheetState
 
 object AppUtils {
 
-    @JvmField
-    @Volatile
-    var ENABLED = true
-
     /**
      * Hosts the workout view inside a modal bottom sheet and stacks every dialog of the screen
      * above it. Each dialog's visibility comes from view model state or a local remembered flag.

@@ -46,21 +46,6 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun skipWhitespace(
-        index: Int,
-        endIndex: Int,
-        col: CharSequence,
-    ): Int {
-        var curIndex = index
-        while (curIndex < endIndex) {
-            val ch = col[curIndex]
-            if (!wf.b_2.w(ch)) return curIndex
-            curIndex++
-        }
-        return curIndex
-    }
-
-    @JvmStatic
     @androidx.compose.runtime.Composable
     fun CalendarScreen(
         onClickWorkout: xg.c_2,
@@ -238,12 +223,6 @@ object AppUtils {
         }
 
         return null
-    }
-
-    // Reads the bits of a Long as an unsigned value.
-    @JvmStatic
-    fun unsignedToDouble(value: Long): Double {
-        return (value ushr 11).toDouble() * 2048 + (value and 0x7ffL)
     }
 
 }

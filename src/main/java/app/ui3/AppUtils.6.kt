@@ -263,15 +263,6 @@ object AppUtils {
         }
     }
 
-    @JvmStatic
-    fun floatDistance(x1: Float, y1: Float, x2: Float, y2: Float): Float {
-        // The distance is computed in double and narrowed at the end. For example, (0, 0) to (3,
-        // 4) gives 5.0.
-        val dx = (x1 - x2).toDouble()
-        val dy = (y1 - y2).toDouble()
-        return Math.sqrt(dy * dy + dx * dx).toFloat()
-    }
-
     // Runs the block in the merged context: inline when the context is unchanged, undispatched when the
     // interceptor is the same, otherwise dispatched and possibly suspended.
     @JvmStatic
@@ -330,15 +321,6 @@ object AppUtils {
             }
         }
         return result
-    }
-
-    @JvmStatic
-    fun intDistance(x1: Int, y1: Int, x2: Int, y2: Int): Float {
-        // The differences are taken in Int before widening, so they wrap when they exceed the Int
-        // range, for example x1 = Int.MAX_VALUE with x2 = -1.
-        val dx = (x1 - x2).toDouble()
-        val dy = (y1 - y2).toDouble()
-        return Math.sqrt(dy * dy + dx * dx).toFloat()
     }
 
     @JvmStatic
@@ -433,27 +415,4 @@ object AppUtils {
         }
     }
 
-    @JvmStatic
-    fun ensureContextActive(context: CoroutineContext) {
-        val job = context[JobKeys.job]
-        // A context without a job always passes. Any job that is not active throws its
-        // cancellation cause.
-        if (job != null && !job.isActive()) {
-            throw job.cancellationCause()
-        }
-    }
-
-    // Writes first[i] xor second[i] into output for the given number of bytes.
-    @JvmStatic
-    fun xorInto(output: ByteBuffer, first: ByteBuffer, second: ByteBuffer, length: Int) {
-        // All bounds are checked before the first write, so a bad length leaves every buffer
-        // untouched. On success, all three positions advance by length. For example, 0x0F xor 0xFF
-        // gives 0xF0, and a length of 0 writes nothing.
-        if (length < 0 || first.remaining() < length || second.remaining() < length || output.remaining() < length) {
-            throw IllegalArgumentException("That combination of buffers, offsets and length to xor result in out-of-bond accesses.")
-        }
-        for (i in 0 until length) {
-            output.put((first.get().toInt() xor second.get().toInt()).toByte())
-        }
-    }
 }

@@ -434,70 +434,6 @@ abstract class AppUtils {
         }
 
         /**
-         * Constant-time comparison: xor each bytes with another one, and return true if and only if all
-         * xored bytes are zero. This attempts to take the same amount of time regardless of how "close"
-         * [x] is to [y]. It does not make any attempt to hide the length of the arrays.
-         */
-        @JvmStatic
-        fun constantTimeEquals(
-            x: ByteArray?,
-            y: ByteArray?
-        ): Boolean {
-            // Null input or a length mismatch returns at once, so timing does reveal those cases.
-            if (x == null || y == null) {
-                return false
-            }
-            if (x.size != y.size) {
-                return false
-            }
-            // Differences are OR-ed into one accumulator so the loop never exits early. For
-            // example, [1,2] vs [1,3] gives 0 | (2 xor 3) = 1, so the result is false.
-            var result = 0
-            for (i in x.indices) {
-                result = result or (x[i].toInt() xor y[i].toInt())
-            }
-            return result == 0
-        }
-
-        /**
-         * Return a new byte array whose value is [x] xor [y].
-         *
-         * @param xOffset the first index in [x] to start reading
-         * @param yOffset the first index in [y] to start reading
-         * @param length the number of bytes to xor
-         */
-        @JvmStatic
-        fun xorBytes(xOffset: Int, yOffset: Int, length: Int, x: ByteArray, y: ByteArray): ByteArray {
-            // This is written as size - length < offset so the check does not add offset + length,
-            // which could overflow Int. For example, size 4, xOffset 2 and length 3 gives 4 - 3 =
-            // 1 < 2, so it throws.
-            if (length < 0 || (x.size - length < xOffset) || (y.size - length < yOffset)) {
-                throw IllegalArgumentException(
-                    "That combination of buffers, offsets and length to xor result " +
-                            "in out-of-bond accesses."
-                )
-            }
-            // A length of 0 yields an empty array, and the inputs are never modified.
-            val output = ByteArray(length)
-            for (pos in 0 until length) {
-                output[pos] = (x[pos + xOffset].toInt() xor y[pos + yOffset].toInt()).toByte()
-            }
-            return output
-        }
-
-        /**
-         * Return a new byte array whose value is [x] xor [y]; both arrays must have the same length.
-         */
-        @JvmStatic
-        fun xor(x: ByteArray, y: ByteArray): ByteArray {
-            // Equal sizes are required here, so the whole of both arrays is xored from index 0.
-            if (x.size != y.size) {
-                throw IllegalArgumentException("The lengths of x and y should match.")
-            }
-            return xorBytes(0, 0, x.size, x, y)
-        }
-
-        /**
          * Scaffold with the round information in the bottom bar and the series as content.
          */
         @Composable
@@ -634,11 +570,6 @@ abstract class AppUtils {
                 ),
                 level = LevelResultScreen.ERROR
             )
-        }
-
-        @JvmStatic
-        fun equalInts(first: Int, second: Int): Boolean {
-            return first == second
         }
 
         /**

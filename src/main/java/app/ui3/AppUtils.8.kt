@@ -148,31 +148,6 @@ fun SectionHeader(
     }
 }
 
-fun Bitmap.getBitmapByteSize(): Int {
-    // A recycled bitmap has no pixel data to measure, so it is rejected rather than sized.
-    if (isRecycled) {
-        throw IllegalStateException(
-            "Cannot obtain size for recycled bitmap: " +
-                "$this [${width} x $height] + $config",
-        )
-    }
-    // The fallback multiplies dimensions by bytes per pixel; a 100 x 50 RGB_565 bitmap gives 100 *
-    // 50 * 2 = 10000 bytes.
-    try {
-        return allocationByteCount
-    } catch (ignored: Exception) {
-        // Fall back to an estimate from the dimensions and the pixel format.
-        var bytesPerPixel: Int
-        when (config) {
-            Bitmap.Config.ALPHA_8 -> bytesPerPixel = 1
-            Bitmap.Config.RGB_565, Bitmap.Config.ARGB_4444 -> bytesPerPixel = 2
-            Bitmap.Config.RGBA_F16 -> bytesPerPixel = 8
-            else -> bytesPerPixel = 4
-        }
-        return width * height * bytesPerPixel
-    }
-}
-
 /** Restricts the database file to read and write access for its owner only. */
 public fun restrictDatabaseFilePermissions(logProvider: LogProvider, db: SQLiteDatabase) {
     val databaseFile = File(db.path)

@@ -478,33 +478,4 @@ object AppUtils {
     }
   }
 
-  @JvmStatic
-  fun loadAvatarUrl(context: Context): String {
-    // Double quotes are stripped from the stored value, so a stored "\"abc\"" becomes abc.
-    val urlToSearch = context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", Context.MODE_PRIVATE)
-      .getString("URL_AVATAR", "")
-      ?.replace("\"", "")
-
-    val localAvatar = context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", Context.MODE_PRIVATE)
-      .getString("URL_PHOTO", "")?.replace("\"", "")
-
-    // An empty avatar url falls back to the stored photo url
-    val urlLocalAvatar = when (urlToSearch!!) {
-      "" -> localAvatar!!
-      else -> urlToSearch
-    }
-    return urlLocalAvatar
-  }
-
-  @JvmStatic
-  fun qualifiedKey(
-    clazz: Eg.d_2,
-    qualifier: oh.a_2?,
-    scopeQualifier: oh.a_2
-  ): String {
-    val qualifierValue = qualifier?.a ?: ""
-    // The result is the class key, the qualifier value and the scope qualifier joined by colons. A
-    // null qualifier leaves its part empty, as in "<class>::<scope>".
-    return rh.a_2.a(clazz) + ":" + qualifierValue + ":" + scopeQualifier
-  }
 }

@@ -62,6 +62,21 @@ import runtime.updateBlock
 import state.StateHelpers
 import support.ModelProvider
 import theme.SharedUi
+import java.security.GeneralSecurityException
+import android.graphics.Rect
+import java.util.logging.Level
+import java.util.logging.Logger
+import android.view.View
+import io.ktor.utils.io.bits.copyTo
+import io.ktor.utils.io.core.Buffer
+import io.reactivex.exceptions.ProtocolViolationException
+import io.reactivex.plugins.RxJavaPlugins
+import java.io.EOFException
+import java.nio.ByteBuffer
+import java.util.Arrays
+import android.graphics.Bitmap
+import kotlin.reflect.KClass
+import org.koin.ext.getFullName
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -145,6 +160,430 @@ object AppUtils {
             return int0 == int1
         }
 
+        /**
+         * Each "%s" in s1 takes the next argument in turn; no other format specifier is read. Example:
+         * ("a=%s b=%s", 1) gives "a=1 b=%s", and ("x=%s", 1, 2) gives "x=1 [2]".
+         */
+        fun lenientFormat(s1: String, vararg os: Any?): String {
+            @Suppress("UNCHECKED_CAST")
+            val args = os as Array<Any?>
+            val lenientFormat = kotlin.run {
+                for (i in args.indices) {
+                    val o1 = args[i]
+                    // Arguments are turned into strings in place before any text is built, so a null
+                    // prints as "null".
+                    args[i] = try {
+                        o1?.toString() ?: "null"
+                    } catch (e: Exception) {
+                        // A failing toString does not abort formatting; the argument becomes
+                        // "<ClassName@hash threw ExceptionName>" and a warning is logged.
+                        val s2 = o1!!::class.java.name + '@' + Integer.toHexString(
+                            System.identityHashCode(
+                                o1
+                            )
+                        )
+                        Logger.getLogger("com.google.common.base.Strings").log(
+                            Level.WARNING,
+                            "Exception during lenientFormat for $s2",
+                            e
+                        )
+                        "<$s2 threw ${e::class.java.name}>"
+                    }
+                }
+                // Presizes the buffer to the template length plus 16 characters per argument.
+                buildString(s1.length + args.size.shl(4)) {
+                    var i = 0
+                    var i1 = 0
+                    while (i1 < args.size) {
+                        // Only the template is searched, so a "%s" inside an argument's text is never
+                        // expanded.
+                        val i2 = s1.indexOf("%s", i)
+                        if (i2 == -1) {
+                            break
+                        }
+                        append(s1, i, i2)
+                        append(args[i1])
+                        i = i2 + 2
+                        i1++
+                    }
+                    append(s1, i, s1.length)
+                    // Arguments left over once placeholders run out are appended in brackets,
+                    // separated by commas.
+                    if (i1 < args.size) {
+                        append(" [")
+                        append(args[i1++])
+                        while (i1 < args.size) {
+                            append(", ")
+                            append(args[i1++])
+                        }
+                        append(']')
+                    }
+                }
+            }
+            return lenientFormat
+        }
+
+        // Distance between two rects along the focus direction, never negative
+        fun majorAxisDistance(direction: Int, source: Rect, dest: Rect): Int {
+            // Cases follow the platform focus constants named in the message: 17 left, 66 right, 33
+            // up, 130 down. Example: direction 17, source.left 100, dest.right 40 gives 60;
+            // overlapping rects come out negative and become 0.
+            return when (direction) {
+                17 -> source.left - dest.right
+                66 -> dest.left - source.right
+                33 -> source.top - dest.bottom
+                130 -> dest.top - source.bottom
+                else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+            }.coerceAtLeast(0)
+        }
+
+        @JvmField
+        @Volatile
+        var isEnabled: Boolean = true
+
+        @JvmStatic
+        fun Any?.prefixWith(prefix: String?): String {
+            // Both sides go through a string template, so a null prefix or receiver shows as "null":
+            // null.prefixWith("id=") gives "id=null".
+            return "$prefix$this"
+        }
+
+        /**
+         * Focus search: tells whether [first], lying in the beam of [source], wins over [second] for the given direction.
+         */
+        @JvmStatic
+        fun isFirstCandidateBetter(direction: Int, source: Rect, first: Rect, second: Rect): Boolean {
+            val firstInBeam = isInBeam(direction, source, first)
+            val secondInBeam = isInBeam(direction, source, second)
+            // Only a first inside the beam against a second outside it can win; every other pairing
+            // returns false. 17, 33, 66 and 130 are View.FOCUS_LEFT, FOCUS_UP, FOCUS_RIGHT and
+            // FOCUS_DOWN.
+            if (!secondInBeam && firstInBeam) {
+                // If second is not wholly past source's edge in the direction, first wins outright.
+                // For example, for left this is second.right > source.left.
+                if (direction != 17) {
+                    if (direction != 33) {
+                        if (direction != 66) {
+                            if (direction != 130) {
+                                throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+                            }
+                            if (source.bottom > second.top) {
+                                return true
+                            }
+                        } else if (source.right > second.left) {
+                            return true
+                        }
+                    } else if (source.top < second.bottom) {
+                        return true
+                    }
+                } else if (source.left < second.right) {
+                    return true
+                }
+                // For left and right, an in-beam first always wins at this point.
+                if (direction != 17 && direction != 66) {
+                    val firstDistance = majorAxisDistance(direction, source, first)
+                    val minuendEdge: Int
+                    val subtrahendEdge: Int
+                    if (direction != 17) {
+                        if (direction != 33) {
+                            if (direction != 66) {
+                                if (direction != 130) {
+                                    throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+                                }
+                                minuendEdge = second.bottom
+                                subtrahendEdge = source.bottom
+                            } else {
+                                minuendEdge = second.right
+                                subtrahendEdge = source.right
+                            }
+                        } else {
+                            minuendEdge = source.top
+                            subtrahendEdge = second.top
+                        }
+                    } else {
+                        minuendEdge = source.left
+                        subtrahendEdge = second.left
+                    }
+                    // This applies to up and down only. First wins when its distance is below second's
+                    // far-edge offset, with the offset floored at 1. Example for 33: source.top = 100
+                    // and second.top = 40 give max(1, 60) = 60, so a first distance of 59 wins and 60
+                    // does not. If second.top is at or below source.top, the bound is 1.
+                    return firstDistance < Math.max(1, minuendEdge - subtrahendEdge)
+                }
+                return true
+            }
+            return false
+        }
+
+        /**
+         * Drops the stack frames up to and including the last frame of [className].
+         */
+        @JvmStatic
+        fun trimStackTrace(className: String, exception: RuntimeException) {
+            val stackTrace = exception.stackTrace
+            val length = stackTrace.size
+            var lastIndex = -1
+            // The whole trace is scanned, so the last matching frame decides, not the first.
+            for (index in 0 until length) {
+                if (className == stackTrace[index].className) {
+                    lastIndex = index
+                }
+            }
+            // This turns the last match into the first kept index. With no match, -1 becomes 0 and the
+            // trace stays whole. If the final frame matches, the trace becomes empty.
+            lastIndex++
+            exception.stackTrace = Arrays.copyOfRange(stackTrace, lastIndex, length)
+        }
+
+        /**
+         * Tells whether [candidate] overlaps [source] on the axis perpendicular to the direction.
+         */
+        @JvmStatic
+        fun isInBeam(direction: Int, source: Rect, candidate: Rect): Boolean {
+            // Left and right test vertical overlap; up and down test horizontal overlap. The
+            // comparisons are inclusive, so touching edges count as overlap. Any other direction
+            // throws.
+            if (direction != 17) {
+                if (direction == 33) {
+                    return candidate.right >= source.left && candidate.left <= source.right
+                }
+                if (direction != 66) {
+                    if (direction != 130) {
+                        throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+                    }
+                    return candidate.right >= source.left && candidate.left <= source.right
+                }
+            }
+            return candidate.bottom >= source.top && candidate.top <= source.bottom
+        }
+
+        @JvmStatic
+        fun sum(values: IntArray): Int {
+            // Int addition wraps silently on overflow. An empty array gives 0.
+            var total = 0
+            for (value in values) {
+                total += value
+            }
+            return total
+        }
+
+        /**
+         * Tests whether candidate lies in the given direction from source. Overlap is allowed as long
+         * as candidate reaches further that way. For FOCUS_LEFT with source left=100, right=200 and
+         * candidate left=0, right=150, both tests hold (200 > 150 and 100 > 0), so the result is true.
+         * Any other direction value throws IllegalArgumentException.
+         */
+        @JvmStatic
+        fun isInDirection(direction: Int, source: Rect, candidate: Rect): Boolean =
+            when (direction) {
+                View.FOCUS_LEFT ->
+                    (source.right > candidate.right || source.left >= candidate.right) && source.left > candidate.left
+                View.FOCUS_UP ->
+                    (source.bottom > candidate.bottom || source.top >= candidate.bottom) && source.top > candidate.top
+                View.FOCUS_RIGHT ->
+                    (source.left < candidate.left || source.right <= candidate.left) && source.right < candidate.right
+                View.FOCUS_DOWN ->
+                    (source.top < candidate.top || source.bottom <= candidate.top) && source.bottom < candidate.bottom
+                else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+            }
+
+        /**
+         * Non-empty input is copied, so later changes to src do not show through. For example, three
+         * elements give an unmodifiable list of a new copy, and one element gives a singleton list.
+         */
+        fun <T : Any?> toUnmodifiableList(src: java.util.ArrayList<T?>): List<T?> {
+            return when (src.size) {
+                0 -> emptyList<T>()
+                1 -> java.util.Collections.singletonList<T?>(src.first())
+                else -> java.util.Collections.unmodifiableList(java.util.ArrayList<T?>(src))
+            }
+        }
+
+        /**
+         * With two or more entries, the copy into a LinkedHashMap keeps src's iteration order. Zero or
+         * one entries give immutable empty or singleton maps.
+         */
+        fun <K : Any?, V : Any?> toUnmodifiableMap(src: Map<K, V?>): Map<K, V?> {
+            return when (src.size) {
+                0 -> emptyMap<K, V>()
+                1 -> {
+                    val (k, v) = src.entries.first()
+                    java.util.Collections.singletonMap<K, V?>(k, v)
+                }
+                else -> java.util.Collections.unmodifiableMap<K, V?>(LinkedHashMap<K, V?>(src))
+            }
+        }
+
+        @JvmStatic
+        fun skipWhitespace(
+            index: Int,
+            endIndex: Int,
+            col: CharSequence,
+        ): Int {
+            var curIndex = index
+            while (curIndex < endIndex) {
+                val ch = col[curIndex]
+                if (!ch.isWhitespace()) return curIndex
+                curIndex++
+            }
+            return curIndex
+        }
+
+        // Reads the bits of a Long as an unsigned value.
+        @JvmStatic
+        fun unsignedToDouble(value: Long): Double {
+            return (value ushr 11).toDouble() * 2048 + (value and 0x7ffL)
+        }
+
+        @JvmStatic
+        fun floatDistance(x1: Float, y1: Float, x2: Float, y2: Float): Float {
+            // The distance is computed in double and narrowed at the end. For example, (0, 0) to (3,
+            // 4) gives 5.0.
+            val dx = (x1 - x2).toDouble()
+            val dy = (y1 - y2).toDouble()
+            return Math.sqrt(dy * dy + dx * dx).toFloat()
+        }
+
+        @JvmStatic
+        fun intDistance(x1: Int, y1: Int, x2: Int, y2: Int): Float {
+            // The differences are taken in Int before widening, so they wrap when they exceed the Int
+            // range, for example x1 = Int.MAX_VALUE with x2 = -1.
+            val dx = (x1 - x2).toDouble()
+            val dy = (y1 - y2).toDouble()
+            return Math.sqrt(dy * dy + dx * dx).toFloat()
+        }
+
+        @JvmStatic
+        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+        fun ensureContextActive(context: CoroutineContext) {
+            val job = context[Job]
+            // A context without a job always passes. Any job that is not active throws its
+            // cancellation cause.
+            if (job != null && !job.isActive) {
+                throw job.getCancellationException()
+            }
+        }
+
+        // Writes first[i] xor second[i] into output for the given number of bytes.
+        @JvmStatic
+        fun xorInto(output: ByteBuffer, first: ByteBuffer, second: ByteBuffer, length: Int) {
+            // All bounds are checked before the first write, so a bad length leaves every buffer
+            // untouched. On success, all three positions advance by length. For example, 0x0F xor 0xFF
+            // gives 0xF0, and a length of 0 writes nothing.
+            if (length < 0 || first.remaining() < length || second.remaining() < length || output.remaining() < length) {
+                throw IllegalArgumentException("That combination of buffers, offsets and length to xor result in out-of-bond accesses.")
+            }
+            for (i in 0 until length) {
+                output.put((first.get().toInt() xor second.get().toInt()).toByte())
+            }
+        }
+
+        /**
+         * Constant-time comparison: xor each bytes with another one, and return true if and only if all
+         * xored bytes are zero. This attempts to take the same amount of time regardless of how "close"
+         * [x] is to [y]. It does not make any attempt to hide the length of the arrays.
+         */
+        @JvmStatic
+        fun constantTimeEquals(
+            x: ByteArray?,
+            y: ByteArray?
+        ): Boolean {
+            // Null input or a length mismatch returns at once, so timing does reveal those cases.
+            if (x == null || y == null) {
+                return false
+            }
+            if (x.size != y.size) {
+                return false
+            }
+            // Differences are OR-ed into one accumulator so the loop never exits early. For
+            // example, [1,2] vs [1,3] gives 0 | (2 xor 3) = 1, so the result is false.
+            var result = 0
+            for (i in x.indices) {
+                result = result or (x[i].toInt() xor y[i].toInt())
+            }
+            return result == 0
+        }
+
+        /**
+         * Return a new byte array whose value is [x] xor [y].
+         *
+         * @param xOffset the first index in [x] to start reading
+         * @param yOffset the first index in [y] to start reading
+         * @param length the number of bytes to xor
+         */
+        @JvmStatic
+        fun xorBytes(xOffset: Int, yOffset: Int, length: Int, x: ByteArray, y: ByteArray): ByteArray {
+            // This is written as size - length < offset so the check does not add offset + length,
+            // which could overflow Int. For example, size 4, xOffset 2 and length 3 gives 4 - 3 =
+            // 1 < 2, so it throws.
+            if (length < 0 || (x.size - length < xOffset) || (y.size - length < yOffset)) {
+                throw IllegalArgumentException(
+                    "That combination of buffers, offsets and length to xor result " +
+                            "in out-of-bond accesses."
+                )
+            }
+            // A length of 0 yields an empty array, and the inputs are never modified.
+            val output = ByteArray(length)
+            for (pos in 0 until length) {
+                output[pos] = (x[pos + xOffset].toInt() xor y[pos + yOffset].toInt()).toByte()
+            }
+            return output
+        }
+
+        /**
+         * Return a new byte array whose value is [x] xor [y]; both arrays must have the same length.
+         */
+        @JvmStatic
+        fun xor(x: ByteArray, y: ByteArray): ByteArray {
+            // Equal sizes are required here, so the whole of both arrays is xored from index 0.
+            if (x.size != y.size) {
+                throw IllegalArgumentException("The lengths of x and y should match.")
+            }
+            return xorBytes(0, 0, x.size, x, y)
+        }
+
+        @JvmStatic
+        fun equalInts(first: Int, second: Int): Boolean {
+            return first == second
+        }
+
+        @JvmStatic
+        fun loadAvatarUrl(context: Context): String {
+          // Double quotes are stripped from the stored value, so a stored "\"abc\"" becomes abc.
+          val urlToSearch = context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", Context.MODE_PRIVATE)
+            .getString("URL_AVATAR", "")
+            ?.replace("\"", "")
+
+          val localAvatar = context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", Context.MODE_PRIVATE)
+            .getString("URL_PHOTO", "")?.replace("\"", "")
+
+          // An empty avatar url falls back to the stored photo url
+          val urlLocalAvatar = when (urlToSearch!!) {
+            "" -> localAvatar!!
+            else -> urlToSearch
+          }
+          return urlLocalAvatar
+        }
+
+        @JvmStatic
+        fun qualifiedKey(
+          clazz: KClass<*>,
+          qualifier: oh.a_2?,
+          scopeQualifier: oh.a_2
+        ): String {
+          val qualifierValue = qualifier?.value ?: ""
+          // The result is the class key, the qualifier value and the scope qualifier joined by colons. A
+          // null qualifier leaves its part empty, as in "<class>::<scope>".
+          return clazz.getFullName() + ":" + qualifierValue + ":" + scopeQualifier
+        }
+
+        @JvmField
+        var cache: j0.f_2? = null
+
+        @JvmField
+        @Volatile
+        var ENABLED = true
+
         /** A labelled text field; [defaults] bit 5 leaves it editable, bit 6 leaves out the trailing icon. */
         @JvmStatic
         fun inputField(
@@ -187,7 +626,7 @@ object AppUtils {
 
         /** Two nulls are equal; otherwise [first]'s equals decides. */
         @JvmStatic
-        fun equalsNullSafe(first: Any?, second: Any?): Boolean = first == second
+        fun equalsNullSafe(first: Any?, second: Any?): Boolean = app.ui3.equalsNullSafe(first, second)
 
         /** The same launch under the name ui.actions.ActionDispatcher calls. */
         @JvmStatic
@@ -461,6 +900,229 @@ object AppUtils {
                 scope.updateBlock = ComposableRestart(currentViewModel, show, notificationPushConfig, onClickBack, changed, defaults, 3)
             }
         }
+}
+
+fun String.trimMargin(): String {
+    val marginPrefix = "|"
+    require(marginPrefix.isNotBlank()) { "marginPrefix must be non-blank string." }
+    val lines = this.lines()
+    val lastIndex = lines.lastIndex
+
+    // Lines without the margin prefix are kept unchanged, leading whitespace included.
+    return lines.mapIndexedNotNull { index, line ->
+        if ((index == 0 || index == lastIndex) && line.isBlank()) {
+            // A blank first or last line is dropped.
+            null
+        } else (line.trimStart().let { trimLeadingLine ->
+            if (trimLeadingLine.startsWith(marginPrefix)) {
+                trimLeadingLine.substring(marginPrefix.length)
+            } else null
+        } ?: line)
+    }.joinTo(StringBuilder(this.length), "\n").toString()
+}
+
+@Throws(GeneralSecurityException::class)
+fun concatBytes(vararg arrays: ByteArray): ByteArray {
+    var size = 0
+    for (arr in arrays) {
+        // Written as a subtraction so the check cannot overflow itself; a running size of
+        // Int.MAX_VALUE - 5 plus a 10-byte array would wrap negative if added first.
+        if (size > Int.MAX_VALUE - arr.size) {
+            throw GeneralSecurityException("exceeded size limit")
+        }
+        size += arr.size
+    }
+
+    val result = ByteArray(size)
+    var offset = 0
+
+    for (src in arrays) {
+        System.arraycopy(src, 0, result, offset, src.size)
+        offset += src.size
+    }
+
+    return result
+}
+
+fun String.trimIndent(): String {
+    val lines = lines()
+    // Blank lines do not count toward the common indent, so an empty line never forces it to zero.
+    val minIndent = lines
+        .filter { it.isNotBlank() }
+        .minOfOrNull { line -> line.indexOfFirst { !it.isWhitespace() }.let { if (it == -1) line.length else it } } ?: 0
+
+    return lines
+        .mapIndexedNotNull { index, line ->
+            if (index == 0 || index == lines.lastIndex) {
+                if (line.isBlank()) return@mapIndexedNotNull null
+            }
+            // A blank line shorter than minIndent becomes empty.
+            line.drop(minIndent)
+        }
+        .joinTo(StringBuilder(length), "\n")
+        .toString()
+}
+
+@Volatile var internalIsSentryEnabled = true
+
+/**
+ * Gives the distance between the two rects' centres on the axis across the move. For FOCUS_LEFT
+ * with source top 0, height 10 (centre 5) and dest top 20, height 4 (centre 22), the result is 17.
+ * Halves are truncated by integer division.
+ */
+fun minorAxisDistance(direction: Int, source: Rect, dest: Rect): Int {
+    return when (direction) {
+        View.FOCUS_LEFT, View.FOCUS_RIGHT ->
+            Math.abs(source.top + source.height() / 2 - (dest.top + dest.height() / 2))
+        View.FOCUS_UP, View.FOCUS_DOWN ->
+            Math.abs(source.left + source.width() / 2 - (dest.left + dest.width() / 2))
+        else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+    }
+}
+
+/**
+ * A null receiver is never paused.
+ */
+internal fun Int?.isPausedState(): Boolean {
+    return this == 5 || this == 7
+}
+
+/**
+ * The holder is null, a single element, or an ArrayList that is grown in place. The second element
+ * promotes a single value to a list, so a holder that is itself an ArrayList is always treated as
+ * the list.
+ */
+fun inlineListPlus(holder: Any?, element: Any?): Any? {
+    return when (holder) {
+        null -> element
+        is ArrayList<*> -> {
+            @Suppress("UNCHECKED_CAST")
+            (holder as ArrayList<Any?>).add(element)
+            holder
+        }
+        else -> {
+            val list = ArrayList<Any?>(4)
+            list.add(holder)
+            list.add(element)
+            list
+        }
+    }
+}
+
+/**
+ * A Job is added only when the context lacks one, so the scope can always be cancelled. An
+ * existing Job is kept.
+ */
+fun scopeOf(context: CoroutineContext): CoroutineScope =
+    CoroutineScope(if (context[Job] == null) context + Job() else context)
+
+/**
+ * Fails before touching destination if fewer than length bytes are readable, so a short buffer
+ * leaves both sides unchanged.
+ */
+fun Buffer.readFully(destination: ByteBuffer, length: Int) {
+    val memory = this.memory
+    val readPosition = this.readPosition
+    if (writePosition - readPosition < length) {
+        throw EOFException("Not enough bytes to read a buffer content of size $length.")
+    }
+    val limit = destination.limit()
+    try {
+        // Narrowing the limit makes copyTo write exactly length bytes. The finally block restores
+        // the caller's limit even if the copy throws.
+        destination.limit(destination.position() + length)
+        memory.copyTo(destination, readPosition)
+    } finally {
+        destination.limit(limit)
+    }
+    // The read position moves forward only after a successful copy.
+    discardExact(length)
+}
+
+fun StringBuilder.appendElement(element: Any?, transform: ((Any?) -> CharSequence)?) {
+    when {
+        // A transform always wins. Null goes through the CharSequence overload, and a Char is
+        // appended as a character, not as its code.
+        transform != null -> append(transform(element))
+        element == null || element is CharSequence -> append(element as CharSequence?)
+        element is Char -> append(element)
+        else -> append(element.toString())
+    }
+}
+
+fun reportDoubleSubscription(consumer: Class<*>) {
+    val name = consumer.name
+    // The error is passed to RxJavaPlugins instead of being thrown to the caller.
+    RxJavaPlugins.onError(
+        ProtocolViolationException(
+            "It is not allowed to subscribe with a(n) $name multiple times. " +
+                "Please create a fresh instance of $name and subscribe that to the target source instead."
+        )
+    )
+}
+
+fun equalsNullSafe(o1: Any?, o3: Any?): Boolean {
+    // Two nulls are equal. Otherwise o1's equals decides, so an asymmetric equals can give a
+    // different answer if the arguments are swapped.
+    return if (o1 == null) o3 == null else o1.equals(o3);
+}
+
+fun roundToInt(value: Float): Int {
+    val sign = if(value < 0) -1 else 1
+    // Rounds half away from zero: 2.5 gives 3 and -2.5 gives -3, because toInt truncates toward
+    // zero. NaN gives 0, and out-of-range values clamp to the Int limits.
+    return (value + (0.5f*sign)).toInt()
+}
+
+/**
+ * Returns the sum of its arguments, throwing an exception if the result overflows a [Long].
+ * @param x the first value
+ * @param y the second value
+ * @return the result
+ * @throws ArithmeticException if the result overflows a long
+ */
+fun addExactLong(x: Long, y: Long): Long {
+    val result = x + y
+    // Overflow is possible only when x and y share a sign, and it shows as a result whose sign
+    // differs from x. For example, Long.MAX_VALUE + 1 wraps to Long.MIN_VALUE.
+    if ((x xor result) < 0L && (x xor y) >= 0L) {
+        throw ArithmeticException("The calculation caused an overflow: $x + $y")
+    }
+    return result
+}
+
+fun toIntExact(value: Long): Int {
+    // Both bounds are inclusive, so Int.MIN_VALUE and Int.MAX_VALUE convert without throwing.
+    if (Int.MIN_VALUE <= value && value <= Int.MAX_VALUE) {
+        return value.toInt()
+    } else {
+        throw ArithmeticException("Value cannot fit in an int: $value")
+    }
+}
+
+fun Bitmap.getBitmapByteSize(): Int {
+    // A recycled bitmap has no pixel data to measure, so it is rejected rather than sized.
+    if (isRecycled) {
+        throw IllegalStateException(
+            "Cannot obtain size for recycled bitmap: " +
+                "$this [${width} x $height] + $config",
+        )
+    }
+    // The fallback multiplies dimensions by bytes per pixel; a 100 x 50 RGB_565 bitmap gives 100 *
+    // 50 * 2 = 10000 bytes.
+    try {
+        return allocationByteCount
+    } catch (ignored: Exception) {
+        // Fall back to an estimate from the dimensions and the pixel format.
+        var bytesPerPixel: Int
+        when (config) {
+            Bitmap.Config.ALPHA_8 -> bytesPerPixel = 1
+            Bitmap.Config.RGB_565, Bitmap.Config.ARGB_4444 -> bytesPerPixel = 2
+            Bitmap.Config.RGBA_F16 -> bytesPerPixel = 8
+            else -> bytesPerPixel = 4
+        }
+        return width * height * bytesPerPixel
+    }
 }
 
 internal fun startRewardsTutorial(context: Context, openBeforeRewards: Boolean) {

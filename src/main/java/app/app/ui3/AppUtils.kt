@@ -58,26 +58,6 @@ object AppUtils {
     @JvmField
     var enabled: Boolean = true
 
-    /**
-     * Tests whether candidate lies in the given direction from source. Overlap is allowed as long
-     * as candidate reaches further that way. For FOCUS_LEFT with source left=100, right=200 and
-     * candidate left=0, right=150, both tests hold (200 > 150 and 100 > 0), so the result is true.
-     * Any other direction value throws IllegalArgumentException.
-     */
-    @JvmStatic
-    fun isInDirection(direction: Int, source: Rect, candidate: Rect): Boolean =
-        when (direction) {
-            View.FOCUS_LEFT ->
-                (source.right > candidate.right || source.left >= candidate.right) && source.left > candidate.left
-            View.FOCUS_UP ->
-                (source.bottom > candidate.bottom || source.top >= candidate.bottom) && source.top > candidate.top
-            View.FOCUS_RIGHT ->
-                (source.left < candidate.left || source.right <= candidate.left) && source.right < candidate.right
-            View.FOCUS_DOWN ->
-                (source.top < candidate.top || source.bottom <= candidate.top) && source.bottom < candidate.bottom
-            else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
-        }
-
     @JvmStatic
     @Composable
     fun WorkoutRangesSection(
