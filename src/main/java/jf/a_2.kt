@@ -16,7 +16,9 @@ object a_2 {
     /** Kotlin's Intrinsics.checkNotNullParameter: a null [value] throws, naming the parameter [name]. */
     @JvmStatic
     fun z0(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
+
     /** kotlinx-coroutines' launch$default: a null context or start takes launch's default. */
+    @JvmStatic
     fun c1(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 }
