@@ -4,6 +4,7 @@ import actions.SheetDismissAction
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import com.zalnerix.R
 import callbacks.ModeChangeCallback
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
 import components.Components

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import options.ExerciseAction
 import options.ExerciseSelection
 import org.junit.After
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +39,8 @@ import workoutlist.WorkoutState
 @OptIn(ExperimentalMaterialApi::class)
 @RunWith(RobolectricTestRunner::class)
 class WorkoutBuilderSheetTest {
-    private val viewModel = WorkoutDetailViewModel().apply {
+    // the builder's view model as the app's Koin module gives it
+    private val viewModel = GlobalContext.get().get<WorkoutDetailViewModel>().apply {
         workoutId = "w1"
         add(WorkoutBlockItem(0, "Warm-up"))
         add(WorkoutExerciseItem("e1", "Squat", WorkoutItemType.EXERCISE))

@@ -1,0 +1,22 @@
+package actions
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.launch
+import sheets.BottomSheetController
+import support.TaskScope
+
+/** Hides the sheet and marks [stateHolder] as closed; [kind] is the caller's variant. */
+@OptIn(ExperimentalMaterialApi::class)
+class SheetDismissAction(
+    private val scope: TaskScope,
+    private val stateHolder: MutableState<*>,
+    private val sheetController: BottomSheetController,
+    val kind: Int,
+) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        (stateHolder as MutableState<Any?>).value = false
+        scope.launch { sheetController.hide() }
+    }
+}
