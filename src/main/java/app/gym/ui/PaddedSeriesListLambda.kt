@@ -1,29 +1,31 @@
 package app.gym.ui
 
+import androidx.compose.foundation.lazy.LazyColumn
+import app.compose.call
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 
 class PaddedSeriesListLambda(
     val isLoading: Boolean,
     val seriesList: List<*>?,
-    val onSeriesClick: xg.c_2,
+    val onSeriesClick: xg.c_2<Any?, Any?>,
     val workoutId: Long,
     val isEditable: Boolean,
     val lastSeries: WorkoutSeries?,
     val settings: RegionalConfigurationDataSettings?,
     val firstSeries: WorkoutSeries?,
-    val onDismiss: xg.c_2
-) : kotlin.jvm.internal.l_2(3), xg.f_2 {
+    val onDismiss: xg.c_2<Any?, Any?>
+) : kotlin.jvm.internal.Lambda<Any?>(3), xg.f_2 {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val paddingValues = p1 as w.X_2
         val composer = p2 as N.m_2
         val intValue = (p3 as Number).toInt()
         // Skips recomposition when the padding and inputs are unchanged
-        if ((((if ((intValue and 0xe) == 0) intValue or (if ((composer as N.q_2).g(paddingValues)) 4 else 2) else intValue) and 0x5b) == 18) &&
-            (composer as N.q_2).B()
+        if ((((if ((intValue and 0xe) == 0) intValue or (if ((composer as N.q_2).changed(paddingValues)) 4 else 2) else intValue) and 0x5b) == 18) &&
+            (composer as N.q_2).skipping
         ) {
-            (composer as N.q_2).P()
+            (composer as N.q_2).skipToGroupEnd()
         } else {
             val modifier: Z.p_2 = androidx.compose.foundation.a_2.f(
                 androidx.compose.foundation.layout.a_2.n(Z.m_2.b, paddingValues),
@@ -41,14 +43,14 @@ class PaddedSeriesListLambda(
             val settings = this.settings
             // All nine fields go unchanged to PaddedSeriesListLambdaInner. This lambda itself only
             // builds the modifier around the padding.
-            kotlin.jvm.internal.k_2.b(
-                modifier, null, null, false, null, null, null, false,
-                PaddedSeriesListLambdaInner(
-                    isLoading, seriesList, onSeriesClick, workoutId, isEditable,
-                    lastSeries, settings, firstSeries, onDismiss
-                ),
-                composer, 0, 254
-            )
+            composer.call {
+                LazyColumn(
+                    modifier, content = PaddedSeriesListLambdaInner(
+                        isLoading, seriesList, onSeriesClick, workoutId, isEditable,
+                        lastSeries, settings, firstSeries, onDismiss
+                    )
+                )
+            }
         }
         return lg.x_2.a
     }
