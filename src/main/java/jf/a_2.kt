@@ -13,6 +13,10 @@ object a_2 {
     @JvmStatic
     fun n0(first: Any?, second: Any?): Boolean = first == second
 
+    /** Kotlin's Intrinsics.checkNotNullParameter: a null [value] throws, naming the parameter [name]. */
+    @JvmStatic
+    fun z0(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
+
     /** kotlinx-coroutines' launch$default: a null context or start takes launch's default. */
     @JvmStatic
     fun c1(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
