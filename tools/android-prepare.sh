@@ -51,7 +51,7 @@ APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$B/src/main/AndroidManifest.x
 rm -rf "$T/generated-sources/r"
 python3 "$B/tools/gen-r.py" "$T/r-txt/R.txt" "$APP_PKG" "$T/generated-sources/r" "$T"/aar/*/
 # the code imports R from these packages too: the app's table under each name
-for p in com.zalnerix.chat com.zalnerix.settings com.zalnerix.inductionassistant com.zalnerix.healthtest com.zalnerix.shop; do
+for p in com.zalnerix.chat com.zalnerix.settings com.zalnerix.inductionassistant com.zalnerix.healthtest com.zalnerix.shop com.zalnerix.training; do
   mkdir -p "$T/generated-sources/r/${p//.//}"
   sed "s/^package $APP_PKG;/package $p;/" "$T/generated-sources/r/${APP_PKG//.//}/R.java" > "$T/generated-sources/r/${p//.//}/R.java"
 done

@@ -3,6 +3,7 @@
 package androidx.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,9 +12,24 @@ import android.view.ViewGroup;
  */
 public abstract class ViewDataBinding {
     private final View root;
+    /** The root view under its R8 name. */
+    public final View g;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
+        this.g = root;
+    }
+
+    /**
+     * Inflates layoutId and returns its binding, as the app's mapper (DataBindingUtil's) makes it
+     * from the inflated root.
+     */
+    public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        if (attachToParent) {
+            view = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return b_2.a.getDataBinder(view, layoutId);
     }
 
     public View getRoot() {

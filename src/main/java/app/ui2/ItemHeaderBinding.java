@@ -32,4 +32,9 @@ public final class ItemHeaderBinding {
     public static ItemHeaderBinding inflateRoutineHeader(LayoutInflater inflater, ViewGroup parent) {
         return new ItemHeaderBinding(inflater.inflate(R.layout.item_header_routine, parent, false));
     }
+
+    /** Inflates a routine exercise list's header (the same views) into parent, without attaching it. */
+    public static ItemHeaderBinding inflateExerciseHeader(LayoutInflater inflater, ViewGroup parent) {
+        return new ItemHeaderBinding(inflater.inflate(R.layout.item_header_routine, parent, false));
+    }
 }

@@ -33,6 +33,7 @@ import app.uistate.ShowSchedule
 import app.uistate.Sort
 import app.uistate.Submit
 import addreplace.ActivitiesSportsHolder
+import app.training.adapter.SportActivityHolder
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -165,7 +166,7 @@ class NavActionHandler(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
     @JvmField val argument: Any?,
-) : Lambda<Any?>(1), Callback1<Any?, Any?> {
+) : Lambda<Any?>(1), Callback1<Any?, Any?>, android.widget.CompoundButton.OnCheckedChangeListener {
 
     /**
      * Parameter order differs from the primary constructor: the context is stored as target and
@@ -652,6 +653,8 @@ class NavActionHandler(
         }
     }
 
+    override fun onCheckedChanged(buttonView: android.widget.CompoundButton, isChecked: Boolean) = onResult(isChecked)
+
     fun onResult(value: Boolean) {
         when (kind) {
             // Cropping starts only when the result is true and a photo uri exists. Kind 1 uses the
@@ -669,12 +672,12 @@ class NavActionHandler(
                 }
             }
             14 -> {
-                val holder = target as ActivitiesSportsHolder
+                val holder = target as SportActivityHolder
                 // Kinds 14 to 18 ignore value and read the checkbox state directly. Checked adds
                 // the item to the shared selection and unchecked removes it, then the listener is
                 // told in either case.
-                val checked = holder.binding.checkbox.isChecked()
-                val selection: ElementsSelectedToAddOrReplace = holder.selection
+                val checked = holder.binding.switchAddOrReplaceElement.isChecked()
+                val selection: ElementsSelectedToAddOrReplace = holder.elementsSelected
                 if (checked) {
                     // The activity is added to or removed from the selection by the same instance
                     // held in argument.
@@ -684,18 +687,18 @@ class NavActionHandler(
                     selection.activitiesSelected
                         .remove(argument as com.zalnerix.common.entities.api.training.addreplace.Activity)
                 }
-                holder.selectionListener.onSelectionChanged()
+                holder.delegate.onSelectionChanged()
             }
             15 -> {
-                val holder = target as ActivitiesSportsHolder
-                val checked = holder.binding.checkbox.isChecked()
-                val selection: ElementsSelectedToAddOrReplace = holder.selection
+                val holder = target as SportActivityHolder
+                val checked = holder.binding.switchAddOrReplaceElement.isChecked()
+                val selection: ElementsSelectedToAddOrReplace = holder.elementsSelected
                 if (checked) {
                     selection.sportsSelected.add(argument as Sport)
                 } else {
                     selection.sportsSelected.remove(argument as Sport)
                 }
-                holder.selectionListener.onSelectionChanged()
+                holder.delegate.onSelectionChanged()
             }
             16 -> {
                 val holder = target as ExerciseFilterHolder

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui2.ActionFooterBinding;
-import app.ui2.ItemExerciseBinding;
+import app.ui2.ContentAddNewElementCustomBinding;
+import app.ui2.ItemUnitTrainingExerciseBinding;
 import app.ui2.ItemHeaderBinding;
 import app.ui3.MainDiaryBinding;
 
@@ -20,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.api.training.Exercise;
 
-import compat.ColorLoader;
+import compat.ColorCompat;
 import compat.ColorStateLoader;
 import compat.DrawableLoader;
 
@@ -100,14 +100,14 @@ public final class ExerciseListAdapter extends ItemAdapter {
         if (isFooter) {
             ExerciseListFooterHolder footerHolder = (ExerciseListFooterHolder) holder;
             ExerciseListActions footerActions = this.actions;
-            ActionFooterBinding footerBinding = footerHolder.binding;
+            ContentAddNewElementCustomBinding footerBinding = footerHolder.binding;
             TextHelper.setString(footerHolder.itemView, 2131952539, footerBinding.label);
-            FloatingActionButton floatingActionButton = footerBinding.addButton;
+            FloatingActionButton floatingActionButton = footerBinding.button;
             Context context = footerHolder.itemView.getContext();
-            floatingActionButton.setBackgroundTintList(ColorStateList.valueOf(ColorLoader.getColor(context, 2131099839)));
+            floatingActionButton.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(context, 2131099839)));
             // The int in ListActionClickListener tells the actions apart: 0 for this footer
             // button, 1 for a circuit row's card, 2 for a plain row's card.
-            footerBinding.addButton.setOnClickListener(new ListActionClickListener(footerActions, 0));
+            footerBinding.button.setOnClickListener(new ListActionClickListener(footerActions, 0));
         } else if (holder instanceof CircuitExerciseHolder) {
             CircuitExerciseHolder circuitHolder = (CircuitExerciseHolder) holder;
             Object obj2 = arrayList.get(position - 1);
@@ -129,12 +129,12 @@ public final class ExerciseListAdapter extends ItemAdapter {
             }
             circuitHolder.bind(exercise, circuitActions, circuitPosition);
             MainDiaryBinding mainDiaryBinding = circuitHolder.binding;
-            ((ItemExerciseBinding) mainDiaryBinding.content).image.setImageDrawable(DrawableLoader.getDrawable(mainDiaryBinding.getRoot().getContext(), 2131231156));
+            ((ItemUnitTrainingExerciseBinding) mainDiaryBinding.content).imageViewStatus.setImageDrawable(DrawableLoader.getDrawable(mainDiaryBinding.getRoot().getContext(), 2131231156));
             MainDiaryBinding mainDiaryBinding2 = circuitHolder.binding;
-            ((AppCompatImageView) ((ItemExerciseBinding) mainDiaryBinding2.content).actionCard.icon).setImageDrawable(DrawableLoader.getDrawable(mainDiaryBinding2.getRoot().getContext(), 2131231124));
+            ((AppCompatImageView) ((ItemUnitTrainingExerciseBinding) mainDiaryBinding2.content).actionButton.icon).setImageDrawable(DrawableLoader.getDrawable(mainDiaryBinding2.getRoot().getContext(), 2131231124));
             MainDiaryBinding mainDiaryBinding3 = circuitHolder.binding;
-            ((AppCompatImageView) ((ItemExerciseBinding) mainDiaryBinding3.content).actionCard.icon).setImageTintList(ColorStateLoader.getColorStateList(mainDiaryBinding3.getRoot().getContext(), 2131099839));
-            ((MaterialCardView) ((ItemExerciseBinding) circuitHolder.binding.content).actionCard.card).setOnClickListener(new ListActionClickListener(circuitActions, 1));
+            ((AppCompatImageView) ((ItemUnitTrainingExerciseBinding) mainDiaryBinding3.content).actionButton.icon).setImageTintList(ColorStateLoader.getColorStateList(mainDiaryBinding3.getRoot().getContext(), 2131099839));
+            ((MaterialCardView) ((ItemUnitTrainingExerciseBinding) circuitHolder.binding.content).actionButton.content).setOnClickListener(new ListActionClickListener(circuitActions, 1));
             // Tapping the row itself, rather than its action card, selects the exercise.
             holder.itemView.setOnClickListener(new ExerciseClickListener(this, position, 0));
         } else {
@@ -143,13 +143,13 @@ public final class ExerciseListAdapter extends ItemAdapter {
             Exercise exercise2 = (Exercise) obj3;
             ExerciseListActions exerciseActions = this.actions;
             exerciseHolder.bind(exercise2, exerciseActions);
-            ItemExerciseBinding itemExerciseBinding = exerciseHolder.binding;
-            itemExerciseBinding.image.setImageDrawable(DrawableLoader.getDrawable(itemExerciseBinding.g.getContext(), 2131231156));
-            ItemExerciseBinding itemExerciseBinding2 = exerciseHolder.binding;
-            ((AppCompatImageView) itemExerciseBinding2.actionCard.icon).setImageDrawable(DrawableLoader.getDrawable(itemExerciseBinding2.g.getContext(), 2131231124));
-            ItemExerciseBinding itemExerciseBinding3 = exerciseHolder.binding;
-            ((AppCompatImageView) itemExerciseBinding3.actionCard.icon).setImageTintList(ColorStateLoader.getColorStateList(itemExerciseBinding3.g.getContext(), 2131099839));
-            ((MaterialCardView) exerciseHolder.binding.actionCard.card).setOnClickListener(new ListActionClickListener(exerciseActions, 2));
+            ItemUnitTrainingExerciseBinding itemExerciseBinding = exerciseHolder.binding;
+            itemExerciseBinding.imageViewStatus.setImageDrawable(DrawableLoader.getDrawable(itemExerciseBinding.g.getContext(), 2131231156));
+            ItemUnitTrainingExerciseBinding itemExerciseBinding2 = exerciseHolder.binding;
+            ((AppCompatImageView) itemExerciseBinding2.actionButton.icon).setImageDrawable(DrawableLoader.getDrawable(itemExerciseBinding2.g.getContext(), 2131231124));
+            ItemUnitTrainingExerciseBinding itemExerciseBinding3 = exerciseHolder.binding;
+            ((AppCompatImageView) itemExerciseBinding3.actionButton.icon).setImageTintList(ColorStateLoader.getColorStateList(itemExerciseBinding3.g.getContext(), 2131099839));
+            ((MaterialCardView) exerciseHolder.binding.actionButton.content).setOnClickListener(new ListActionClickListener(exerciseActions, 2));
             holder.itemView.setOnClickListener(new ExerciseClickListener(this, position, 1));
         }
     }
@@ -164,17 +164,17 @@ public final class ExerciseListAdapter extends ItemAdapter {
         } else {
             int color = this.primaryColor;
             if (viewType == 2) {
-                ActionFooterBinding footerBinding = (ActionFooterBinding) ViewDataBinding.inflateInternal(from, 2131558486, recyclerView, false, null);
+                ContentAddNewElementCustomBinding footerBinding = (ContentAddNewElementCustomBinding) ViewDataBinding.inflateInternal(from, 2131558486, recyclerView, false, null);
                 // The background color is set once here from primaryColor. Each bind then also
                 // sets a tint from a color resource.
-                footerBinding.addButton.setBackgroundColor(color);
+                footerBinding.button.setBackgroundColor(color);
                 holder = new ExerciseListFooterHolder(footerBinding, false, color, this.secondaryColor);
             } else {
                 RegionalConfigurationDataSettings regionalConfigurationDataSettings = this.regionalConfig;
                 if (viewType == 3) {
                     holder = new CircuitExerciseHolder(MainDiaryBinding.inflateCircuitItem(from, recyclerView), regionalConfigurationDataSettings, false, color);
                 } else {
-                    ItemExerciseBinding itemExerciseBinding = (ItemExerciseBinding) ViewDataBinding.inflateInternal(from, 2131558773, recyclerView, false, null);
+                    ItemUnitTrainingExerciseBinding itemExerciseBinding = (ItemUnitTrainingExerciseBinding) ViewDataBinding.inflateInternal(from, 2131558773, recyclerView, false, null);
                     holder = new ExerciseHolder(itemExerciseBinding, regionalConfigurationDataSettings, false, color);
                 }
             }

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui2.ItemSportOrActivityBinding;
 import binding.ItemSportOrActivityBindingImpl;
 
-import cache.CacheStrategies;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.zalnerix.common.customutils.CustomCompactSwitch;
 import com.zalnerix.common.entities.api.training.addreplace.Activity;
@@ -32,7 +31,9 @@ import recycler.RecyclerHolder;
 
 import app.ui3.AppUtils;
 
-import util.CallbackFactory;
+import helpers.CallbackFactory;
+
+import imagecache.CachePolicy;
 
 /**
  * Shows either sports or activities, never both. filterType 3 selects sports and any other value
@@ -68,7 +69,7 @@ public final class SportActivityAdapter extends RecyclerAdapter {
     @Override // recycler.RecyclerAdapter
     public final void onBindViewHolder(RecyclerHolder recyclerHolder, int position) {
         SportActivityHolder sportActivityHolder = (SportActivityHolder) recyclerHolder;
-        CacheStrategy cacheStrategy = CacheStrategies.DEFAULT;
+        DiskCacheStrategy cacheStrategy = CachePolicy.DEFAULT;
         boolean activitySelected = false;
         int filterType = this.filterType;
         GetActivitiesAndSportsCenter getActivitiesAndSportsCenter = this.activitiesAndSports;
@@ -142,7 +143,7 @@ public final class SportActivityAdapter extends RecyclerAdapter {
 
     @Override // recycler.RecyclerAdapter
     public final RecyclerHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        LayoutInflater inflater = CallbackFactory.inflaterFor(recyclerView, "parent");
+        LayoutInflater inflater = CallbackFactory.inflaterFrom(recyclerView, "parent");
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
         ItemSportOrActivityBinding binding = (ItemSportOrActivityBinding) androidx.databinding.e_2.x0(inflater, 2131558761, recyclerView, false, null);
         int displayMode = this.displayMode;

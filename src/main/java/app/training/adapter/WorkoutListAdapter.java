@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui2.ActionsBinding;
-import app.ui2.ExerciseItemBinding;
+import app.ui2.ContentAddNewElementCustomBinding;
 import app.ui2.HeaderBinding;
+import app.ui2.ItemUnitTrainingExerciseBinding;
+import app.ui3.MainDiaryBinding;
 
 import callbacks.ExerciseActions;
 
@@ -20,8 +21,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.api.training.Exercise;
-
-import diary.MainDiaryBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -115,26 +114,26 @@ public final class WorkoutListAdapter extends U_2 {
             ((HeaderViewHolder) holder).bind(this.header, this.actions);
         } else if (holder instanceof ActionsViewHolder) {
             ActionsViewHolder actionsHolder = (ActionsViewHolder) holder;
-            ActionsBinding binding = actionsHolder.binding;
-            TextView addText = binding.textViewAdd;
+            ContentAddNewElementCustomBinding binding = actionsHolder.binding;
+            TextView addText = binding.label;
             View itemView = actionsHolder.a;
             addText.setText(itemView.getContext().getString(2131952539));
             // Read-only uses the holder's own colours and action 0. Otherwise a fixed colour
             // resource and action 1 are used.
             if (this.isReadOnly) {
-                binding.buttonAdd.setBackgroundTintList(ColorStateList.valueOf(actionsHolder.buttonColor));
-                binding.buttonAdd.setImageTintList(ColorStateList.valueOf(actionsHolder.iconColor));
-                binding.buttonAdd.setOnClickListener(new ActionClickListener(this.actions, 0));
+                binding.button.setBackgroundTintList(ColorStateList.valueOf(actionsHolder.buttonColor));
+                binding.button.setImageTintList(ColorStateList.valueOf(actionsHolder.iconColor));
+                binding.button.setOnClickListener(new ActionClickListener(this.actions, 0));
             } else {
-                FloatingActionButton addButton = binding.buttonAdd;
+                FloatingActionButton addButton = binding.button;
                 Context context = itemView.getContext();
                 addButton.setBackgroundTintList(ColorStateList.valueOf(g1.d_2.a(context, 2131099839)));
-                binding.buttonAdd.setOnClickListener(new ActionClickListener(this.actions, 1));
+                binding.button.setOnClickListener(new ActionClickListener(this.actions, 1));
             }
             // One flag hides the text, the button and the whole row together.
             boolean hidden = actionsHolder.hidden;
-            binding.textViewAdd.setVisibility(hidden ? View.GONE : View.VISIBLE);
-            binding.buttonAdd.setVisibility(hidden ? View.GONE : View.VISIBLE);
+            binding.label.setVisibility(hidden ? View.GONE : View.VISIBLE);
+            binding.button.setVisibility(hidden ? View.GONE : View.VISIBLE);
             itemView.setVisibility(hidden ? View.GONE : View.VISIBLE);
         } else if (holder instanceof ExerciseViewHolder) {
             ExerciseViewHolder exerciseHolder = (ExerciseViewHolder) holder;
@@ -162,7 +161,7 @@ public final class WorkoutListAdapter extends U_2 {
 
             exerciseHolder.bind(exercise, this.actions, circuitPosition);
             MainDiaryBinding binding = exerciseHolder.binding;
-            ExerciseItemBinding item = (ExerciseItemBinding) binding.content;
+            ItemUnitTrainingExerciseBinding item = (ItemUnitTrainingExerciseBinding) binding.content;
             AppCompatImageView statusIcon = item.imageViewStatus;
             Context context = binding.getRoot().getContext();
             String dateValidation;
@@ -213,7 +212,7 @@ public final class WorkoutListAdapter extends U_2 {
             boolean editable = this.canEdit;
             simpleHolder.bind(exercise, this.actions);
             simpleHolder.binding.exerciseInfo.title.setTextColor(simpleHolder.accentColor);
-            ExerciseItemBinding binding = simpleHolder.binding;
+            ItemUnitTrainingExerciseBinding binding = simpleHolder.binding;
             AppCompatImageView statusIcon = binding.imageViewStatus;
             Context context = binding.g.getContext();
             String dateValidation;
@@ -258,9 +257,9 @@ public final class WorkoutListAdapter extends U_2 {
         return viewType != 0
                 ? (viewType != 2
                         ? (viewType == 3
-                                ? (u0_2) (new ExerciseViewHolder(MainDiaryBinding.inflate(inflater, parent), this.regionalConfig, this.isHighlighted, this.themeColor))
-                                : (u0_2) (new SimpleExerciseViewHolder((ExerciseItemBinding) androidx.databinding.e_2.x0(inflater, 2131558773, parent, false, null), this.regionalConfig, this.isHighlighted, this.themeColor))
-                        ) : (u0_2) (new ActionsViewHolder((ActionsBinding) androidx.databinding.e_2.x0(inflater, 2131558486, parent, false, null),
+                                ? (u0_2) (new ExerciseViewHolder(MainDiaryBinding.inflateCircuitItem(inflater, parent), this.regionalConfig, this.isHighlighted, this.themeColor))
+                                : (u0_2) (new SimpleExerciseViewHolder((ItemUnitTrainingExerciseBinding) androidx.databinding.e_2.x0(inflater, 2131558773, parent, false, null), this.regionalConfig, this.isHighlighted, this.themeColor))
+                        ) : (u0_2) (new ActionsViewHolder((ContentAddNewElementCustomBinding) androidx.databinding.e_2.x0(inflater, 2131558486, parent, false, null),
                                 this.isHighlighted, this.themeColor, this.accentColor))
                 ) : (u0_2) (new HeaderViewHolder(HeaderBinding.inflate(inflater, parent), this.title));
     }

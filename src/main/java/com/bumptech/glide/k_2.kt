@@ -12,6 +12,9 @@ import requestoptions.ImageOptions
 class k_2(private val builder: RequestBuilder<Drawable>) : ImageOptions {
     fun u(error: k_2): k_2 = k_2(builder.error(error.builder))
 
+    /** diskCacheStrategy under its decompiled name. */
+    fun d(strategy: DiskCacheStrategy): k_2 = k_2(builder.diskCacheStrategy(strategy))
+
     fun applyCachePolicy(strategy: DiskCacheStrategy): ImageOptions = k_2(builder.diskCacheStrategy(strategy))
 
     /** Downsamples with [strategy] and transforms with [transformation]. */

@@ -337,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSPORTORACTIVITY: {
           if ("layout/item_sport_or_activity_0".equals(tag)) {
-            return new ItemSportOrActivityBinding(view);
+            return new binding.ItemSportOrActivityBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for item_sport_or_activity is invalid. Received: " + tag);
         }

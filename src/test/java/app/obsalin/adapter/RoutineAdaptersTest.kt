@@ -61,4 +61,32 @@ class RoutineAdaptersTest {
         header.binding.toolbar.toolbarBinding.backButton.performClick()
         assertEquals(listOf(sessions[1], "back"), opened)
     }
+
+    @Test
+    fun routineExerciseListShowsItsHeaderAndExercisesAndOpensTheTappedOne() {
+        val themed = android.view.ContextThemeWrapper(context, com.zalnerix.R.style.Theme_App)
+        val list = RecyclerView(themed).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(themed) }
+        val seen = mutableListOf<Any>()
+        val actions = object : actions.ExerciseListActions {
+            override fun onExerciseSelected(exercise: com.zalnerix.common.entities.api.training.Exercise) { seen += exercise }
+            override fun onBack() { seen += "back" }
+            override fun onAddExercise() { seen += "add" }
+            override fun onExerciseOptions() { seen += "options" }
+        }
+        val plank = com.zalnerix.common.entities.api.training.Exercise(idExerciseDetail = 1, exercise = "Plank")
+        val adapter = ExerciseListAdapter(exerciselist.ExerciseListHeader("Core", "Three rounds", null), arrayListOf(plank),
+            actions, com.zalnerix.common.entities.api.RegionalConfigurationDataSettings(), 0, 0, null)
+        assertEquals(listOf(0, 1, 2), (0 until adapter.itemCount).map { adapter.getItemViewType(it) })
+
+        val header = adapter.createViewHolder(list, 0) as exerciselist.ExerciseListHeaderHolder
+        adapter.bindViewHolder(header, 0)
+        assertEquals("Three rounds", header.binding.description.text.toString())
+        val row = adapter.createViewHolder(list, 1) as exerciselist.ExerciseHolder
+        adapter.bindViewHolder(row, 1)
+        assertEquals("Plank", row.binding.exerciseInfo.title.text.toString())
+
+        row.itemView.performClick()
+        header.binding.toolbar.toolbarBinding.backButton.performClick()
+        assertEquals(listOf(plank, "back"), seen)
+    }
 }

@@ -1,10 +1,16 @@
 package com.zalnerix.common.entities.api.training.addreplace
 
 /** An activity that can be added to or replace one in a training, as the server sends it. */
-class Activity
+data class Activity(val id: Int = 0, val name: String? = null, val photo: String? = null)
 
 /** A sport that can be added to or replace one in a training. */
-class Sport
+data class Sport(val id: Int = 0, val name: String? = null, val image: ItemImage = ItemImage())
+
+/** An element's picture. */
+data class ItemImage(val url: String? = null)
+
+/** The sports and activities of the member's centre. */
+data class GetActivitiesAndSportsCenter(val sports: ArrayList<Sport> = ArrayList(), val activities: ArrayList<Activity> = ArrayList())
 
 /** An exercise of the objective filter that can be added or replace one. */
 class ExercisesObjectiveFilterItem

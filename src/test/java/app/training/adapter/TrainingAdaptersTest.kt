@@ -1,0 +1,125 @@
+package app.training.adapter
+
+import actions.AddOrReplaceDelegate
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.ui2.ItemUnitTrainingExerciseBinding
+import callbacks.ExerciseActions
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
+import com.zalnerix.common.entities.api.training.Exercise
+import com.zalnerix.common.entities.api.training.addreplace.Activity
+import com.zalnerix.common.entities.api.training.addreplace.GetActivitiesAndSportsCenter
+import com.zalnerix.common.entities.api.training.addreplace.Sport
+import com.zalnerix.common.entities.uimodel.training.ElementsSelectedToAddOrReplace
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import workout.ActionsViewHolder
+import workout.CircuitPosition
+import workout.ExerciseHeader
+import workout.ExerciseViewHolder
+import workout.HeaderViewHolder
+import workout.SimpleExerciseViewHolder
+
+@RunWith(RobolectricTestRunner::class)
+class TrainingAdaptersTest {
+    // The app's theme, as the screens that host these lists have it (its cards need it).
+    private val context = android.view.ContextThemeWrapper(ApplicationProvider.getApplicationContext(), com.zalnerix.R.style.Theme_App)
+    private val parent = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+
+    private class Taps : ExerciseActions {
+        val seen = mutableListOf<Any>()
+        override fun onExerciseClick(exercise: Exercise) { seen += exercise }
+        override fun onAddExercise() { seen += "add" }
+        override fun onEditExercises() { seen += "edit" }
+        override fun onExerciseOptions(exercise: Exercise, exerciseCount: Int, readOnly: Boolean) { seen += listOf(exercise.exercise, exerciseCount, readOnly) }
+    }
+
+    private fun workoutList(exercises: ArrayList<Exercise>, taps: Taps, readOnly: Boolean = false) =
+        WorkoutListAdapter(readOnly, ExerciseHeader("Monday"), exercises, taps, RegionalConfigurationDataSettings(), true, false, 0, 0, "Leg day")
+
+    @Test
+    fun calendarWorkoutShowsHeaderExercisesAndAddRowAndOpensTheTappedExercise() {
+        val squat = Exercise(idExerciseDetail = 1, exercise = "Squat", isCompleted = true, dateValidation = "2026-12-01")
+        val lunge = Exercise(idExerciseDetail = 2, exercise = "Lunge")
+        val taps = Taps()
+        val adapter = workoutList(arrayListOf(squat, lunge), taps)
+        assertEquals(4, adapter.itemCount)
+
+        val header = adapter.createViewHolder(parent, adapter.getItemViewType(0)) as HeaderViewHolder
+        adapter.bindViewHolder(header, 0)
+        assertEquals("Leg day", header.binding.title.text.toString())
+        val row = adapter.createViewHolder(parent, adapter.getItemViewType(2)) as SimpleExerciseViewHolder
+        adapter.bindViewHolder(row, 2)
+        assertEquals("Lunge", row.binding.exerciseInfo.title.text.toString())
+        val add = adapter.createViewHolder(parent, adapter.getItemViewType(3)) as ActionsViewHolder
+        adapter.bindViewHolder(add, 3)
+        assertEquals("Add exercise", add.binding.label.text.toString())
+
+        row.itemView.performClick()
+        add.binding.button.performClick()
+        assertEquals(listOf(lunge, "add"), taps.seen)
+    }
+
+    @Test
+    fun circuitRowsAreMarkedFirstInBetweenAndLastOfTheirCircuit() {
+        val circuit = (1..3).map { Exercise(idExerciseDetail = it.toLong(), exercise = "C$it", isCircuit = true, idCircuit = 7) }
+        val adapter = workoutList(ArrayList(circuit + Exercise(idExerciseDetail = 9, exercise = "Alone")), Taps())
+        assertEquals(listOf(0, 3, 3, 3, 1, 2), (0 until adapter.itemCount).map { adapter.getItemViewType(it) })
+        val places = (1..3).map { position ->
+            val holder = adapter.createViewHolder(parent, 3) as ExerciseViewHolder
+            adapter.bindViewHolder(holder, position)
+            assertEquals("C$position", (holder.binding.content as ItemUnitTrainingExerciseBinding).exerciseInfo.title.text.toString())
+            holder.circuitPosition
+        }
+        assertEquals(listOf(CircuitPosition.INIT, CircuitPosition.NORMAL, CircuitPosition.END), places)
+    }
+
+    @Test
+    fun aReadOnlyExerciseOffersItsOptionsAndResultsUpdateOrRemoveItsRow() {
+        val squat = Exercise(idExerciseDetail = 1, exercise = "Squat")
+        val exercises = arrayListOf(squat, Exercise(idExerciseDetail = 2, exercise = "Lunge"))
+        val taps = Taps()
+        val adapter = workoutList(exercises, taps, readOnly = true)
+        val row = adapter.createViewHolder(parent, 1) as SimpleExerciseViewHolder
+        adapter.bindViewHolder(row, 1)
+        (row.binding.actionButton.content as android.view.View).performClick()
+        assertEquals(listOf(listOf("Squat", 2, true)), taps.seen)
+
+        adapter.updateExercise(Exercise(idExerciseDetail = 1, isCompleted = false, dateCancelation = "2026-12-02"))
+        assertEquals("2026-12-02", squat.dateCancelation)
+        adapter.removeExercise(squat)
+        assertEquals(listOf("Lunge"), exercises.map { it.exercise })
+        assertEquals(-1, adapter.indexOfExercise(squat))
+    }
+
+    @Test
+    fun sportsShowTheirSwitchCheckedWhenSelectedAndTheSwitchAndTapReachTheScreen() {
+        val running = Sport(1, "Running")
+        val swimming = Sport(2, "Swimming")
+        val selected = ElementsSelectedToAddOrReplace().apply { sportsSelected += running }
+        val seen = mutableListOf<Any>()
+        val delegate = object : AddOrReplaceDelegate {
+            override fun onSportClick(sport: Sport) { seen += sport }
+            override fun onActivityClick(activity: Activity) { seen += activity }
+            override fun onSelectionChanged() { seen += "changed" }
+        }
+        val adapter = SportActivityAdapter(delegate, GetActivitiesAndSportsCenter(arrayListOf(running, swimming), arrayListOf(Activity(5, "Yoga"))), 3, selected, 0)
+        assertEquals(2, adapter.itemCount)
+        val first = adapter.createViewHolder(parent, 0) as SportActivityHolder
+        adapter.bindViewHolder(first, 0)
+        val second = adapter.createViewHolder(parent, 0) as SportActivityHolder
+        adapter.bindViewHolder(second, 1)
+        assertEquals("Swimming", (second.binding.tvAddOrReplaceElement as TextView).text.toString())
+        assertTrue(first.binding.switchAddOrReplaceElement.isChecked)
+
+        second.binding.switchAddOrReplaceElement.isChecked = true
+        second.itemView.performClick()
+        assertEquals(listOf(running, swimming), selected.sportsSelected)
+        assertEquals(listOf("changed", swimming), seen)
+    }
+}
