@@ -2,11 +2,28 @@ package app.ui2;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+/** The generated implementation of SessionHistoryItemBinding, with its variable position. */
+public class ItemviewContentSessionHistoryBinding extends SessionHistoryItemBinding {
+    public int position;
+    public long dirtyFlags;
 
-/** Binding of layout itemview_content_session_history, as data binding generates it; the layout binds no views. */
-public class ItemviewContentSessionHistoryBinding extends ViewDataBinding {
     public ItemviewContentSessionHistoryBinding(View root) {
-        super(null, root, 0);
+        super(root);
+    }
+
+    /** notifyPropertyChanged as R8 renamed it: nothing observes this binding's variables. */
+    public void f0() {
+    }
+
+    /** requestRebind as R8 renamed it. */
+    public void B0() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
     }
 }

@@ -17,13 +17,14 @@ import app.collections.MutableCollectionUtils;
 import app.core.ErrorLogEntry;
 import app.dates.DateFormatter;
 import app.dates.ErrorReporter;
-import app.layout.CallbackFactory;
 import app.simplebindings.SingleTextBinding;
 import app.sorting.VariantComparator;
 import app.training.screens.SessionHistoryListener;
 import app.ui2.ItemviewContentSessionHistoryBinding;
 import app.ui2.SessionHistoryItemBinding;
 import app.ui3.AppUtils;
+
+import helpers.CallbackFactory;
 
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings;
 import com.zalnerix.common.entities.api.TimeZoneData;

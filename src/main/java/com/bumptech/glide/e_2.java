@@ -9,11 +9,16 @@ import kotlinx.atomicfu.TraceBase;
 
 /**
  * atomicfu's TraceBase under its obfuscated name: the tracer that the atomic fields carry; and
- * navigation's findNavController (R8 put it in this class too).
+ * navigation's findNavController and kotlin's arrayListOf (R8 put them in this class too).
  */
 public class e_2 extends TraceBase {
     /** navigation's findNavController: the NavController of the nav host that holds the view. */
     public static NavController G(View view) {
         return Navigation.findNavController(view);
+    }
+
+    /** kotlin's arrayListOf (R8 put it in this class too). */
+    public static <T> java.util.ArrayList<T> m(T[] elements) {
+        return kotlin.collections.CollectionsKt.arrayListOf(elements);
     }
 }

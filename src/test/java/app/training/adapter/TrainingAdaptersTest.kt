@@ -8,6 +8,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.ui2.ItemUnitTrainingExerciseBinding
 import callbacks.ExerciseActions
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
+import com.zalnerix.common.entities.api.TimeZoneData
+import com.zalnerix.common.entities.api.training.historical.HistoricalSession
+import com.zalnerix.common.entities.api.training.historical.HistoricalSessionsList
+import com.zalnerix.common.entities.api.training.historical.HistoricalSessionsListItem
+import app.training.screens.SessionHistoryListener
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.addreplace.Activity
 import com.zalnerix.common.entities.api.training.addreplace.GetActivitiesAndSportsCenter
@@ -22,7 +27,6 @@ import workout.ActionsViewHolder
 import workout.CircuitPosition
 import workout.ExerciseHeader
 import workout.ExerciseViewHolder
-import workout.HeaderViewHolder
 import workout.SimpleExerciseViewHolder
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +54,7 @@ class TrainingAdaptersTest {
         val adapter = workoutList(arrayListOf(squat, lunge), taps)
         assertEquals(4, adapter.itemCount)
 
-        val header = adapter.createViewHolder(parent, adapter.getItemViewType(0)) as HeaderViewHolder
+        val header = adapter.createViewHolder(parent, adapter.getItemViewType(0)) as workout.HeaderViewHolder
         adapter.bindViewHolder(header, 0)
         assertEquals("Leg day", header.binding.title.text.toString())
         val row = adapter.createViewHolder(parent, adapter.getItemViewType(2)) as SimpleExerciseViewHolder
@@ -121,5 +125,32 @@ class TrainingAdaptersTest {
         second.itemView.performClick()
         assertEquals(listOf(running, swimming), selected.sportsSelected)
         assertEquals(listOf("changed", swimming), seen)
+    }
+
+    @Test
+    fun sessionHistoryShowsAMonthRowWithOneDatedRowPerWorkoutAndHandsTheTappedOneOn() {
+        val squat = Exercise(idExerciseDetail = 1, exercise = "Squat")
+        val morning = HistoricalSession(4, "2026-03-02T08:00:00")
+        val evening = HistoricalSession(4, "2026-03-02T19:30:00")
+        val other = HistoricalSession(5, "2026-03-09T10:00:00")
+        val history = HistoricalSessionsList().apply { add(HistoricalSessionsListItem(3, listOf(morning, other, evening))) }
+        val opened = mutableListOf<Any>()
+        val listener = object : SessionHistoryListener {
+            override fun onSessionSelected(exercise: Exercise, sessions: List<HistoricalSession>) { opened.add(sessions) }
+        }
+        val adapter = SessionHistoryAdapter(context, history, RegionalConfigurationDataSettings("dd/MM/yyyy"), squat, listener, TimeZoneData("UTC"), 5)
+        assertEquals(2, adapter.itemCount)
+        val header = adapter.createViewHolder(parent, adapter.getItemViewType(0)) as HeaderViewHolder
+        adapter.bindViewHolder(header, 0)
+        assertEquals("Squat", (header.binding.text as TextView).text.toString())
+
+        val month = adapter.createViewHolder(parent, adapter.getItemViewType(1)) as SessionItemViewHolder
+        adapter.bindViewHolder(month, 1)
+        assertEquals("March", (month.binding.monthText as TextView).text.toString())
+        val rows = month.binding.sessionsContainer as android.widget.LinearLayout
+        val dates = (0 until rows.childCount).map { rows.getChildAt(it).requireViewById<TextView>(com.zalnerix.R.id.date_text).text.toString() }
+        assertEquals(listOf("09/03/2026", "02/03/2026"), dates)
+        rows.getChildAt(1).performClick()
+        assertEquals(listOf(listOf(evening, morning)), opened)
     }
 }
