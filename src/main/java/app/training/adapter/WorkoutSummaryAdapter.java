@@ -11,12 +11,12 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.SessionClickListener;
-import app.compat.ColorResolver;
+import compat.ColorCompat;
 import app.compat.ContextCompatState;
-import app.compat.drawable.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 import app.core.UnitValue;
 import app.diary.MainDiaryBinding;
-import app.imagecache.DiskCachePolicy;
+import imagecache.CachePolicy;
 import app.training.callbacks.WorkoutSummaryActions;
 import app.training.screens.SummaryActionHandler;
 import app.training.summary.SessionCardHolder;
@@ -105,7 +105,7 @@ public final class WorkoutSummaryAdapter extends RecyclerAdapter {
             // Two requests are built on the same image view: one for the goal image and one for
             // the background URL.
             com.bumptech.glide.k_2 requestBuilder = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(backgroundImage).n(goalImageUrl)
-                    .u(com.bumptech.glide.b_2.d(backgroundImage).n(backgroundUrl)).d(DiskCachePolicy.STANDARD);
+                    .u(com.bumptech.glide.b_2.d(backgroundImage).n(backgroundUrl)).d(CachePolicy.DEFAULT);
             requestBuilder.v(backgroundImage);
             binding.workoutName.setText(resume.getNameWorkout());
             binding.workoutName.setVisibility(0);
@@ -125,7 +125,7 @@ public final class WorkoutSummaryAdapter extends RecyclerAdapter {
                 Drawable drawable = ((ImageView) sessionHolder.binding.stateIcon).getDrawable().mutate();
                 Context context = ((CardView) sessionHolder.binding.card).getContext();
                 Object tag = ContextCompatState.LOCK;
-                DrawableTint.setTint(drawable, ColorResolver.getColor(context, 2131100373));
+                DrawableCompat.setTint(drawable, ColorCompat.getColor(context, 2131100373));
                 TextView durationText = (TextView) sessionHolder.binding.durationText;
                 Context context2 = sessionHolder.itemView.getContext();
                 String duration = session.getTotalTimeSessionMade();

@@ -13,6 +13,9 @@ import com.zalnerix.common.entities.api.training.historical.HistoricalSession
 import com.zalnerix.common.entities.api.training.historical.HistoricalSessionsList
 import com.zalnerix.common.entities.api.training.historical.HistoricalSessionsListItem
 import app.training.screens.SessionHistoryListener
+import app.training.screens.SummaryActionHandler
+import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutResume
+import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutSession
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.addreplace.Activity
 import com.zalnerix.common.entities.api.training.addreplace.GetActivitiesAndSportsCenter
@@ -152,5 +155,32 @@ class TrainingAdaptersTest {
         assertEquals(listOf("09/03/2026", "02/03/2026"), dates)
         rows.getChildAt(1).performClick()
         assertEquals(listOf(listOf(evening, morning)), opened)
+    }
+
+    @Test
+    fun summaryCongratulatesThenShowsEachSessionWithItsMinutesAndDateAndOpensTheTappedOne() {
+        val done = MemberWorkoutSession(1, 0, "00:50:00", "01:05:00", "2026-03-02T08:00:00")
+        val planned = MemberWorkoutSession(2, 1, "00:45:00")
+        val seen = mutableListOf<Any>()
+        val actions = object : SummaryActionHandler {
+            override fun onBack() { seen += "back" }
+            override fun onSessionSelected(session: MemberWorkoutSession) { seen += session }
+        }
+        val adapter = WorkoutSummaryAdapter(MemberWorkoutResume("Full body"), listOf(done, planned), actions, "dd/MM/yyyy", null)
+        assertEquals(2, adapter.firstIncompleteIndex)
+        val header = adapter.createViewHolder(parent, 0) as app.training.summary.SummaryHeaderHolder
+        adapter.bindViewHolder(header, 0)
+        assertEquals("Congratulations!", header.binding.titleText.text.toString())
+        assertEquals("Full body", header.binding.workoutName.text.toString())
+
+        val cards = listOf(1, 2).map { position ->
+            (adapter.createViewHolder(parent, 1) as app.training.summary.SessionCardHolder).also { adapter.bindViewHolder(it, position) }
+        }
+        fun text(view: Any) = (view as TextView).text.toString()
+        assertEquals(listOf("65 min", "Session 1", "Completed on 02/03/2026"), cards[0].binding.run { listOf(text(durationText), text(sessionNumberText), text(dateText)) })
+        assertEquals(listOf("45 min", ""), cards[1].binding.run { listOf(text(durationText), text(dateText)) })
+        cards[1].itemView.performClick()
+        header.binding.toolbar.toolbarBinding.backButton.performClick()
+        assertEquals(listOf(planned, "back"), seen)
     }
 }

@@ -1,0 +1,4 @@
+package app.core
+
+/** Kotlin's Unit under its decompiled name. */
+object UnitValue

@@ -1,0 +1,6 @@
+package app.training.screens
+
+import app.training.callbacks.WorkoutSummaryActions
+
+/** The summary screen's handler of its list's taps. */
+interface SummaryActionHandler : WorkoutSummaryActions
