@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.compose.call
 import com.bumptech.glide.ResourcePainters
 import components.EmptyState
 import screens.localizedString
@@ -24,7 +25,7 @@ class ChatDividerLambda(
       composer.skipToGroupEnd()
     } else {
       // Keeps 44 dp between the list top and the empty state.
-      Spacer(Modifier.height(44.dp))
+      composer.call { Spacer(Modifier.height(44.dp)) }
       val modifier = Modifier.fillMaxWidth(1.0f)
       val painter = ResourcePainters.painterFor(2131230991, composer)
       val text = localizedString(2131953103, composer)

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.compose.call
 import chatcontent.ChatContentType
 import components.ContentTypeSelector
 import header.HeaderAssistantConfig
@@ -95,11 +96,11 @@ class ConversationListLambda(
 
       val textStyle = titleStyle(composer)
       val titleModifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 8.dp)
-      Text(text = title, modifier = titleModifier, style = textStyle)
+      composer.call { Text(text = title, modifier = titleModifier, style = textStyle) }
 
       val ordinal = contentType.ordinal
       ContentTypeSelector(null, tabs, ordinal, Color(tabColor), onTabSelected, composer, 64, 1)
-      Spacer(Modifier.height(8.dp))
+      composer.call { Spacer(Modifier.height(8.dp)) }
 
       // Label and placeholder are looked up only when the search field is shown.
       if (showSearch) {
