@@ -213,37 +213,6 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun launchWithCancellation(
-        job: Jg.k0_2,
-        start: Boolean,
-        onCompletion: o0_2?,
-        defaults: Int
-    ): Jg.Q_2 {
-        // Bit 1 of defaults overrides start with false. Bit 2 forces invokeImmediately to true, so
-        // it is false unless that bit is set. Example: defaults 3 gives (false, true) whatever
-        // start was.
-        var onCancelling = start
-        var invokeImmediately = false
-        if ((defaults and 1) != 0) {
-            onCancelling = false
-        }
-        if ((defaults and 2) != 0) {
-            invokeImmediately = true
-        }
-        // A Jg.t0_2 receives onCompletion directly. Any other job gets it wrapped in an n0_2 bound
-        // to Jg.h0_2.invoke(Throwable).
-        return if (job is Jg.t0_2) {
-            job.a0(onCancelling, invokeImmediately, onCompletion)
-        } else {
-            job.J(
-                onCancelling,
-                invokeImmediately,
-                n0_2(1, onCompletion, Jg.h0_2::class.java, "invoke", "invoke(Ljava/lang/Throwable;)V", 0)
-            )
-        }
-    }
-
-    @JvmStatic
     fun weekView(
         modifier: p_2?,
         valueBackgroundCV: Int,
@@ -452,14 +421,6 @@ object AppUtils {
         }
         return serializer
     }
-
-    @JvmStatic
-    fun isContextActive(j_: pg.j_2): Boolean =
-        (j_.r(Jg.B_2.z) as Jg.k0_2?)?.a() ?: true
-
-    @JvmStatic
-    fun isScopeActive(e_: Jg.E_2): Boolean =
-        (e_.coroutineContext.r(Jg.B_2.z) as Jg.k0_2?)?.a() ?: true
 
     @JvmStatic
     fun elevatedCard(

@@ -221,28 +221,6 @@ object AppUtils {
         }
     }
 
-    fun asyncWithStart(
-        scope: CoroutineScope,
-        context: CoroutineContext = EmptyCoroutineContext,
-        start: CoroutineStart = CoroutineStart.DEFAULT,
-        block: suspend CoroutineScope.() -> Unit
-    ): StandaloneCoroutine {
-        // Merges the scope's context with the extra context, so elements in `context` take
-        // precedence over the scope's.
-        val newContext = scope.newCoroutineContext(context)
-        // A LAZY coroutine keeps the block and runs it only once it is started or joined. Every
-        // other mode starts an already active coroutine right away.
-        val job = if (start == CoroutineStart.LAZY) {
-            LazyStandaloneCoroutine(newContext, block)
-        } else {
-            StandaloneCoroutine(newContext, true)
-        }
-        // The coroutine is both the receiver and the completion, so the block runs as an extension
-        // on the returned job.
-        job.start(start, job, block)
-        return job
-    }
-
     fun createByteChannel(
         scope: CoroutineScope,
         context: CoroutineContext,

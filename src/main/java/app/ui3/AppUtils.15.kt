@@ -417,15 +417,6 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun cancelScope(scope: Jg.E_2, exception: CancellationException?) {
-        val job = scope.coroutineContext.r(Jg.B_2.z) as Jg.k0_2?
-        if (job == null) {
-            throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $scope")
-        }
-        job.e(exception)
-    }
-
-    @JvmStatic
     fun showLabelTextRow(
         modifier: p_2?,
         labelItem: String,

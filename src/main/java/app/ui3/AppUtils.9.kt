@@ -341,13 +341,6 @@ object AppUtils {
   }
 
   @JvmStatic
-  fun requireJob(ctx: pg.j_2): Jg.k0_2 {
-    // Throws when the context has no element under the Jg.B_2.z key.
-    return ctx.r(Jg.B_2.z) as Jg.k0_2?
-      ?: throw IllegalStateException("Current context doesn't contain Job in it: $ctx")
-  }
-
-  @JvmStatic
   fun contentScaffold(
     showSnackBar: Boolean,
     titleToolbar: String,
@@ -387,27 +380,6 @@ object AppUtils {
         modalSheetOptions, dashboardSelected, onResetService, loading, onSelectOption, activeOptionWithBody,
         menuOptions, listClickButton, timeZoneData, changed, changed1
       )
-    }
-  }
-
-  @JvmStatic
-  fun <T> Future<T>.getUninterruptibly(): T {
-    // Keeps waiting through interrupts and re-asserts the thread's interrupt flag once get returns
-    // or throws. Execution and cancellation exceptions still propagate.
-    var interrupted = false
-    try {
-      while (true) {
-        try {
-          return get()
-        } catch (e: InterruptedException) {
-          interrupted = true
-        }
-      }
-    } finally {
-      if (interrupted) {
-        // Restored in finally so the interrupt is not lost on any exit path.
-        Thread.currentThread().interrupt()
-      }
     }
   }
 

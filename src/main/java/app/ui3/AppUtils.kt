@@ -77,6 +77,8 @@ import java.util.Arrays
 import android.graphics.Bitmap
 import kotlin.reflect.KClass
 import org.koin.ext.getFullName
+import java.util.concurrent.Future
+import kotlinx.coroutines.newCoroutineContext
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -549,32 +551,32 @@ object AppUtils {
 
         @JvmStatic
         fun loadAvatarUrl(context: Context): String {
-          // Double quotes are stripped from the stored value, so a stored "\"abc\"" becomes abc.
-          val urlToSearch = context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", Context.MODE_PRIVATE)
-            .getString("URL_AVATAR", "")
-            ?.replace("\"", "")
+            // Double quotes are stripped from the stored value, so a stored "\"abc\"" becomes abc.
+            val urlToSearch = context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", Context.MODE_PRIVATE)
+                .getString("URL_AVATAR", "")
+                ?.replace("\"", "")
 
-          val localAvatar = context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", Context.MODE_PRIVATE)
-            .getString("URL_PHOTO", "")?.replace("\"", "")
+            val localAvatar = context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", Context.MODE_PRIVATE)
+                .getString("URL_PHOTO", "")?.replace("\"", "")
 
-          // An empty avatar url falls back to the stored photo url
-          val urlLocalAvatar = when (urlToSearch!!) {
-            "" -> localAvatar!!
-            else -> urlToSearch
-          }
-          return urlLocalAvatar
+            // An empty avatar url falls back to the stored photo url
+            val urlLocalAvatar = when (urlToSearch!!) {
+                "" -> localAvatar!!
+                else -> urlToSearch
+            }
+            return urlLocalAvatar
         }
 
         @JvmStatic
         fun qualifiedKey(
-          clazz: KClass<*>,
-          qualifier: oh.a_2?,
-          scopeQualifier: oh.a_2
+            clazz: KClass<*>,
+            qualifier: oh.a_2?,
+            scopeQualifier: oh.a_2
         ): String {
-          val qualifierValue = qualifier?.value ?: ""
-          // The result is the class key, the qualifier value and the scope qualifier joined by colons. A
-          // null qualifier leaves its part empty, as in "<class>::<scope>".
-          return clazz.getFullName() + ":" + qualifierValue + ":" + scopeQualifier
+            val qualifierValue = qualifier?.value ?: ""
+            // The result is the class key, the qualifier value and the scope qualifier joined by colons. A
+            // null qualifier leaves its part empty, as in "<class>::<scope>".
+            return clazz.getFullName() + ":" + qualifierValue + ":" + scopeQualifier
         }
 
         @JvmField
@@ -583,6 +585,95 @@ object AppUtils {
         @JvmField
         @Volatile
         var ENABLED = true
+
+        @JvmStatic
+        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+        fun launchWithCancellation(
+            job: Job,
+            start: Boolean,
+            onCompletion: (Throwable?) -> Unit,
+            defaults: Int
+        ): kotlinx.coroutines.DisposableHandle {
+            // Bit 1 of defaults overrides start with false. Bit 2 forces invokeImmediately to true, so
+            // it is false unless that bit is set. Example: defaults 3 gives (false, true) whatever
+            // start was.
+            var onCancelling = start
+            var invokeImmediately = false
+            if ((defaults and 1) != 0) {
+                onCancelling = false
+            }
+            if ((defaults and 2) != 0) {
+                invokeImmediately = true
+            }
+            // Every job receives onCompletion through the coroutines library's own handler.
+            return job.invokeOnCompletion(
+                    onCancelling,
+                    invokeImmediately,
+                    onCompletion
+                )
+        }
+
+        @JvmStatic
+        fun isContextActive(j_: CoroutineContext): Boolean =
+            j_[Job]?.isActive ?: true
+
+        @JvmStatic
+        fun isScopeActive(e_: CoroutineScope): Boolean =
+            e_.coroutineContext[Job]?.isActive ?: true
+
+        @JvmStatic
+        fun cancelScope(scope: CoroutineScope, exception: java.util.concurrent.CancellationException?) {
+            val job = scope.coroutineContext[Job]
+            if (job == null) {
+                throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $scope")
+            }
+            job.cancel(exception)
+        }
+
+        @JvmStatic
+        fun requireJob(ctx: CoroutineContext): Job {
+            // Throws when the context has no element under the Job key.
+            return ctx[Job]
+                ?: throw IllegalStateException("Current context doesn't contain Job in it: $ctx")
+        }
+
+        @JvmStatic
+        fun <T> Future<T>.getUninterruptibly(): T {
+            // Keeps waiting through interrupts and re-asserts the thread's interrupt flag once get returns
+            // or throws. Execution and cancellation exceptions still propagate.
+            var interrupted = false
+            try {
+                while (true) {
+                    try {
+                        return get()
+                    } catch (e: InterruptedException) {
+                        interrupted = true
+                    }
+                }
+            } finally {
+                if (interrupted) {
+                    // Restored in finally so the interrupt is not lost on any exit path.
+                    Thread.currentThread().interrupt()
+                }
+            }
+        }
+
+        fun asyncWithStart(
+            scope: CoroutineScope,
+            context: CoroutineContext = EmptyCoroutineContext,
+            start: CoroutineStart = CoroutineStart.DEFAULT,
+            block: suspend CoroutineScope.() -> Unit
+        ): Job {
+            // Merges the scope's context with the extra context, so elements in `context` take
+            // precedence over the scope's.
+            val newContext = scope.newCoroutineContext(context)
+            // A LAZY coroutine keeps the block and runs it only once it is started or joined. Every
+            // other mode starts an already active coroutine right away.
+            // The coroutines library's own launch builds that coroutine, lazy or active, and starts it
+            // with the block as an extension on the returned job.
+            val job = CoroutineScope(newContext).launch(EmptyCoroutineContext, start, block)
+            return job
+        }
 
         /** A labelled text field; [defaults] bit 5 leaves it editable, bit 6 leaves out the trailing icon. */
         @JvmStatic
