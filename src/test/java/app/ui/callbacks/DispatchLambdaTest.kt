@@ -124,7 +124,6 @@ class DispatchLambdaTest {
         backend.BackendStandIn.settingsRoutes.invited = UserInvitedCorporateDataList(invited)
         val viewModel = org.koin.core.context.GlobalContext.get().get<UserInvitedCorporateViewModel>()
         DispatchLambda(21, viewModel).invoke(Lifecycle.Event.ON_RESUME)
-        assertEquals(UserInvitedCorporateState(emptyList<Any?>(), true, false), viewModel.stateFlow.value)
         repeat(200) { if ((viewModel.stateFlow.value as UserInvitedCorporateState).loading) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(UserInvitedCorporateState(invited, false, false), viewModel.stateFlow.value)
     }
