@@ -1,24 +1,51 @@
 package Cd
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.call
 import com.zalnerix.R
 import com.zalnerix.services.ui.activities.ServicesActivity
+import com.zalnerix.services.ui.viewmodels.ServicesViewModel
+import lambdas.ServiceItemContent
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.KoinContext
 
 /** The services screen of [activity], a composable lambda object (Composer, changed). */
 class ServicesContent(val activity: ServicesActivity, val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        composer.call { ServicesScreen() }
+        composer.call { KoinContext { ServicesScreen() } }
     }
 }
 
+/** The service rows (ServiceItemContent); a day chosen in a row shows its free times, and a time books it. */
 @Composable
-private fun ServicesScreen() {
-    Text(stringResource(R.string.services_title), Modifier.padding(16.dp))
+private fun ServicesScreen(viewModel: ServicesViewModel = koinViewModel()) {
+    val state by viewModel.uiState.collectAsState()
+    val color = colorResource(R.color.primary)
+    LazyColumn {
+        item { Text(stringResource(R.string.services_title), Modifier.padding(16.dp)) }
+        state.booked?.let { booked ->
+            item { Text(stringResource(R.string.service_booked, state.services.first { it.id == booked.serviceId }.name, booked.time), Modifier.padding(16.dp)) }
+        }
+        state.error?.let { item { Text(it, Modifier.padding(16.dp), color = colorResource(R.color.weight_error)) } }
+        items(state.services, key = { it.id }) { service ->
+            Text(service.name, Modifier.padding(16.dp), style = theme.titleStyle())
+            val selected = service.id == state.selectedId
+            ServiceItemContent(
+                service, color, selected, { day -> viewModel.selectDay(service.id, day as Int) },
+                if (selected) state.slots else null, { _, time -> viewModel.book(time as String) },
+            ).invoke(this, currentComposer, 0)
+        }
+    }
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.compose.call
 import callbacks.CallbackLambda
 import com.zalnerix.common.entities.api.services.ServiceIntoCategoryDto
 import components.DescriptionText
@@ -126,6 +127,6 @@ class ServiceItemContent(
     // A composable item lambda runs with its receiver, the composer and the change flags.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
-        (content as (LazyItemScope, Composer, Int) -> Unit).invoke(p1, p2, p3)
+        p2.call { p1.content() }
     }
 }

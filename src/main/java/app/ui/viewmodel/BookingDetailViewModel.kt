@@ -101,4 +101,6 @@ val bookingModule = module {
     viewModel { app.ui.guest.GuestBookingViewModel(get()) }
     single { get<Retrofit>().create(app.ui.comments.CommentApi::class.java) }
     viewModel { app.ui.comments.CommentViewModel(get()) }
+    single { get<Retrofit>().create(com.zalnerix.services.ui.viewmodels.ServicesApi::class.java) }
+    viewModel { com.zalnerix.services.ui.viewmodels.ServicesViewModel(get()) }
 }
