@@ -3,8 +3,13 @@ package backend
 
 import com.google.gson.Gson
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
+import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram
+import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgramWeeks
 
-/** The member's workouts by id and the workout of each program by the program's id: the template of one, read and stored. */
+/**
+ * The member's workouts by id and the workout of each program by the program's id: the template of one, read and stored;
+ * the programs with their weeks, read, and a week deleted.
+ */
 class WorkoutRoutes {
     private val gson = Gson()
     private val workouts = mutableMapOf(
@@ -22,5 +27,19 @@ class WorkoutRoutes {
         },
     )
 
-    val routes = routes(Regex("workouts/([^/]+)"), workouts) + routes(Regex("programs/([^/]+)/workout"), programWorkouts)
+    private val programs = mutableMapOf(
+        "p1" to WorkoutProgram("p1", "Strength in four weeks", true, (1..4).map { WorkoutProgramWeeks("p1w$it", "Week $it", 1767571200000L + (it - 1) * 604800000L, "w${(it - 1) % 2 + 1}") }),
+        "p2" to WorkoutProgram("p2", "Last season", false, emptyList()),
+    )
+
+    private val programRoutes = listOf(
+        Route("GET", Regex("programs/([^/]+)")) { request -> programs[request.groups[0]]?.let { Answer(200, it) } ?: Answer(404) },
+        Route("DELETE", Regex("programs/([^/]+)/weeks/([^/]+)")) { request ->
+            val program = programs[request.groups[0]] ?: return@Route Answer(404)
+            val left = program.items.filter { it.id != request.groups[1] }
+            if (left.size == program.items.size) Answer(404) else Answer(200, program.copy(items = left).also { programs[it.id] = it })
+        },
+    )
+
+    val routes = routes(Regex("workouts/([^/]+)"), workouts) + routes(Regex("programs/([^/]+)/workout"), programWorkouts) + programRoutes
 }

@@ -3,8 +3,10 @@ package api;
 import async.PendingResult;
 
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate;
+import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram;
 
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.PUT;
 import retrofit2.http.Url;
@@ -25,5 +27,21 @@ public interface WorkoutApi {
     PendingResult<MyWorkoutTemplate> saveWorkout(
             @Url String route,
             @Body MyWorkoutTemplate template
+    );
+
+    /**
+     * One program with its weeks.
+     */
+    @GET
+    PendingResult<WorkoutProgram> getProgram(
+            @Url String route
+    );
+
+    /**
+     * Deletes one week of a program and answers the program without it.
+     */
+    @DELETE
+    PendingResult<WorkoutProgram> deleteProgramWeek(
+            @Url String route
     );
 }

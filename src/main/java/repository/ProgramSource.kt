@@ -4,6 +4,7 @@ import android.content.Context
 import api.WorkoutApi
 import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
+import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram
 import utils.UrlBuilder
 
 /** The source of the member's workouts: the gym's server. */
@@ -18,5 +19,17 @@ class ProgramSource(private val context: Context, private val workoutApi: Workou
     suspend fun saveWorkout(workoutId: String, template: MyWorkoutTemplate): MyWorkoutTemplate {
         val baseUrl = UrlBuilder.getBaseUrl(context, R.string.AppManager_pick_module)
         return workoutApi.saveWorkout(baseUrl + context.getString(R.string.workouts_get_workout, workoutId), template).await()
+    }
+
+    /** Program [idProgram] with its weeks; throws when the call fails. */
+    suspend fun getProgram(idProgram: String): WorkoutProgram {
+        val baseUrl = UrlBuilder.getBaseUrl(context, R.string.AppManager_pick_module)
+        return workoutApi.getProgram(baseUrl + context.getString(R.string.programs_get_program, idProgram)).await()
+    }
+
+    /** Deletes week [idWeek] of program [idProgram] and gives the program without it; throws when the call fails. */
+    suspend fun deleteWeek(idProgram: String, idWeek: String): WorkoutProgram {
+        val baseUrl = UrlBuilder.getBaseUrl(context, R.string.AppManager_pick_module)
+        return workoutApi.deleteProgramWeek(baseUrl + context.getString(R.string.programs_delete_week, idProgram, idWeek)).await()
     }
 }

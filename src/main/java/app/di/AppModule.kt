@@ -40,6 +40,8 @@ import usecase.SaveProgramUseCase
 import usecase.SettingsManager
 import usecase.SyncUseCase
 import usecase.WorkoutItemUseCase
+import viewmodels.AssignedProgramViewModel
+import viewmodels.AssignedProgramViewModelImpl
 
 /**
  * Definitions run only when requested, so their order here does not matter; a missing dependency
@@ -176,4 +178,8 @@ val AppModule = module {
     viewModel<BaseEditWorkoutViewModel>(
         definition = DefinitionKeys.baseEditWorkoutViewModel
     )
+    // The assigned program screen asks for it with parametersOf(idProgram, isAssigned).
+    viewModel<AssignedProgramViewModel> { (idProgram: String, isAssigned: Boolean) ->
+        AssignedProgramViewModelImpl(idProgram, isAssigned, get(), get())
+    }
 }

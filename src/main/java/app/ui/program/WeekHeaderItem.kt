@@ -27,6 +27,7 @@ import app.ui.screens.ImageDescriptor
 import app.ui.screens2.getFormattedStringResource
 import app.ui.theme.bodyTextStyle
 import app.ui.week.WeekActions
+import com.zalnerix.R
 
 @Composable
 fun LazyItemScope.WeekHeaderItem(

@@ -1,0 +1,8 @@
+package app.ui.screens2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+/** String resource [id] formatted with [arg]. */
+@Composable
+fun getFormattedStringResource(id: Int, arg: Any): String = stringResource(id, arg)
