@@ -28,7 +28,7 @@ class WorkoutListAdapterTest {
     private val squat = WorkoutExerciseItem("e1", "Squat", WorkoutItemType.EXERCISE)
     private val press = WorkoutExerciseItem("e2", "Bench press", WorkoutItemType.EXERCISE)
     private val row = WorkoutExerciseItem("e3", "Row", WorkoutItemType.EXERCISE_IN_SUPERSERIE)
-    private val items = mutableListOf(WorkoutBlockItem("b1", "Warm-up"), squat, press, WorkoutSuperSerieItem("s1", listOf(row)))
+    private val items = mutableListOf(WorkoutBlockItem(0, "Warm-up"), squat, press, WorkoutSuperSerieItem(3, listOf(row)))
     private var backs = 0
     private val adapter = WorkoutListAdapter("Leg day", items, RegionalConfigurationDataSettings(), 0) { backs++ }
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -24,7 +24,7 @@ fun LazyItemScope.WeekItem(
     onWeekEdit: (WorkoutProgramWeeks) -> Unit,
     onWeekDelete: (WorkoutProgramWeeks) -> Unit
 ) {
-    val starts = DateTimeFormatter.ISO_LOCAL_DATE.format(Instant.ofEpochMilli(week.startDate).atZone(ZoneId.of(timeZoneData.timeZone)))
+    val starts = DateTimeFormatter.ISO_LOCAL_DATE.format(Instant.ofEpochMilli(week.startDate).atZone(ZoneId.of(timeZoneData.timeZoneByIana)))
     Box(modifier) {
         WeekHeaderItem(
             header = null,
