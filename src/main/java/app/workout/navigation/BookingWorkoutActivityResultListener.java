@@ -41,7 +41,7 @@ public final class BookingWorkoutActivityResultListener implements androidx.acti
         int caseIndex = this.caseIndex;
         // unitValueA doubles as a flag. A branch sets it to null to mean "not handled yet", which
         // triggers the fallback task further down.
-        lg.x_2 unitValueA = lg.x_2.a;
+        kotlin.Unit unitValueA = lg.x_2.a;
         BookingWorkoutActivity bookingWorkoutActivity = this.activity;
         switch (caseIndex) {
             case 0: {
@@ -65,7 +65,7 @@ public final class BookingWorkoutActivityResultListener implements androidx.acti
                         WorkoutSuperSerieItem workoutSuperSerieItem = bookingWorkoutActivity.pendingSuperSerie;
                         if (workoutSuperSerieItem != null) {
                             WorkoutExerciseItem workoutExerciseItem = bookingWorkoutActivity.pendingExercise;
-                            lg.x_2 unitValue;
+                            kotlin.Unit unitValue;
                             if (workoutExerciseItem != null) {
                                 // This path calls the view model directly instead of launching a
                                 // task, using a single ExerciseBankItem taken from the list.

@@ -43,7 +43,7 @@ public final class CreateWorkoutActivityResultListener implements androidx.activ
         int caseIndex = this.caseIndex;
         // unitValueA doubles as a flag. A branch sets it to null to mean "not handled yet", which
         // triggers the fallback task further down.
-        lg.x_2 unitValueA = lg.x_2.a;
+        kotlin.Unit unitValueA = lg.x_2.a;
         CreateWorkoutActivity createWorkoutActivity = this.activity;
         switch (caseIndex) {
             case 0: {
@@ -67,7 +67,7 @@ public final class CreateWorkoutActivityResultListener implements androidx.activ
                         WorkoutSuperSerieItem workoutSuperSerieItem = createWorkoutActivity.pendingSuperSerie;
                         if (workoutSuperSerieItem != null) {
                             WorkoutExerciseItem workoutExerciseItem = createWorkoutActivity.pendingExercise;
-                            lg.x_2 unitValue;
+                            kotlin.Unit unitValue;
                             if (workoutExerciseItem != null) {
                                 ChatSessionController host = createWorkoutActivity.getViewModel();
                                 ExerciseBankItem newExercise = (ExerciseBankItem) mg.q_2.L0(arrayList);

@@ -1,0 +1,8 @@
+package mg
+
+/** Kotlin's CollectionsKt under its obfuscated name. */
+object q_2 {
+    /** The first element of [list]; an empty list throws NoSuchElementException. */
+    @JvmStatic
+    fun L0(list: List<*>): Any? = list.first()
+}
