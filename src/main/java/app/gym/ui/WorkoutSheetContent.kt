@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
 import exercise.ExerciseScreenState
 import exercise.ExerciseViewModel
@@ -20,12 +19,13 @@ import sheet.ModalSheetState
 import sheet.SerieOptionsHandler
 import ui.Alignments
 import utils.ContentAction
-import utils.ElementsToSheetModalOptions
+import com.zalnerix.workout.utils.ElementsToSheetModalOptions
 
 /**
  * Sheet body: renders the options menu that matches contentState.value inside a single box node.
  * With null or an unknown value, it shows only the empty box.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class WorkoutSheetContent(
     @JvmField val allowAddSerie: Boolean,
     @JvmField val showHistory: Boolean,
@@ -63,7 +63,7 @@ class WorkoutSheetContent(
             // then set the measure policy, composition locals and key hash, then materialize the
             // modifier.
             p2.startReplaceableGroup(-1323940314)
-            val compositeKeyHash = p2.compositeKeyHash
+            val compositeKeyHash = p2.compoundKeyHash
             val localMap = p2.currentCompositionLocalMap
             val nodeFactory = NodeSetters.nodeFactory
             val materializer = androidx.compose.ui.layout.a_2.j(modifier)
@@ -89,7 +89,7 @@ class WorkoutSheetContent(
             if (p2.inserting || p2.rememberedValue() != compositeKeyHash) {
                 BoxOutlines.updateCompositeKeyHash(compositeKeyHash, p2, compositeKeyHash, setCompositeKeyHash)
             }
-            BoxOutlines.materialize(0, materializer, SkippableUpdater(p2), p2, 2058660585)
+            BoxOutlines.materialize(0, materializer, p2, p2, 2058660585)
 
             // Each menu kind opens a group with its own key. Switching kinds replaces the previous
             // menu's slots instead of reusing them.

@@ -33,4 +33,12 @@ public final class c_2 {
     public static void X(long value, String name) {
         NumbersKt.failLongToIntConversion(value, name);
     }
+
+    /** Compose's Updater.set: gives the node [value] through [block] when inserting or when it changed. */
+    public static void M0(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> block) {
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
 }

@@ -16,4 +16,8 @@ object d_2 {
     @JvmStatic
     fun Z(id: Int, root: View): View? =
         (root as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findViewById<View>(id) } }
+
+    /** The runtime's invalidApplier: a node emitted outside a UI composition is an error. */
+    @JvmStatic
+    fun h0(): Unit = throw IllegalStateException("Invalid applier")
 }

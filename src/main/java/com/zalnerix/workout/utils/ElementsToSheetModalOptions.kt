@@ -21,4 +21,16 @@ sealed class ElementsToSheetModalOptions {
 
     /** The workout's own menu: add a block, move, delete the session. */
     object WorkoutMenu : ElementsToSheetModalOptions()
+
+    /** The menu of the exercise being edited: edit it, clone a serie. */
+    object EditorContent : ElementsToSheetModalOptions()
+
+    /** The menu of the exercise in progress: history, timer, cancel. */
+    object ListContent : ElementsToSheetModalOptions()
+
+    /** The menu of the exercise's serie at [index]: edit, clone, delete. */
+    data class SerieContent(val index: Int) : ElementsToSheetModalOptions()
+
+    /** The exercise's other options: add a serie, history, timer, cancel. */
+    object OtherInfoMenuContent : ElementsToSheetModalOptions()
 }

@@ -1,0 +1,8 @@
+package ui
+
+import androidx.compose.ui.Alignment
+
+/** Compose alignments under the names the lowered sheet gives them. */
+object Alignments {
+    val topStart = Alignment.TopStart
+}
