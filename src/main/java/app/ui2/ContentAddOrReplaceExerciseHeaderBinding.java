@@ -2,11 +2,9 @@ package app.ui2;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
-/** Binding of layout content_add_or_replace_exercise_header, as data binding generates it; the layout binds no views. */
-public class ContentAddOrReplaceExerciseHeaderBinding extends ViewDataBinding {
+/** The generated implementation of FilterExerciseBinding. */
+public class ContentAddOrReplaceExerciseHeaderBinding extends FilterExerciseBinding {
     public ContentAddOrReplaceExerciseHeaderBinding(View root) {
-        super(null, root, 0);
+        super(root);
     }
 }

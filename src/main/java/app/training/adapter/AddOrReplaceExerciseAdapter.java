@@ -6,15 +6,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.TitledListBinding;
-import app.layout.CallbackFactory;
 import app.training.callbacks.AddOrReplaceDelegate;
 import app.training.filter.FilterExerciseFragmentView;
 import app.ui2.FilterExerciseBinding;
 import app.ui3.AppUtils;
+
+import helpers.CallbackFactory;
 
 import com.zalnerix.common.entities.api.training.addreplace.GetActivitiesAndSportsCenter;
 import com.zalnerix.common.entities.uimodel.training.ElementsSelectedToAddOrReplace;
@@ -34,7 +35,7 @@ import v2.RecyclerViewHolder;
 public final class AddOrReplaceExerciseAdapter extends RecyclerAdapter {
     public final int elementType;
     public final ElementsToAddOrReplace elements;
-    public final J_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final AddOrReplaceDelegate delegate;
     public final int columns;
     /**
@@ -42,7 +43,7 @@ public final class AddOrReplaceExerciseAdapter extends RecyclerAdapter {
      */
     public FilterExerciseFragmentView filterHolder;
 
-    public AddOrReplaceExerciseAdapter(int elementType, ElementsToAddOrReplace elementsToAddOrReplace, J_2 fragmentManager, AddOrReplaceExerciseFragment delegate, int columns) {
+    public AddOrReplaceExerciseAdapter(int elementType, ElementsToAddOrReplace elementsToAddOrReplace, FragmentManager fragmentManager, AddOrReplaceExerciseFragment delegate, int columns) {
         AppUtils.checkParameterNotNull(elementsToAddOrReplace, "elementsToAddOrReplace");
         this.elementType = elementType;
         this.elements = elementsToAddOrReplace;
@@ -126,7 +127,7 @@ public final class AddOrReplaceExerciseAdapter extends RecyclerAdapter {
             binding.setColumns(columns);
             FilterExerciseControl filterExerciseControl = elementsToAdd.getFilterExerciseControl();
             AddOrReplaceDelegate delegate = this.delegate;
-            J_2 fragmentManager = this.fragmentManager;
+            FragmentManager fragmentManager = this.fragmentManager;
             int elementType = this.elementType;
             int columns1 = this.columns;
             FilterExerciseFragmentView filterFragment = new FilterExerciseFragmentView(binding, delegate, fragmentManager, filterExerciseControl, elementType, columns1);
