@@ -2,11 +2,9 @@ package app.ui2;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
-/** Binding of layout content_workout_details_footer, as data binding generates it; the layout binds no views. */
-public class ContentWorkoutDetailsFooterBinding extends ViewDataBinding {
+/** The generated implementation of ExerciseObservationBinding. */
+public class ContentWorkoutDetailsFooterBinding extends ExerciseObservationBinding {
     public ContentWorkoutDetailsFooterBinding(View root) {
-        super(null, root, 0);
+        super(root);
     }
 }

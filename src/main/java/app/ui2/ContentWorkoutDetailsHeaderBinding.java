@@ -2,11 +2,9 @@ package app.ui2;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
-/** Binding of layout content_workout_details_header, as data binding generates it; the layout binds no views. */
-public class ContentWorkoutDetailsHeaderBinding extends ViewDataBinding {
+/** The generated implementation of ExerciseHeaderBinding. */
+public class ContentWorkoutDetailsHeaderBinding extends ExerciseHeaderBinding {
     public ContentWorkoutDetailsHeaderBinding(View root) {
-        super(null, root, 0);
+        super(root);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui2.ActionFooterBinding;
+import app.ui2.ContentAddNewElementCustomBinding;
 import app.ui2.ExerciseHeaderBinding;
 import app.ui2.ExerciseObservationBinding;
 import app.ui2.SerieItemBinding;
@@ -25,7 +25,7 @@ import com.zalnerix.common.entities.api.training.series.EditSerieData;
 import com.zalnerix.common.entities.api.training.series.EditSerieList;
 import com.zalnerix.training.obsalin.fragment.ObsaLinExerciseDetailsFragment;
 
-import compat.ColorLoader;
+import compat.ColorCompat;
 
 import exercisedetail.DetailActionClickListener;
 import exercisedetail.DetailFooterHolder;
@@ -38,7 +38,6 @@ import helpers.CallbackFactory;
 import recycler.ItemAdapter;
 import recycler.ItemViewHolder;
 
-import tabs.TabEntry;
 
 /**
  * Detail list for one exercise: the header row, one row per serie, an action footer only for
@@ -142,7 +141,7 @@ public final class ObsaLinExerciseAdapter extends ItemAdapter {
             TabLayout tabLayout = observationBinding.tabLayout;
             tabLayout.selectTab(tabLayout.getTabAt(1), true);
             View view = null;
-            TabEntry firstTab = observationBinding.tabLayout.getTabAt(0);
+            TabLayout.Tab firstTab = observationBinding.tabLayout.getTabAt(0);
             if (firstTab != null) {
                 view = firstTab.view;
             }
@@ -154,11 +153,11 @@ public final class ObsaLinExerciseAdapter extends ItemAdapter {
             if (holder instanceof DetailFooterHolder) {
                 DetailFooterHolder footerHolder = (DetailFooterHolder) holder;
                 ExerciseDetailActions actions2 = this.actions;
-                ActionFooterBinding footerBinding = footerHolder.binding;
+                ContentAddNewElementCustomBinding footerBinding = footerHolder.binding;
                 footerBinding.label.setText(footerHolder.itemView.getContext().getString(2131951684));
                 Context context = footerHolder.itemView.getContext();
-                ColorStateList tint = ColorStateList.valueOf(ColorLoader.getColor(context, 2131099839));
-                FloatingActionButton floatingActionButton = footerBinding.addButton;
+                ColorStateList tint = ColorStateList.valueOf(ColorCompat.getColor(context, 2131099839));
+                FloatingActionButton floatingActionButton = footerBinding.button;
                 floatingActionButton.setBackgroundTintList(tint);
                 // The int given to DetailActionClickListener selects the action: 0 for this footer
                 // button, 1 for the button on each serie row.
@@ -181,7 +180,7 @@ public final class ObsaLinExerciseAdapter extends ItemAdapter {
                         serieHolder.setup(idTypeWorkout, position);
                         SerieItemBinding serieBinding = serieHolder.binding;
                         Context context2 = serieBinding.g.getContext();
-                        final int color = ColorLoader.getColor(context2, 2131099839);
+                        final int color = ColorCompat.getColor(context2, 2131099839);
                         serieBinding.icon.setImageTintList(ColorStateList.valueOf(color));
                         serieBinding.label.setTextColor(color);
                         DetailActionClickListener clickListener = new DetailActionClickListener(actions3, 1);
@@ -220,7 +219,7 @@ public final class ObsaLinExerciseAdapter extends ItemAdapter {
             }
             holder = new ExerciseObservationHolder(observation, observationBinding, false);
         } else if (viewType == 3) {
-            ActionFooterBinding footerBinding = (ActionFooterBinding) ViewDataBinding.inflateInternal(from, 2131558486, recyclerView, false, null);
+            ContentAddNewElementCustomBinding footerBinding = (ContentAddNewElementCustomBinding) ViewDataBinding.inflateInternal(from, 2131558486, recyclerView, false, null);
             holder = new DetailFooterHolder(this.serieData, footerBinding, false, this.primaryColor, this.secondaryColor);
         } else {
             SerieItemBinding serieBinding = (SerieItemBinding) ViewDataBinding.inflateInternal(from, 2131558778, recyclerView, false, null);

@@ -1,0 +1,18 @@
+package com.zalnerix.common.entities.api.training.series
+
+import java.io.Serializable
+
+/** One set of an exercise: when it was done, its number in the exercise, repetitions and weight (kg). */
+data class EditSerie(
+    var datePerformed: String? = null,
+    val idDetail: Long = 0,
+    val numberSerie: Int = 0,
+    val repetitions: Int = 0,
+    val weight: Double = 0.0,
+) : Serializable
+
+/** An exercise's sets. */
+class EditSerieList : ArrayList<EditSerie>()
+
+/** An exercise's sets and the member's observation on them. */
+data class EditSerieData(val memberWorkoutDetails: EditSerieList = EditSerieList(), val observation: String? = null) : Serializable
