@@ -37,7 +37,8 @@ object BackendStandIn {
         ShopRoutes().routes +
         SettingsRoutes().also { settingsRoutes = it }.routes +
         BookingRoutes().routes +
-        MemberRoutes().routes
+        MemberRoutes().routes +
+        CalendarRoutes().routes
 
     /** Starts the server under /api/; one a JVM, so a server of an earlier start is stopped first. */
     @JvmStatic

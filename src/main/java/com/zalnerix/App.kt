@@ -48,6 +48,7 @@ class App : Application() {
                 com.zalnerix.shop.ShopModule.module,
                 com.zalnerix.settings.settingsModule,
                 app.ui.viewmodel.bookingModule,
+                com.zalnerix.training.calendar.calendarModule,
             )
         }
     }

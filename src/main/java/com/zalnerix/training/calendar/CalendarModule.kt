@@ -1,0 +1,24 @@
+package com.zalnerix.training.calendar
+
+import com.zalnerix.R
+import com.zalnerix.training.calendar.data.CalendarApi
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import utils.UrlBuilder
+import viewmodels.CalendarExerciseViewModel
+
+/** The training calendar's data: the backend's calendar workouts and the screens' view models. */
+val calendarModule = module {
+    single(named("calendar")) {
+        Retrofit.Builder()
+            .baseUrl(UrlBuilder.getBaseUrl(androidContext(), R.string.AppManager_pick_module))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+    single { get<Retrofit>(named("calendar")).create(CalendarApi::class.java) }
+    viewModel { CalendarExerciseViewModel(get()) }
+}

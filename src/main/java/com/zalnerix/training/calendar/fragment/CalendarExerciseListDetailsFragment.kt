@@ -1,0 +1,73 @@
+package com.zalnerix.training.calendar.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.navargs.CalendarExerciseListDetailsFragmentArgs
+import app.navargs.ExerciseResultObserver
+import app.training.adapter.WorkoutListAdapter
+import callbacks.ExerciseActions
+import com.zalnerix.R
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
+import com.zalnerix.common.entities.api.training.Exercise
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import utils.LoadingUtil
+import viewmodels.CalendarExerciseViewModel
+import workout.ExerciseHeader
+
+/**
+ * A calendar workout's exercise list (its session in the arguments). An exercise's action card
+ * offers to mark it done or to remove it; the list follows the answer, and a failure says so.
+ */
+class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActions {
+    val viewModel: CalendarExerciseViewModel by viewModel()
+    lateinit var loadingUtil: LoadingUtil
+    @JvmField var workoutListAdapter: WorkoutListAdapter? = null
+
+    fun getArgs(): CalendarExerciseListDetailsFragmentArgs = CalendarExerciseListDetailsFragmentArgs.fromBundle(requireArguments())
+
+    /** getContext under its decompiled name. */
+    fun J() = context
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val list = RecyclerView(requireContext()).apply { layoutManager = LinearLayoutManager(requireContext()) }
+        val progress = ProgressBar(requireContext())
+        loadingUtil = LoadingUtil(progress)
+        viewModel.exercises.observe(viewLifecycleOwner) { exercises ->
+            loadingUtil.hide()
+            val color = requireContext().getColor(R.color.training_primary)
+            // Read-only, with the add row hidden: the calendar changes an exercise through its options.
+            workoutListAdapter = WorkoutListAdapter(true, ExerciseHeader(null), ArrayList(exercises), this,
+                RegionalConfigurationDataSettings(), false, true, color, color, getString(R.string.session_number, getArgs().session.numberSession))
+            list.adapter = workoutListAdapter
+        }
+        viewModel.updatedExercise.observe(viewLifecycleOwner, ExerciseResultObserver(this, 0))
+        viewModel.removedExercise.observe(viewLifecycleOwner, ExerciseResultObserver(this, 1))
+        loadingUtil.show()
+        viewModel.load(getArgs().session.numberSession)
+        return FrameLayout(requireContext()).apply { addView(list); addView(progress) }
+    }
+
+    override fun onExerciseClick(exercise: Exercise) = onExerciseOptions(exercise, 0, true)
+
+    override fun onAddExercise() {}
+
+    override fun onEditExercises() {}
+
+    override fun onExerciseOptions(exercise: Exercise, exerciseCount: Int, readOnly: Boolean) {
+        AlertDialog.Builder(requireContext())
+            .setTitle(exercise.exercise)
+            .setItems(arrayOf(getString(R.string.exercise_mark_done), getString(R.string.exercise_remove))) { _, which ->
+                loadingUtil.show()
+                if (which == 0) viewModel.confirmExercise(exercise) else viewModel.removeExercise(exercise)
+            }
+            .show()
+    }
+}

@@ -1,0 +1,84 @@
+package com.zalnerix.training.calendar.fragment
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import com.zalnerix.common.entities.api.training.Session
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import workout.SimpleExerciseViewHolder
+
+@RunWith(RobolectricTestRunner::class)
+class CalendarExerciseListDetailsFragmentTest {
+    @Before
+    fun startBackend() = BackendStandIn.start()
+
+    @After
+    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun open(numberSession: Int): CalendarExerciseListDetailsFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(com.zalnerix.R.style.Theme_App)
+        val fragment = CalendarExerciseListDetailsFragment()
+        fragment.arguments = bundleOf("session" to Session(numberSession, 1, 1), "urlImage" to null, "urlImageBackground" to null)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    /** Lets the main thread run until [done] holds (the backend answers on its own thread). */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    private fun list(fragment: CalendarExerciseListDetailsFragment) = ((fragment.view as android.view.ViewGroup).getChildAt(0) as RecyclerView).also {
+        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        it.layout(0, 0, 1080, it.measuredHeight)
+    }
+
+    @Test
+    fun calendarWorkoutListsTheSessionsExercisesAndMarkingOneDoneUpdatesItsRow() {
+        val fragment = open(1)
+        waitFor { fragment.workoutListAdapter != null }
+        val adapter = fragment.workoutListAdapter!!
+        assertEquals(listOf("Squat", "Lunge", "Step-up", "Plank"), adapter.exercises.map { it.exercise })
+
+        val squat = list(fragment).findViewHolderForAdapterPosition(1) as SimpleExerciseViewHolder
+        (squat.binding.actionButton.content as View).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.listView.performItemClick(dialog.listView, 0, 0)
+        waitFor { adapter.exercises[0].isCompleted }
+        assertTrue(adapter.exercises[0].dateValidation!!.isNotEmpty())
+
+        fragment.onExerciseOptions(adapter.exercises[3], 4, true)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).let { it.listView.performItemClick(it.listView, 1, 1) }
+        waitFor { adapter.exercises.size == 3 }
+    }
+
+    @Test
+    fun aFailedRemovalLeavesTheListAndSaysSo() {
+        val fragment = open(1)
+        waitFor { fragment.workoutListAdapter != null }
+        val adapter = fragment.workoutListAdapter!!
+        val gone = adapter.exercises[0].copy(idExerciseDetail = 999)
+        fragment.viewModel.removeExercise(gone)
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals("Something went wrong. Try again.", ShadowToast.getTextOfLatestToast())
+        assertEquals(4, adapter.exercises.size)
+    }
+}

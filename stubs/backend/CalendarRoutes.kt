@@ -1,0 +1,35 @@
+// Part of the backend stand-in (BackendStandIn.kt): the routes of com.zalnerix.training.calendar.data.CalendarApi.
+package backend
+
+import com.zalnerix.common.entities.api.training.Exercise
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+
+/** The calendar's workouts: each session's exercises, which the member completes or removes. */
+class CalendarRoutes {
+    private val exercises = mutableMapOf(
+        1 to mutableListOf(
+            Exercise(101, 1, 1, "Squat"),
+            Exercise(102, 1, 1, "Lunge", isCircuit = true, idCircuit = 7),
+            Exercise(103, 1, 1, "Step-up", isCircuit = true, idCircuit = 7),
+            Exercise(104, 1, 1, "Plank"),
+        ),
+    )
+
+    private fun find(id: Long) = exercises.values.flatten().firstOrNull { it.idExerciseDetail == id }
+
+    val routes = listOf(
+        Route("GET", Regex("calendar/sessions/(\\d+)/exercises")) { Answer(200, exercises[it.groups[0].toInt()].orEmpty()) },
+        Route("PUT", Regex("calendar/exercises/(\\d+)/validation")) { request ->
+            val exercise = find(request.groups[0].toLong()) ?: return@Route Answer(404)
+            exercise.isCompleted = true
+            exercise.dateValidation = LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+            Answer(200, exercise)
+        },
+        Route("DELETE", Regex("calendar/exercises/(\\d+)")) { request ->
+            val id = request.groups[0].toLong()
+            if (exercises.values.any { list -> list.removeAll { it.idExerciseDetail == id } }) Answer(204) else Answer(404)
+        },
+    )
+}
