@@ -65,7 +65,6 @@ import theme.SharedUi
 import java.security.GeneralSecurityException
 import android.graphics.Rect
 import java.util.logging.Level
-import java.util.logging.Logger
 import android.view.View
 import io.ktor.utils.io.bits.copyTo
 import io.ktor.utils.io.core.Buffer
@@ -79,6 +78,44 @@ import kotlin.reflect.KClass
 import org.koin.ext.getFullName
 import java.util.concurrent.Future
 import kotlinx.coroutines.newCoroutineContext
+import android.database.sqlite.SQLiteDatabase
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import java.io.File
+import java.util.concurrent.ExecutionException
+import A3.Logger
+import I5.LogProvider
+import J6.AppScreens
+import lg.ErrorLogEntry
+import app.screens.DataInputField
+import callbacks.ActionCallback
+import com.google.android.gms.tasks.Task
+import androidx.compose.ui.text.input.KeyboardType
+import com.zalnerix.R
+import com.google.android.gms.tasks.TaskCompletionSource
+import java.util.concurrent.CancellationException
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -184,7 +221,7 @@ object AppUtils {
                                 o1
                             )
                         )
-                        Logger.getLogger("com.google.common.base.Strings").log(
+                        java.util.logging.Logger.getLogger("com.google.common.base.Strings").log(
                             Level.WARNING,
                             "Exception during lenientFormat for $s2",
                             e
@@ -1213,6 +1250,196 @@ fun Bitmap.getBitmapByteSize(): Int {
             else -> bytesPerPixel = 4
         }
         return width * height * bytesPerPixel
+    }
+}
+
+/**
+ * Distance input with a value field and a unit selector side by side,
+ * followed by an error text shown while the value is flagged.
+ */
+@Composable
+fun DistanceField(
+    currentValue: String,
+    isValueEnabled: Boolean,
+    currentUnit: SportDistanceType?,
+    isUnitEnabled: Boolean,
+    onValueChange: (String) -> Unit,
+    onUnitChange: (SportDistanceType) -> Unit,
+) {
+    Column(modifier = Modifier.padding(16.dp)) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceEvenly,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // Both columns take weight 1f, so the value field and selector split the width equally
+            // around the 8 dp spacer.
+            Column(modifier = Modifier.weight(1f)) {
+                DataInputField(
+                    null,
+                    currentValue,
+                    R.string.tv_distance,
+                    isValueEnabled,
+                    createDistanceConfig(currentUnit ?: SportDistanceType.METERS),
+                    onValueChange,
+                )
+            }
+            Spacer(Modifier.width(8.dp))
+
+            Column(modifier = Modifier.weight(1f)) {
+                DistanceUnitSelector(currentUnit ?: SportDistanceType.METERS, isUnitEnabled, onUnitChange)
+            }
+        }
+        // The text follows isValueEnabled alone; otherwise an empty string is rendered, and the
+        // Text stays in the layout.
+        val errorText =
+            if (isValueEnabled) stringResource(R.string.txt_must_select_distance) else ""
+
+        Text(
+            errorText,
+            style = AppScreens.labelTextStyle4(),
+            modifier = Modifier.padding(start = 8.dp, top = 8.dp),
+        )
+    }
+}
+
+/** The distance's unit as a button; while [enabled], a tap lists the units and a pick reaches [onUnitChange]. */
+@Composable
+fun DistanceUnitSelector(unit: SportDistanceType, enabled: Boolean, onUnitChange: (SportDistanceType) -> Unit) {
+    var expanded by remember { mutableStateOf(false) }
+    Box {
+        OutlinedButton(onClick = { expanded = true }, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
+            Text(unit.symbol())
+        }
+        DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
+            SportDistanceType.values().forEach { option ->
+                DropdownMenuItem(text = { Text(option.symbol()) }, onClick = {
+                    expanded = false
+                    onUnitChange(option)
+                })
+            }
+        }
+    }
+}
+
+private fun SportDistanceType.symbol() = if (this == SportDistanceType.KILOMETERS) "km" else "m"
+
+internal fun createDistanceConfig(type: SportDistanceType): ErrorLogEntry =
+    when (type) {
+        // Only KILOMETERS gets 2, and every other unit, including the METERS fallback, gets 4; all
+        // units share the decimal keyboard.
+        SportDistanceType.KILOMETERS -> ErrorLogEntry(2, KeyboardType.Decimal)
+        else -> ErrorLogEntry(4, KeyboardType.Decimal)
+    }
+
+/**
+ * Returns an already completed task; a null result is allowed.
+ */
+public fun <T> forResult(result: T?): Task<T?> {
+    val task = TaskCompletionSource<T?>()
+    task.setResult(result)
+    return task.task
+}
+
+@Throws(ExecutionException::class)
+public fun <TResult> getResult(task: Task<TResult?>): TResult? {
+    if (task.isSuccessful) {
+        // A successful task can still yield null, which is returned as is.
+        return task.result
+    }
+    // Cancellation is checked before the failure cause is wrapped.
+    if (task.isCanceled) {
+        throw CancellationException("Task is already canceled")
+    }
+    throw ExecutionException(task.exception)
+}
+
+@Composable
+fun SectionHeader(
+    title: String,
+    subtitle: String,
+    icon: Painter,
+    iconTint: Color,
+) {
+    Column {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(modifier = Modifier.padding(16.dp, 12.dp, 0.dp, 12.dp)) {
+                Text(title, style = AppScreens.headerTextStyle())
+
+                Text(subtitle, style = AppScreens.getSubtitleTextStyle())
+            }
+
+            Icon(
+                icon,
+                contentDescription = null,
+                modifier = Modifier.padding(0.dp, 0.dp, 16.dp, 0.dp),
+                tint = iconTint,
+            )
+        }
+
+        HorizontalDivider(Modifier.padding(horizontal = 16.dp))
+    }
+}
+
+/** Restricts the database file to read and write access for its owner only. */
+public fun restrictDatabaseFilePermissions(logProvider: LogProvider, db: SQLiteDatabase) {
+    val databaseFile = File(db.path)
+    // Each failed permission change is only logged and the later steps still run, so this never
+    // throws on a refused change.
+    val readableOff = databaseFile.setReadable(false, false)
+    val logger: Logger = logProvider.logger
+    if (!readableOff) {
+        logger.log("Failed to turn off database read permission")
+    }
+    // Clearing for everyone has to come before the owner-only grants, because done the other way
+    // round it would also strip the owner's access.
+    if (!databaseFile.setWritable(false, false)) {
+        logger.log("Failed to turn off database write permission")
+    }
+    if (!databaseFile.setReadable(true, true)) {
+        logger.log("Failed to turn on database read permission for owner")
+    }
+    if (!databaseFile.setWritable(true, true)) {
+        logger.log("Failed to turn on database write permission for owner")
+    }
+}
+
+@Composable
+fun ClickableRow(
+    title: String,
+    color: Color,
+    onClick: ActionCallback,
+) {
+    // The click target is the whole column, divider included.
+    Column(modifier = Modifier.clickable { onClick() }) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(modifier = Modifier.padding(16.dp, 12.dp, 0.dp, 12.dp)) {
+                Text(title, style = AppScreens.headerTextStyle())
+
+                Text(
+                    stringResource(R.string.bt_error),
+                    color = color,
+                    style = AppScreens.getSubtitleTextStyle(),
+                )
+            }
+
+            Icon(
+                painterResource(R.drawable.ic_arrow_drop_down),
+                contentDescription = null,
+                modifier = Modifier.padding(0.dp, 0.dp, 16.dp, 0.dp),
+                tint = Color.Black,
+            )
+        }
+
+        HorizontalDivider(Modifier.padding(horizontal = 16.dp))
     }
 }
 

@@ -1,0 +1,16 @@
+package J6
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/** The text styles of the app's rows and form labels. */
+object AppScreens {
+    fun headerTextStyle() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold, color = Color(0xFF212121))
+
+    fun getSubtitleTextStyle() = TextStyle(fontSize = 14.sp, color = Color(0xFF616161))
+
+    /** A form's error text under its field. */
+    fun labelTextStyle4() = TextStyle(fontSize = 12.sp, color = Color(0xFFC62828))
+}
