@@ -155,48 +155,6 @@ object AppUtils {
     }
 
     @Composable
-    fun iconWithLabel(icon: Modifier = Modifier, label: String, iconRes: Int) {
-        // The `icon` parameter is the modifier for this row. The drawable comes from `iconRes`.
-        Row(
-            modifier = icon.fillMaxWidth().padding(vertical = 4.dp),
-            verticalAlignment = Z.a_2.I
-        ) {
-            Icon(
-                painter = painterResource(iconRes),
-                contentDescription = null,
-                tint = colorResource(2131099695)
-            )
-            Spacer(modifier = Modifier.width(8.dp))
-            Text(
-                text = label,
-                style = CommonComposables.regularTextStyle().copy(fontWeight = F0.D_2.M)
-            )
-        }
-    }
-
-    @Composable
-    fun textButton(
-        textButton: String,
-        enabledState: Boolean,
-        modifier: Modifier = Modifier,
-        background: Color,
-        contentColor: Color,
-        onClickButton: () -> Unit
-    ) {
-        // `contentColor` is applied only to the label text, not through the button colors. When
-        // disabled, the background follows the default disabled styling.
-        Button(
-            onClick = onClickButton,
-            modifier = modifier.fillMaxWidth().height(dimensionResource(2131165268)),
-            enabled = enabledState,
-            shape = RoundedCornerShape(10.dp),
-            colors = ButtonDefaults.buttonColors(backgroundColor = background)
-        ) {
-            Text(text = textButton, color = contentColor)
-        }
-    }
-
-    @Composable
     fun imageWithCaption(text: String, imageUrl: String) {
         // The padding adds up: the top gets 4 + 4 = 8dp, the bottom 4dp and the start 2dp.
         Row(

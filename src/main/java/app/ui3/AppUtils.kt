@@ -116,6 +116,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.font.FontWeight
+import components.CommonComposables
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -710,6 +718,48 @@ object AppUtils {
             // with the block as an extension on the returned job.
             val job = CoroutineScope(newContext).launch(EmptyCoroutineContext, start, block)
             return job
+        }
+
+        @Composable
+        fun iconWithLabel(icon: Modifier = Modifier, label: String, iconRes: Int) {
+            // The `icon` parameter is the modifier for this row. The drawable comes from `iconRes`.
+            Row(
+                modifier = icon.fillMaxWidth().padding(vertical = 4.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Icon(
+                    painter = painterResource(iconRes),
+                    contentDescription = null,
+                    tint = colorResource(2131099695)
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+                Text(
+                    text = label,
+                    style = CommonComposables.regularTextStyle().copy(fontWeight = FontWeight.Medium)
+                )
+            }
+        }
+
+        @Composable
+        fun textButton(
+            textButton: String,
+            enabledState: Boolean,
+            modifier: Modifier = Modifier,
+            background: Color,
+            contentColor: Color,
+            onClickButton: () -> Unit
+        ) {
+            // `contentColor` is applied only to the label text, not through the button colors. When
+            // disabled, the background follows the default disabled styling.
+            Button(
+                onClick = onClickButton,
+                modifier = modifier.fillMaxWidth().height(dimensionResource(2131165268)),
+                enabled = enabledState,
+                shape = RoundedCornerShape(10.dp),
+                colors = ButtonDefaults.buttonColors(backgroundColor = background)
+            ) {
+                Text(text = textButton, color = contentColor)
+            }
         }
 
         /** A labelled text field; [defaults] bit 5 leaves it editable, bit 6 leaves out the trailing icon. */
