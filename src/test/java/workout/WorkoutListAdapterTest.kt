@@ -1,17 +1,18 @@
 package workout
 
 import android.os.Looper
-import androidx.activity.ComponentActivity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
 import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.workout.navigation.ViewHolderMovementCallback
 import com.zalnerix.ComposeTree
-import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutBlockItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItemType
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
+import com.zalnerix.workout.activities.CreateWorkoutActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,46 +23,56 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The exercise list: a header with Back over one ComposeView row per item, rows dragged up and down below the header. */
+/** The exercise list of the create screen: a header with Back over one ComposeView row per item, rows dragged up and down below the header. */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutListAdapterTest {
     private val squat = WorkoutExerciseItem("e1", "Squat", WorkoutItemType.EXERCISE)
     private val press = WorkoutExerciseItem("e2", "Bench press", WorkoutItemType.EXERCISE)
     private val row = WorkoutExerciseItem("e3", "Row", WorkoutItemType.EXERCISE_IN_SUPERSERIE)
-    private val items = mutableListOf(WorkoutBlockItem(0, "Warm-up"), squat, press, WorkoutSuperSerieItem(3, listOf(row)))
-    private var backs = 0
-    private val adapter = WorkoutListAdapter("Leg day", items, RegionalConfigurationDataSettings(), 0) { backs++ }
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    private val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); adapter = this@WorkoutListAdapterTest.adapter }
-    private val callback = ViewHolderMovementCallback(adapter, 0).also { ItemTouchHelper(it).attachToRecyclerView(list) }
+    private val activity = Robolectric.buildActivity(CreateWorkoutActivity::class.java).setup().get()
 
+    /** The texts of each row of the list, in the list's order. */
     private fun shown(): List<String> {
         shadowOf(Looper.getMainLooper()).idle()
-        return ComposeTree.texts(activity)
+        ComposeTree.roots(activity.window.decorView)
+        return (0 until list()!!.adapter!!.itemCount).flatMap { position ->
+            val cell = (holder(position).itemView as ViewGroup).getChildAt(0) as ViewGroup
+            ComposeTree.nodes(cell.getChildAt(0) as RootForTest).mapNotNull { ComposeTree.text(it) }
+        }
     }
 
-    private fun holder(position: Int) = list.findViewHolderForAdapterPosition(position)!!
+    private fun list(view: View = activity.window.decorView): RecyclerView? =
+        view as? RecyclerView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { list(group.getChildAt(it)) } }
+
+    private fun holder(position: Int) = list()!!.findViewHolderForAdapterPosition(position)!!
+
+    private fun callback() = ViewHolderMovementCallback(list()!!.adapter as WorkoutListAdapter, 0)
 
     @Test
     fun showsTheHeaderAndEachRowAndDragsAnExerciseBelowTheHeader() {
-        activity.setContentView(list)
-        assertEquals(listOf("Back", "Leg day", "Warm-up", "Squat", "Bench press", "Row"), shown())
-        assertTrue(ComposeTree.clickText(activity, "Back"))
-        assertEquals(1, backs)
+        activity.viewModel.items.value = listOf(WorkoutBlockItem(0, "Warm-up"), squat, press, WorkoutSuperSerieItem(1, listOf(row)))
+        assertEquals(listOf("Back", "New workout", "Warm-up", "Squat", "Bench press", "Row"), shown())
 
-        assertTrue(callback.onMove(list, holder(2), holder(3)))
-        assertEquals(listOf("Back", "Leg day", "Warm-up", "Bench press", "Squat", "Row"), shown())
+        assertTrue(callback().onMove(list()!!, holder(2), holder(3)))
+        assertEquals(listOf("Back", "New workout", "Warm-up", "Bench press", "Squat", "Row"), shown())
+        holder(0).itemView.let { header ->
+            val root = ((header as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+            ComposeTree.nodes(root).first { ComposeTree.text(it) == "Back" }.parent!!
+                .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        }
+        assertTrue(activity.isFinishing)
     }
 
     @Test
     fun theHeaderStaysFixed() {
-        activity.setContentView(list)
+        activity.viewModel.items.value = listOf(squat, press)
         shown()
-        assertEquals(0, callback.getMovementFlags(list, holder(0)))
-        assertEquals(ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0), callback.getMovementFlags(list, holder(1)))
-        assertFalse(callback.onMove(list, holder(1), holder(0)))
-        assertFalse(adapter.onItemMove(4, 5))
-        assertEquals("Warm-up", (items[0] as WorkoutBlockItem).name)
+        val callback = callback()
+        assertEquals(0, callback.getMovementFlags(list()!!, holder(0)))
+        assertEquals(ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0), callback.getMovementFlags(list()!!, holder(1)))
+        assertFalse(callback.onMove(list()!!, holder(1), holder(0)))
+        assertFalse((list()!!.adapter as WorkoutListAdapter).onItemMove(2, 3))
+        assertEquals(listOf("Back", "New workout", "Squat", "Bench press"), shown())
     }
 
     @After

@@ -47,7 +47,6 @@ class WorkoutResultListenersTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("ADD_EXERCISES_KEY", arrayListOf(lunge, press)))
         idle()
         assertEquals(listOf("Lunge", "Press"), activity.viewModel.items.value.map { (it as WorkoutExerciseItem).name })
-        assertTrue(ComposeTree.texts(activity).containsAll(listOf("Lunge", "Press")))
     }
 
     @Test

@@ -28,7 +28,7 @@ class BookingWorkoutActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            WorkoutBuilderContent(viewModel, stringResource(R.string.booking_workout_title)) {
+            WorkoutBuilderContent(viewModel, stringResource(R.string.booking_workout_title), ::finish) {
                 launchers[0].launch(Intent(this, AddOrReplaceWorkoutExercisesActivity::class.java))
             }
         }

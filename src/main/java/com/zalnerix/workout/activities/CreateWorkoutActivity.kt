@@ -16,19 +16,27 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.workout.navigation.CreateWorkoutActivityResultListener
+import app.workout.navigation.ViewHolderMovementCallback
 import com.zalnerix.R
-import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutBlockItem
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
+import workout.WorkoutListAdapter
 import workoutbooking.NavEffectHost
 import workoutcreation.ChatSessionController
 
 /**
- * The screen that creates a workout: its exercises, and the screens whose results change them. An exercise or
+ * The screen that creates a workout: its exercise list, and the screens whose results change it. An exercise or
  * super-serie being replaced or filled waits in [pendingExercise] / [pendingSuperSerie] until the result comes.
  */
 class CreateWorkoutActivity : ComponentActivity() {
@@ -42,7 +50,7 @@ class CreateWorkoutActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            WorkoutBuilderContent(viewModel, stringResource(R.string.create_workout_title)) {
+            WorkoutBuilderContent(viewModel, stringResource(R.string.create_workout_title), ::finish) {
                 launchers[0].launch(Intent(this, AddOrReplaceWorkoutExercisesActivity::class.java))
             }
         }
@@ -53,19 +61,29 @@ class CreateWorkoutActivity : ComponentActivity() {
 fun ComponentActivity.resultLauncher(listener: b_2): ActivityResultLauncher<Intent> =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { listener.c(a_2(it)) }
 
-/** A workout being built: its title, its items by name, and the button that adds exercises. */
+/**
+ * A workout being built: the exercise list (a header with Back and [title], one row per item, rows dragged up and
+ * down below the header) and the button that adds exercises.
+ */
 @Composable
-fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onAddExercises: () -> Unit) {
+fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () -> Unit, onAddExercises: () -> Unit) {
     val items by viewModel.items.collectAsState()
-    Column(Modifier.padding(16.dp)) {
-        Text(title)
-        items.forEach { item ->
-            when (item) {
-                is WorkoutBlockItem -> Text(item.name)
-                is WorkoutExerciseItem -> Text(item.name)
-                is WorkoutSuperSerieItem -> Text(item.exercises.joinToString(" + ") { it.name })
-            }
+    val adapter = remember { WorkoutListAdapter(title, ArrayList<WorkoutItem>(), RegionalConfigurationDataSettings(), 0, onBack) }
+    Column {
+        AndroidView(
+            factory = { context ->
+                RecyclerView(context).apply {
+                    layoutManager = LinearLayoutManager(context)
+                    this.adapter = adapter
+                    ItemTouchHelper(ViewHolderMovementCallback(adapter, 0)).attachToRecyclerView(this)
+                }
+            },
+            modifier = Modifier.weight(1f),
+        ) {
+            adapter.items.clear()
+            adapter.items.addAll(items)
+            adapter.notifyDataSetChanged()
         }
-        Button(onAddExercises) { Text(stringResource(R.string.add_exercises)) }
+        Button(onAddExercises, Modifier.padding(16.dp)) { Text(stringResource(R.string.add_exercises)) }
     }
 }
