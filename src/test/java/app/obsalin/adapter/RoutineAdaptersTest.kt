@@ -61,4 +61,57 @@ class RoutineAdaptersTest {
         header.binding.toolbar.toolbarBinding.backButton.performClick()
         assertEquals(listOf(sessions[1], "back"), opened)
     }
+
+    @Test
+    fun routineExerciseListShowsItsHeaderAndExercisesAndOpensTheTappedOne() {
+        val themed = android.view.ContextThemeWrapper(context, com.zalnerix.R.style.Theme_App)
+        val list = RecyclerView(themed).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(themed) }
+        val seen = mutableListOf<Any>()
+        val actions = object : actions.ExerciseListActions {
+            override fun onExerciseSelected(exercise: com.zalnerix.common.entities.api.training.Exercise) { seen += exercise }
+            override fun onBack() { seen += "back" }
+            override fun onAddExercise() { seen += "add" }
+            override fun onExerciseOptions() { seen += "options" }
+        }
+        val plank = com.zalnerix.common.entities.api.training.Exercise(idExerciseDetail = 1, exercise = "Plank")
+        val adapter = ExerciseListAdapter(exerciselist.ExerciseListHeader("Core", "Three rounds", null), arrayListOf(plank),
+            actions, com.zalnerix.common.entities.api.RegionalConfigurationDataSettings(), 0, 0, null)
+        assertEquals(listOf(0, 1, 2), (0 until adapter.itemCount).map { adapter.getItemViewType(it) })
+
+        val header = adapter.createViewHolder(list, 0) as exerciselist.ExerciseListHeaderHolder
+        adapter.bindViewHolder(header, 0)
+        assertEquals("Three rounds", header.binding.description.text.toString())
+        val row = adapter.createViewHolder(list, 1) as exerciselist.ExerciseHolder
+        adapter.bindViewHolder(row, 1)
+        assertEquals("Plank", row.binding.exerciseInfo.title.text.toString())
+
+        row.itemView.performClick()
+        header.binding.toolbar.toolbarBinding.backButton.performClick()
+        assertEquals(listOf(plank, "back"), seen)
+    }
+
+    @Test
+    fun routineExerciseDetailsShowItsSetsAndOpenOnTheExercisesObservations() {
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val sets = com.zalnerix.common.entities.api.training.series.EditSerieList().apply {
+            add(com.zalnerix.common.entities.api.training.series.EditSerie("2026-03-02T08:00:00", numberSerie = 1, repetitions = 12, weight = 40.0))
+        }
+        val fragment = com.zalnerix.training.obsalin.fragment.ObsaLinExerciseDetailsFragment().apply {
+            exercise = com.zalnerix.common.entities.api.training.Exercise(idTypeWorkout = 5, exercise = "Bench press", observations = "Keep the back flat")
+            serieData = com.zalnerix.common.entities.api.training.series.EditSerieData(sets)
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.view as RecyclerView
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        assertEquals(listOf(1, 4, 3, 2), (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) })
+
+        val header = list.findViewHolderForAdapterPosition(0) as exercisedetail.ExerciseHeaderHolder
+        assertEquals("Bench press", header.binding.title.text.toString())
+        val set = list.findViewHolderForAdapterPosition(1) as exercisedetail.SerieHolder
+        assertEquals("Set 1", set.binding.serieNumber.text.toString())
+        val observations = list.findViewHolderForAdapterPosition(3) as exercisedetail.ExerciseObservationHolder
+        assertEquals(1, observations.binding.tabLayout.selectedTabPosition)
+        assertEquals("Keep the back flat", observations.binding.textViewObservations.text.toString())
+    }
 }

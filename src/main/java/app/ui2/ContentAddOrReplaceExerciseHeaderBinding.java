@@ -1,0 +1,10 @@
+package app.ui2;
+
+import android.view.View;
+
+/** The generated implementation of FilterExerciseBinding. */
+public class ContentAddOrReplaceExerciseHeaderBinding extends FilterExerciseBinding {
+    public ContentAddOrReplaceExerciseHeaderBinding(View root) {
+        super(root);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui2;
+
+import android.view.View;
+
+/** The generated implementation of ExerciseHeaderBinding. */
+public class ContentWorkoutDetailsHeaderBinding extends ExerciseHeaderBinding {
+    public ContentWorkoutDetailsHeaderBinding(View root) {
+        super(root);
+    }
+}
