@@ -3,8 +3,8 @@ package app.gym.ui
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.booking.compose.LoadingItem
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
@@ -14,6 +14,7 @@ import com.zalnerix.common.entities.uimodel.workout.SelfAssignedRoutine
  * Builds the lazy list rows for the self-assigned screen. Rows are always added in this order:
  * date selector, then loading or section row, then the content for the tab, then a bottom spacer.
  */
+@Suppress("UNCHECKED_CAST")
 class SelfAssignedListContent(
     val isLoading: Boolean,
     val listData: SelfAssignedListData,
@@ -106,19 +107,19 @@ class SelfAssignedListContent(
                         // under a label. Otherwise the whole collection is a single item.
                         if (isReadOnly || isFiltered || !query.isBlank()) {
                             item { WorkoutsLabel() }
-                            items(listData.workouts) { workout ->
+                            items(listData.workouts.size) { index ->
                                 SelfAssignedItemsContent(
-                                    workout,
+                                    listData.workouts,
                                     title,
                                     onWorkoutSelected,
-                                    isFiltered
-                                )
+                                    isFiltered, 0
+                                )(this, index, currentComposer, 0)
                             }
                         } else {
                             item {
                                 SelfAssignedListItems(
-                                    title, listData, onWorkoutSelected, LabelType.TYPE_WORKOUT
-                                )
+                                    title, listData, onWorkoutSelected as (Any?, Any?, Any?) -> Any?, LabelType.TYPE_WORKOUT.ordinal
+                                )(this, currentComposer, 0)
                             }
                         }
                     }
@@ -127,20 +128,19 @@ class SelfAssignedListContent(
                         // read-only, filtered or searched.
                         if (isReadOnly || isFiltered || !query.isBlank()) {
                             item { ProgramsLabel() }
-                            // The filtered program rows are wired to the workout selection callback
-                            items(listData.programs) { program ->
+                            items(listData.programs.size) { index ->
                                 SelfAssignedItemsContent(
-                                    program,
+                                    listData.programs,
                                     title,
-                                    onWorkoutSelected,
-                                    isFiltered
-                                )
+                                    onProgramSelected,
+                                    isFiltered, 1
+                                )(this, index, currentComposer, 0)
                             }
                         } else {
                             item {
                                 SelfAssignedListItems(
-                                    title, listData, onProgramSelected, LabelType.TYPE_PROGRAM
-                                )
+                                    title, listData, onProgramSelected as (Any?, Any?, Any?) -> Any?, LabelType.TYPE_PROGRAM.ordinal
+                                )(this, currentComposer, 0)
                             }
                         }
                     }
@@ -151,13 +151,13 @@ class SelfAssignedListContent(
                         listData.routines.forEach { routineItem ->
                             if (isReadOnly || isFiltered || !query.isBlank()) {
                                 item { RoutineHeader(routineItem) }
-                                items(routineItem.value) { routine ->
+                                items(routineItem.value.size) { index ->
                                     SelfAssignedItemsContent(
-                                        routine,
+                                        routineItem.value,
                                         title,
                                         onRoutineSelected,
-                                        isFiltered
-                                    )
+                                        isFiltered, 2
+                                    )(this, index, currentComposer, 0)
                                 }
                             } else {
                                 item { RoutineListItems(routineItem, title, onRoutineSelected) }

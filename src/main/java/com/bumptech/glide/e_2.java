@@ -1,6 +1,10 @@
 package com.bumptech.glide;
 
+import android.content.res.Resources;
 import android.view.View;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -15,5 +19,11 @@ public class e_2 extends TraceBase {
     /** navigation's findNavController: the NavController of the nav host that holds the view. */
     public static NavController G(View view) {
         return Navigation.findNavController(view);
+    }
+
+    /** Compose's dimensionResource, in whole dp: the dimension [id] of the composition's resources. */
+    public static int y(int id, Composer composer) {
+        Resources resources = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources();
+        return (int) (resources.getDimension(id) / resources.getDisplayMetrics().density);
     }
 }

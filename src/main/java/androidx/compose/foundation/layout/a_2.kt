@@ -24,4 +24,8 @@ object a_2 {
     /** Spacer(modifier), called with an explicit composer */
     @JvmStatic
     fun c(modifier: Modifier, composer: Composer) = composer.call { Spacer(modifier) }
+
+    /** padding(horizontal, vertical) in dp */
+    @JvmStatic
+    fun p(modifier: Modifier, horizontal: Int, vertical: Int): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 }
