@@ -1,0 +1,10 @@
+package app.ui2;
+
+import android.view.View;
+
+/** The generated implementation of SerieItemBinding. */
+public class ItemviewEditSerieBinding extends SerieItemBinding {
+    public ItemviewEditSerieBinding(View root) {
+        super(root);
+    }
+}
