@@ -1,6 +1,10 @@
 package com.bumptech.glide;
 
+import android.content.res.Resources;
 import android.view.View;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -9,7 +13,7 @@ import kotlinx.atomicfu.TraceBase;
 
 /**
  * atomicfu's TraceBase under its obfuscated name: the tracer that the atomic fields carry; and
- * navigation's findNavController and kotlin's arrayListOf (R8 put them in this class too).
+ * navigation's findNavController, kotlin's arrayListOf and Compose's dimensionResource (R8 put them in this class too).
  */
 public class e_2 extends TraceBase {
     /** navigation's findNavController: the NavController of the nav host that holds the view. */
@@ -20,5 +24,11 @@ public class e_2 extends TraceBase {
     /** kotlin's arrayListOf (R8 put it in this class too). */
     public static <T> java.util.ArrayList<T> m(T[] elements) {
         return kotlin.collections.CollectionsKt.arrayListOf(elements);
+    }
+
+    /** Compose's dimensionResource, in whole dp: the dimension [id] of the composition's resources. */
+    public static int y(int id, Composer composer) {
+        Resources resources = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources();
+        return (int) (resources.getDimension(id) / resources.getDisplayMetrics().density);
     }
 }
