@@ -1,12 +1,14 @@
 // Part of the backend stand-in (BackendStandIn.kt): the routes of com.zalnerix.training.calendar.data.CalendarApi.
 package backend
 
+import com.google.gson.Gson
 import com.zalnerix.common.entities.api.training.Exercise
+import com.zalnerix.training.calendar.data.ActivityRegistration
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
-/** The calendar's workouts: each session's exercises, which the member completes or removes. */
+/** The calendar's workouts (each session's exercises, which the member completes or removes) and the registered sports and activities. */
 class CalendarRoutes {
     private val exercises = mutableMapOf(
         1 to mutableListOf(
@@ -17,6 +19,9 @@ class CalendarRoutes {
         ),
     )
 
+    /** The sports and activities the member registered, for a test to read. */
+    val registrations = mutableListOf<ActivityRegistration>()
+
     private fun find(id: Long) = exercises.values.flatten().firstOrNull { it.idExerciseDetail == id }
 
     val routes = listOf(
@@ -26,6 +31,10 @@ class CalendarRoutes {
             exercise.isCompleted = true
             exercise.dateValidation = LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
             Answer(200, exercise)
+        },
+        Route("POST", Regex("calendar/registrations")) { request ->
+            val registration = Gson().fromJson(request.body, ActivityRegistration::class.java)
+            if (registration.value <= 0) Answer(400) else Answer(201, registration.also { registrations += it })
         },
         Route("DELETE", Regex("calendar/exercises/(\\d+)")) { request ->
             val id = request.groups[0].toLong()

@@ -2,11 +2,11 @@ package app.ui2;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import databinding.RegisterActivityBinding;
 
-/** Binding of layout fragment_register_sport_activity_in_calendar, as data binding generates it; the layout binds no views. */
-public class FragmentRegisterSportActivityInCalendarBinding extends ViewDataBinding {
+/** Binding of layout fragment_register_sport_activity_in_calendar, as data binding generates it. */
+public class FragmentRegisterSportActivityInCalendarBinding extends RegisterActivityBinding {
     public FragmentRegisterSportActivityInCalendarBinding(View root) {
-        super(null, root, 0);
+        super(root);
     }
 }

@@ -2,6 +2,7 @@ package com.zalnerix.training.calendar
 
 import com.zalnerix.R
 import com.zalnerix.training.calendar.data.CalendarApi
+import com.zalnerix.training.calendar.data.RegistrationApi
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -10,8 +11,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import utils.UrlBuilder
 import viewmodels.CalendarExerciseViewModel
+import viewmodels.RegisterActivityViewModel
 
-/** The training calendar's data: the backend's calendar workouts and the screens' view models. */
+/** The training calendar's data: the backend's calendar workouts and registrations, and the screens' view models. */
 val calendarModule = module {
     single(named("calendar")) {
         Retrofit.Builder()
@@ -20,5 +22,7 @@ val calendarModule = module {
             .build()
     }
     single { get<Retrofit>(named("calendar")).create(CalendarApi::class.java) }
+    single { get<Retrofit>(named("calendar")).create(RegistrationApi::class.java) }
     viewModel { CalendarExerciseViewModel(get()) }
+    viewModel { RegisterActivityViewModel(get()) }
 }
