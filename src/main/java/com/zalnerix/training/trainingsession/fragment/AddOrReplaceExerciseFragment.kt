@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,11 +13,13 @@ import app.training.callbacks.AddOrReplaceDelegate
 import com.zalnerix.common.entities.api.training.addreplace.Activity
 import com.zalnerix.common.entities.api.training.addreplace.Sport
 import com.zalnerix.common.entities.uimodel.training.ElementsToAddOrReplace
+import com.zalnerix.common.entities.uimodel.training.RegisterActivityData
+import com.zalnerix.training.calendar.fragment.RegisterActivityLogsInCalendarDetailsFragment
 
 /**
  * The picker of activities and sports to add to a training or to replace one with: its filter
- * header, then the activities and the sports of [elements]. A tapped row is checked or unchecked
- * as its switch would be.
+ * header, then the activities and the sports of [elements], checked with their switches. A tapped
+ * row opens its registration for the day.
  */
 class AddOrReplaceExerciseFragment : Fragment(), AddOrReplaceDelegate {
     var elements = ElementsToAddOrReplace()
@@ -29,17 +32,16 @@ class AddOrReplaceExerciseFragment : Fragment(), AddOrReplaceDelegate {
         return list
     }
 
-    override fun onSportClick(sport: Sport) = toggle(elements.elementsSelectedToAddOrReplace.sportsSelected, sport)
+    override fun onSportClick(sport: Sport) = register(RegisterActivityData(subFilterId = 13, sport = sport))
 
-    override fun onActivityClick(activity: Activity) = toggle(elements.elementsSelectedToAddOrReplace.activitiesSelected, activity)
+    override fun onActivityClick(activity: Activity) = register(RegisterActivityData(activity = activity))
 
-    /** Unchecks [item] when it is checked (every copy: a switch that is set while rebound adds it again), else checks it. */
-    private fun <T> toggle(selected: MutableList<T>, item: T) {
-        if (!selected.removeAll { it == item }) selected.add(item)
-        onSelectionChanged()
+    /** Opens the registration of the tapped sport or activity in this screen's place; back returns here. */
+    private fun register(data: RegisterActivityData) {
+        val registration = RegisterActivityLogsInCalendarDetailsFragment().apply { arguments = bundleOf("data" to data) }
+        parentFragmentManager.beginTransaction().replace((requireView().parent as View).id, registration).addToBackStack(null).commit()
     }
 
-    override fun onSelectionChanged() {
-        view?.post { adapter?.notifyDataSetChanged() }
-    }
+    /** The switches show the selection themselves. */
+    override fun onSelectionChanged() {}
 }

@@ -13,7 +13,6 @@ import com.zalnerix.common.entities.api.training.addreplace.GetActivitiesAndSpor
 import com.zalnerix.common.entities.api.training.addreplace.Sport
 import com.zalnerix.common.entities.uimodel.training.ElementsToAddOrReplace
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +34,7 @@ class AddOrReplaceExerciseFragmentTest {
     }
 
     @Test
-    fun pickerShowsTheActivitiesAndSportsSectionsAndATapChecksTheActivity() {
+    fun pickerShowsTheActivitiesAndSportsSectionsItsSwitchChecksAndATapOpensTheRegistration() {
         val yoga = Activity(5, "Yoga")
         val elements = ElementsToAddOrReplace(GetActivitiesAndSportsCenter(arrayListOf(Sport(1, "Running")), arrayListOf(yoga)))
         val list = open(elements)
@@ -48,12 +47,14 @@ class AddOrReplaceExerciseFragmentTest {
 
         val yogaRow = activities.binding.list.findViewHolderForAdapterPosition(0) as SportActivityHolder
         assertEquals("Yoga", (yogaRow.binding.tvAddOrReplaceElement as TextView).text.toString())
+        yogaRow.binding.switchAddOrReplaceElement.isChecked = true
+        assertEquals(listOf(yoga), elements.elementsSelectedToAddOrReplace.activitiesSelected)
+
         yogaRow.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        layOut(list)
-        assertEquals(listOf(yoga), elements.elementsSelectedToAddOrReplace.activitiesSelected.distinct())
-        val rebound = (list.findViewHolderForAdapterPosition(1) as ElementHolder).binding.list.findViewHolderForAdapterPosition(0) as SportActivityHolder
-        assertTrue(rebound.binding.switchAddOrReplaceElement.isChecked)
+        val registration = (list.context as AppCompatActivity).supportFragmentManager.findFragmentById(android.R.id.content)
+            as com.zalnerix.training.calendar.fragment.RegisterActivityLogsInCalendarDetailsFragment
+        assertEquals("Yoga", registration.binding.title.text.toString())
     }
 
     @Test
