@@ -38,7 +38,8 @@ object BackendStandIn {
         SettingsRoutes().also { settingsRoutes = it }.routes +
         BookingRoutes().routes +
         MemberRoutes().routes +
-        ServicesRoutes().routes
+        ServicesRoutes().routes +
+        CalendarRoutes().routes
 
     /** Starts the server under /api/; one a JVM, so a server of an earlier start is stopped first. */
     @JvmStatic
