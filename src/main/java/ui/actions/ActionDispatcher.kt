@@ -6,8 +6,8 @@ import Ia.ExerciseStatus
 import Je.ClickHandlerHolder
 import android.app.Activity
 import android.content.Intent
-import androidx.activity.k_2
-import androidx.activity.s_2
+import androidx.activity.OnBackPressedDispatcher
+import androidx.fragment.app.FragmentActivity
 import cf.NutritionRecord
 import cf.RefreshJob
 import cf.RefreshViewModel
@@ -47,7 +47,7 @@ import java.util.Locale
 import java.util.TimeZone
 import app.ui3.AppUtils
 import kotlin.jvm.internal.Lambda
-import ld.ClassesLoadJob
+import ld.ClassesLoad
 import ld.ClassesViewModel
 import mg.n_2
 import nh.a_2
@@ -166,9 +166,9 @@ public final class ActionDispatcher(public val label: Int, public val target: An
         when (label) {
             0 -> {
                 val viewModel = target as ClassesViewModel
-                // The loading flag is already true when ClassesLoadJob is launched.
-                viewModel.updateLoading(true)
-                AppUtils.launchInScope(FragmentViewModels.viewModelScope(viewModel), null, null, ClassesLoadJob(viewModel, null), 3)
+                // The loading flag is already true when ClassesLoad is launched.
+                viewModel.updateState(true)
+                AppUtils.launchInScope(FragmentViewModels.viewModelScope(viewModel), null, null, ClassesLoad(viewModel, null), 3)
             }
             1 -> (target as QrActivity).finish()
             4 -> (target as RewardsRequestedActivity).finish()
@@ -186,21 +186,21 @@ public final class ActionDispatcher(public val label: Int, public val target: An
             6 -> (target as NavDetailsServicesActivity).finish()
             7 -> (target as ServicesActivity).finish()
             9 -> {
-                // If H() or its F is null, this label does nothing.
-                val activity: k_2? = (target as BiometricDataManagementFragment).H()
+                // If the fragment has no activity, this label does nothing.
+                val activity: FragmentActivity? = (target as BiometricDataManagementFragment).activity
                 if (activity != null) {
-                    val dispatcher: s_2? = activity.F
+                    val dispatcher: OnBackPressedDispatcher? = activity.onBackPressedDispatcher
                     if (dispatcher != null) {
-                        dispatcher.c()
+                        dispatcher.onBackPressed()
                     }
                 }
             }
             10 -> {
-                val activity: k_2? = (target as UserInvitedCorporateFragment).H()
+                val activity: FragmentActivity? = (target as UserInvitedCorporateFragment).activity
                 if (activity != null) {
-                    val dispatcher: s_2? = activity.F
+                    val dispatcher: OnBackPressedDispatcher? = activity.onBackPressedDispatcher
                     if (dispatcher != null) {
-                        dispatcher.c()
+                        dispatcher.onBackPressed()
                     }
                 }
             }
@@ -230,7 +230,7 @@ public final class ActionDispatcher(public val label: Int, public val target: An
                 // target must really be an EditWorkoutViewModel, or the second cast throws.
                 val viewModel = (target as BaseEditWorkoutViewModel) as EditWorkoutViewModel
                 // The EditWorkoutEvents(true) state is posted before the load job starts.
-                viewModel.uiState.k(EditWorkoutEvents(true))
+                viewModel.uiState.value = EditWorkoutEvents(true)
                 AppUtils.launchInScope(FragmentViewModels.viewModelScope(viewModel), null, null, EditWorkoutLoadJob(viewModel, null), 3)
             }
             26 -> {
