@@ -63,8 +63,8 @@ class HealthRecordDialogsTest {
 
         val onProgram = { id: Any?, favourite: Boolean -> opened.addAll(listOf("program", id, favourite)); Unit }
         val onWorkout = { id: Any?, favourite: Boolean -> opened.addAll(listOf("workout", id, favourite)); Unit }
-        ItemActionLambda(SelfAssignedWorkout("w1", true), onWorkout, onProgram, 3).invoke()
-        ItemActionLambda(SelfAssignedProgram("p1", false), onWorkout, onProgram, 3).invoke()
+        ItemActionLambda(SelfAssignedWorkout("w1", isFavorite = true), onWorkout, onProgram, 3).invoke()
+        ItemActionLambda(SelfAssignedProgram("p1", isFavorite = false), onWorkout, onProgram, 3).invoke()
         assertEquals(listOf<Any?>("s1", "workout", "w1", true, "program", "p1", false), opened)
 
         val gateway = HealthConnectGateway()

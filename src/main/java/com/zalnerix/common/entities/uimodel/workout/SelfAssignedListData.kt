@@ -1,16 +1,21 @@
 package com.zalnerix.common.entities.uimodel.workout
 
-/** A row of the self-assigned lists: a workout, a program or a routine, by name. */
-sealed class SelfAssignedListItem {
+import com.zalnerix.common.entities.api.workout.selfassigned.SelfAssignedWorkoutType
+
+/** A row of the self-assigned lists: a workout, a program or a routine, by name, maybe a favourite. */
+sealed class SelfAssignedListItem(val type: SelfAssignedWorkoutType? = null) {
     abstract val id: String
     abstract val name: String
+    abstract val isFavorite: Boolean
 }
 
-data class SelfAssignedWorkout(override val id: String, override val name: String) : SelfAssignedListItem()
+data class SelfAssignedWorkout(override val id: String, override val name: String = "", override val isFavorite: Boolean = false) :
+    SelfAssignedListItem(SelfAssignedWorkoutType.WORKOUT)
 
-data class SelfAssignedProgram(override val id: String, override val name: String) : SelfAssignedListItem()
+data class SelfAssignedProgram(override val id: String, override val name: String = "", override val isFavorite: Boolean = false) :
+    SelfAssignedListItem(SelfAssignedWorkoutType.PROGRAM)
 
-data class SelfAssignedRoutine(override val id: String, override val name: String) : SelfAssignedListItem()
+data class SelfAssignedRoutine(override val id: String, override val name: String, override val isFavorite: Boolean = false) : SelfAssignedListItem()
 
 /**
  * The self-assigned lists: every workout, program and routine (by group) the member may take,
