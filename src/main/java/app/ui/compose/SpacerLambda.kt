@@ -3,9 +3,12 @@ package app.ui.compose
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.unit.Dp
+import app.compose.call
+import N.s_2.n as updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -50,13 +53,16 @@ class SpacerLambda : Lambda<Unit>, (Composer, Int) -> Unit {
         val em2 = defaultFlags
         // Any kind other than 0 draws the linear indicator.
         if (kind == 0) {
-            CircularProgressIndicator(modifier, primary, size, secondary, flags, composer, em1, em2)
+            composer.call { CircularProgressIndicator(modifier, primary, Dp(size), secondary, strokeCaps[flags]) }
         } else {
-            LinearProgressIndicator(size, modifier, primary, secondary, flags, composer, em1, em2)
+            composer.call { LinearProgressIndicator(size, modifier, primary, secondary, strokeCaps[flags]) }
         }
     }
 
     override fun invoke(composer: Composer, changed: Int) {
         render(composer, changed)
     }
+
+    /** The stroke caps by the Int that stands for them in flags. */
+    private val strokeCaps = listOf(StrokeCap.Butt, StrokeCap.Round, StrokeCap.Square)
 }
