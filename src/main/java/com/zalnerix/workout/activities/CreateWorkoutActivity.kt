@@ -10,6 +10,7 @@ import androidx.activity.result.b_2
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
@@ -69,7 +70,7 @@ fun ComponentActivity.resultLauncher(listener: b_2): ActivityResultLauncher<Inte
 fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () -> Unit, onAddExercises: () -> Unit) {
     val items by viewModel.items.collectAsState()
     val adapter = remember { WorkoutListAdapter(title, ArrayList<WorkoutItem>(), RegionalConfigurationDataSettings(), 0, onBack) }
-    Column {
+    Column(Modifier.fillMaxSize()) {
         AndroidView(
             factory = { context ->
                 RecyclerView(context).apply {
