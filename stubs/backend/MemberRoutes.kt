@@ -9,6 +9,7 @@ class MemberRoutes {
     private val guests = mutableMapOf("g1" to MemberProfile("g1", "Marta"))
 
     val routes = listOf(
+        Route("GET", Regex("members/profiles")) { Answer(200, profiles.values.toList()) },
         Route("GET", Regex("members/profiles/([^/]+)")) { request ->
             profiles[request.groups[0]]?.let { Answer(200, it) } ?: Answer(404, "no such member")
         },

@@ -17,6 +17,9 @@ object FragmentViewModels {
     @JvmStatic
     fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
+    @JvmStatic
+    fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
     /** A fragment's view model of [viewModelClass], made on first use (fragment-ktx's createViewModelLazy). */
     @JvmStatic
     fun <VM : ViewModel> createViewModelLazy(

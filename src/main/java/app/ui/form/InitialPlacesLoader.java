@@ -1,38 +1,38 @@
 package app.ui.form;
 
-import Z3.PagerState;
+import com.google.accompanist.pager.PagerState;
 import i1.FragmentViewModels;
 import app.ui3.AppUtils;
-import Jg.ScopeCoroutine;
-import N.MutableScreenState;
-import N.ScreenState;
-import p8.MemberScreenHolder;
-import p8.MemberScreenState;
-import p8.MemberUiState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import app.ui.member.MemberScreenHolder;
+import app.ui.member.MemberScreenState;
+import app.ui.member.MemberUiState;
 import p8.MemberStateLoader;
-import lg.UnitValue;
-import pg.Continuation;
-import qg.CoroutineSingletons;
-import rg.SuspendLambda;
-import t.ScrollState;
-import wf.ResultKt;
-import xg.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.foundation.ScrollState;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts work only when no index is selected: loads member state for the pager's current page and
  * scrolls to it. Otherwise it returns at once.
  */
-public final class InitialPlacesLoader extends SuspendLambda implements ComposableFunction2 {
+public final class InitialPlacesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float $density;
     public final int $pageSize;
     public final PagerState $pagerState;
-    public final MutableScreenState $pageIndexState;
+    public final MutableState $pageIndexState;
     public final ScrollState $scrollState;
     public final MemberScreenState $this_InitialPlacesLoader;
-    public final ScopeCoroutine $scope;
-    public final ScreenState $stateFlow;
+    public final CoroutineScope $scope;
+    public final State $stateFlow;
 
-    public InitialPlacesLoader(MemberScreenState memberScreenState, PagerState pagerState, ScopeCoroutine scopeCoroutine, ScreenState screenState, int pageSize, float density, ScrollState scrollState, MutableScreenState mutableScreenState, Continuation continuation) {
+    public InitialPlacesLoader(MemberScreenState memberScreenState, PagerState pagerState, CoroutineScope scopeCoroutine, State screenState, int pageSize, float density, ScrollState scrollState, MutableState mutableScreenState, Continuation continuation) {
         super(2, continuation);
         this.$this_InitialPlacesLoader = memberScreenState;
         this.$pagerState = pagerState;
@@ -53,7 +53,7 @@ public final class InitialPlacesLoader extends SuspendLambda implements Composab
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((InitialPlacesLoader) create((ScopeCoroutine) obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InitialPlacesLoader) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class InitialPlacesLoader extends SuspendLambda implements Composab
             AppUtils.asyncWithStart(FragmentViewModels.getViewModelScope(memberScreenHolder), null, null, new MemberStateLoader(memberScreenHolder, currentPage, null), 3);
             // Both launches are independent, so scrolling does not wait for the member state to
             // load.
-            AppUtils.asyncWithStart(this.$scope, null, null, new ScrollToPageIndexCoroutine(this.$pagerState, this.$pageSize, this.$density, this.$scrollState, this.$pageIndexState, null), 3);
+            AppUtils.asyncWithStart(this.$scope, null, null, ScrollToCurrentGroupKt.scrollToCurrentGroup(this.$pagerState, this.$pageSize, this.$density, this.$scrollState, this.$pageIndexState), 3);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -135,12 +135,12 @@ internal class MemberListContent (
             // Restarts on every page change and cancels the previous run, so only the latest
             // page's job keeps running.
             LaunchedEffect(pagerState.currentPage) {
-                pageChangedJob(repository, pagerState, scope, uiState, columns, padding, scrollState, remember)
+                (InitialPlacesLoader(repository, pagerState, scope, uiState, columns, padding, scrollState, remember, null) as suspend CoroutineScope.() -> Unit)()
             }
             // Keyed on selectedIndex, so a new selection in the state re-syncs the pager. It also
             // runs once on first composition.
             LaunchedEffect(uiState.value.selectedIndex) {
-                selectionChangedJob(uiState, scope, pagerState, repository, columns, remember)
+                (SelectedPlaceLoader(uiState, scope, pagerState, repository, columns, remember, null) as suspend CoroutineScope.() -> Unit)()
             }
         } else {
             // Shown while no profile is selected or the member list is empty.

@@ -1,32 +1,32 @@
 package app.ui.form;
 
-import Z3.PagerState;
+import com.google.accompanist.pager.PagerState;
 import app.ui3.AppUtils;
-import Jg.ScopeCoroutine;
-import N.MutableScreenState;
-import N.ScreenState;
-import p8.MemberScreenState;
-import p8.MemberUiState;
-import lg.UnitValue;
-import pg.Continuation;
-import qg.CoroutineSingletons;
-import rg.SuspendLambda;
-import wf.ResultKt;
-import xg.ComposableFunction2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import app.ui.member.MemberScreenState;
+import app.ui.member.MemberUiState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Counterpart of InitialPlacesLoader. It acts only when a selected index exists and starts
  * SizeRefreshJob for that index.
  */
-public final class SelectedPlaceLoader extends SuspendLambda implements ComposableFunction2 {
+public final class SelectedPlaceLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $itemCount;
     public final PagerState $pagerState;
-    public final MutableScreenState $pageIndexState;
+    public final MutableState $pageIndexState;
     public final MemberScreenState $this_SelectedPlaceLoader;
-    public final ScopeCoroutine $scope;
-    public final ScreenState $stateFlow;
+    public final CoroutineScope $scope;
+    public final State $stateFlow;
 
-    public SelectedPlaceLoader(ScreenState screenState, ScopeCoroutine scopeCoroutine, PagerState pagerState, MemberScreenState memberScreenState, int itemCount, MutableScreenState mutableScreenState, Continuation continuation) {
+    public SelectedPlaceLoader(State screenState, CoroutineScope scopeCoroutine, PagerState pagerState, MemberScreenState memberScreenState, int itemCount, MutableState mutableScreenState, Continuation continuation) {
         super(2, continuation);
         this.$stateFlow = screenState;
         this.$scope = scopeCoroutine;
@@ -43,7 +43,7 @@ public final class SelectedPlaceLoader extends SuspendLambda implements Composab
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SelectedPlaceLoader) create((ScopeCoroutine) obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SelectedPlaceLoader) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class SelectedPlaceLoader extends SuspendLambda implements Composab
             // intValue truncates a non-integral Number toward zero; for example, 2.7 becomes 2.
             AppUtils.asyncWithStart(this.$scope, null, null, new SizeRefreshJob(this.$pagerState, selectedIndex.intValue(), this.$this_SelectedPlaceLoader, this.$itemCount, this.$pageIndexState, null), 3);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -22,3 +22,15 @@ internal suspend fun sizeRefreshJob(
     // Integer division: page 7 with itemCount 3 gives 2. itemCount must not be zero.
     sizeState.value = (currentPage / itemCount)
 }
+
+/** [sizeRefreshJob] as the block SelectedPlaceLoader starts. */
+class SizeRefreshJob(
+    private val pagerState: PagerState,
+    private val index: Int,
+    private val viewModel: app.ui.member.MemberScreenState,
+    private val itemCount: Int,
+    private val sizeState: MutableState<Int>,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = sizeRefreshJob(pagerState, index, viewModel as MemberScreenHolder, itemCount, sizeState)
+}

@@ -24,6 +24,9 @@ interface MemberApi {
     @GET("members/profiles/{id}")
     suspend fun getProfile(@Path("id") id: String): MemberProfile
 
+    @GET("members/profiles")
+    suspend fun getProfiles(): List<MemberProfile>
+
     @POST("members/guests/{id}/link")
     suspend fun linkGuest(@Path("id") id: String): MemberProfile
 }

@@ -21,3 +21,6 @@ fun labelTextStyle() = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Mediu
 
 @Composable
 fun infoTextStyle() = TextStyle(fontSize = 14.sp, color = MaterialTheme.colorScheme.onSurface)
+
+@Composable
+fun sectionTitleStyle() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.onSurface)

@@ -103,4 +103,5 @@ val bookingModule = module {
     viewModel { app.ui.comments.CommentViewModel(get()) }
     single { get<Retrofit>().create(com.zalnerix.services.ui.viewmodels.ServicesApi::class.java) }
     viewModel { com.zalnerix.services.ui.viewmodels.ServicesViewModel(get()) }
+    viewModel { app.ui.member.MemberScreenHolderImpl(get()) }
 }

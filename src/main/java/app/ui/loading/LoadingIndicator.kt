@@ -1,0 +1,10 @@
+package app.ui.loading
+
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/** A spinner in [color] (ARGB). */
+@Composable
+fun LoadingIndicator(modifier: Modifier, color: Long) = CircularProgressIndicator(modifier, Color(color))
