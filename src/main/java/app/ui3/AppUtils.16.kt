@@ -48,46 +48,6 @@ import image.UriImage
 import java.util.LinkedHashMap
 
 object AppUtils {
-    @Composable
-    fun BookingSlot(
-        modifier: Modifier = Modifier,
-        timeSlot: String,
-        slotId: Int,
-        staffName: String,
-        serviceName: String?,
-        roomBooking: String,
-        bookedSlotId: Int,
-        accentColor: Color,
-        textColor: Color,
-        onClickBook: () -> Unit,
-        onClickCancelBooked: () -> Unit,
-    ) {
-        BookingCard(
-            modifier = modifier,
-            clickable = false,
-            elevation = 8.dp,
-        ) {
-            Column(modifier = Modifier.padding(8.dp)) {
-                Text(text = timeSlot, color = textColor)
-                Text(text = staffName, color = textColor)
-                if (serviceName != null) {
-                    Text(text = serviceName, color = textColor)
-                }
-                Text(text = roomBooking, color = textColor)
-                // Only the slot whose id matches bookedSlotId gets the cancel button; every other
-                // slot offers booking.
-                if (bookedSlotId == slotId) {
-                    IconButton(onClick = onClickCancelBooked) {
-                        Icon(imageVector = Icons.Filled.Close, contentDescription = "", tint = accentColor)
-                    }
-                } else {
-                    IconButton(onClick = onClickBook) {
-                        Icon(imageVector = Icons.Filled.Add, contentDescription = "", tint = accentColor)
-                    }
-                }
-            }
-        }
-    }
 
     @OptIn(ExperimentalPermissionsApi::class)
     @Composable

@@ -124,6 +124,11 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.FontWeight
 import components.CommonComposables
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
+import card.BookingCard
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -759,6 +764,47 @@ object AppUtils {
                 colors = ButtonDefaults.buttonColors(backgroundColor = background)
             ) {
                 Text(text = textButton, color = contentColor)
+            }
+        }
+
+        @Composable
+        fun BookingSlot(
+            modifier: Modifier = Modifier,
+            timeSlot: String,
+            slotId: Int,
+            staffName: String,
+            serviceName: String?,
+            roomBooking: String,
+            bookedSlotId: Int,
+            accentColor: Color,
+            textColor: Color,
+            onClickBook: () -> Unit,
+            onClickCancelBooked: () -> Unit,
+        ) {
+            BookingCard(
+                modifier = modifier,
+                clickable = false,
+                elevation = 8.dp,
+            ) {
+                Column(modifier = Modifier.padding(8.dp)) {
+                    Text(text = timeSlot, color = textColor)
+                    Text(text = staffName, color = textColor)
+                    if (serviceName != null) {
+                        Text(text = serviceName, color = textColor)
+                    }
+                    Text(text = roomBooking, color = textColor)
+                    // Only the slot whose id matches bookedSlotId gets the cancel button; every other
+                    // slot offers booking.
+                    if (bookedSlotId == slotId) {
+                        IconButton(onClick = onClickCancelBooked) {
+                            Icon(imageVector = Icons.Filled.Close, contentDescription = "", tint = accentColor)
+                        }
+                    } else {
+                        IconButton(onClick = onClickBook) {
+                            Icon(imageVector = Icons.Filled.Add, contentDescription = "", tint = accentColor)
+                        }
+                    }
+                }
             }
         }
 
