@@ -67,27 +67,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.internal.ContextScope
 
 @Composable
-fun SaveDialog(
-    title: String,
-    show: Boolean = false,
-    id: Long,
-    onDissmiss: () -> Unit,
-    openImageFromGallery: () -> Unit,
-    openTakeANewImage: () -> Unit
-) {
-
-    if (show) {
-        ImagePickerDialog(
-            title,
-            id,
-            onDissmiss,
-            openImageFromGallery,
-            openTakeANewImage
-        )
-    }
-}
-
-@Composable
 internal fun EmptyStateMessage() {
     Box(
         modifier = Modifier
