@@ -1,19 +1,89 @@
 package com.zalnerix.workout.activities
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.a_2
+import androidx.activity.result.b_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.workout.navigation.CreateWorkoutActivityResultListener
+import app.workout.navigation.ViewHolderMovementCallback
 import com.zalnerix.R
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
+import workout.WorkoutListAdapter
+import workoutbooking.NavEffectHost
+import workoutcreation.ChatSessionController
 
-/** The screen that creates a workout. */
+/**
+ * The screen that creates a workout: its exercise list, and the screens whose results change it. An exercise or
+ * super-serie being replaced or filled waits in [pendingExercise] / [pendingSuperSerie] until the result comes.
+ */
 class CreateWorkoutActivity : ComponentActivity() {
+    @JvmField var pendingExercise: WorkoutExerciseItem? = null
+    @JvmField var pendingSuperSerie: WorkoutSuperSerieItem? = null
+    val viewModel: ChatSessionController by viewModels()
+
+    /** The launchers whose results the listener's cases take: 0 exercises to add, 1 an exercise picked, 2 finish, 3 the workout's data, 4 a super-serie's order. */
+    val launchers: List<ActivityResultLauncher<Intent>> = (0..4).map { resultLauncher(CreateWorkoutActivityResultListener(this, it)) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { Text(stringResource(R.string.create_workout_title), Modifier.padding(16.dp)) }
+        setContent {
+            WorkoutBuilderContent(viewModel, stringResource(R.string.create_workout_title), ::finish) {
+                launchers[0].launch(Intent(this, AddOrReplaceWorkoutExercisesActivity::class.java))
+            }
+        }
+    }
+}
+
+/** A launcher of another screen whose result goes to [listener]. */
+fun ComponentActivity.resultLauncher(listener: b_2): ActivityResultLauncher<Intent> =
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { listener.c(a_2(it)) }
+
+/**
+ * A workout being built: the exercise list (a header with Back and [title], one row per item, rows dragged up and
+ * down below the header) and the button that adds exercises.
+ */
+@Composable
+fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () -> Unit, onAddExercises: () -> Unit) {
+    val items by viewModel.items.collectAsState()
+    val adapter = remember { WorkoutListAdapter(title, ArrayList<WorkoutItem>(), RegionalConfigurationDataSettings(), 0, onBack) }
+    Column {
+        AndroidView(
+            factory = { context ->
+                RecyclerView(context).apply {
+                    layoutManager = LinearLayoutManager(context)
+                    this.adapter = adapter
+                    ItemTouchHelper(ViewHolderMovementCallback(adapter, 0)).attachToRecyclerView(this)
+                }
+            },
+            modifier = Modifier.weight(1f),
+        ) {
+            adapter.items.clear()
+            adapter.items.addAll(items)
+            adapter.notifyDataSetChanged()
+        }
+        Button(onAddExercises, Modifier.padding(16.dp)) { Text(stringResource(R.string.add_exercises)) }
     }
 }
