@@ -24,3 +24,6 @@ fun infoTextStyle() = TextStyle(fontSize = 14.sp, color = MaterialTheme.colorSch
 
 @Composable
 fun bodyTextStyle() = TextStyle(fontSize = 14.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+
+@Composable
+fun sectionTitleStyle() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.onSurface)
