@@ -33,8 +33,17 @@ class WorkoutListAdapterTest {
 
     /** The texts of each row of the list, in the list's order. */
     private fun shown(): List<String> {
-        shadowOf(Looper.getMainLooper()).idle()
-        ComposeTree.roots(activity.window.decorView)
+        // the list is laid out in the frame after the recomposition that hands it the items
+        repeat(3) {
+            ComposeTree.roots(activity.window.decorView)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // a layout pass that the frame clock of an earlier test's composition may not have run
+        list()!!.takeIf { it.isLayoutRequested }?.let {
+            it.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+            it.layout(0, 0, 720, 1000)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         return (0 until list()!!.adapter!!.itemCount).flatMap { position ->
             val cell = (holder(position).itemView as ViewGroup).getChildAt(0) as ViewGroup
             ComposeTree.nodes(cell.getChildAt(0) as RootForTest).mapNotNull { ComposeTree.text(it) }

@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
@@ -79,7 +80,7 @@ fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () ->
                     ItemTouchHelper(ViewHolderMovementCallback(adapter, 0)).attachToRecyclerView(this)
                 }
             },
-            modifier = Modifier.weight(1f),
+            modifier = Modifier.weight(1f).fillMaxWidth(),
         ) {
             adapter.items.clear()
             adapter.items.addAll(items)
