@@ -59,8 +59,10 @@ object ComposeTree {
         roots(activity.window.decorView).flatMap { nodes(it) }.mapNotNull { text(it) }
 
     fun clickText(activity: Activity, prefix: String): Boolean {
-        // a text's click goes to it or, as a touch would, to the nearest clickable view around it
-        views(activity.window.decorView).filter { it is TextView && it !is EditText && it.text.startsWith(prefix) }
+        // a text's click goes to it or, as a touch would, to the nearest clickable view around it; a
+        // showing dialog, in a window of its own, comes first
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        (listOfNotNull(dialog) + activity.window.decorView).flatMap { views(it).toList() }.filter { it is TextView && it !is EditText && it.text.startsWith(prefix) }
             .firstNotNullOfOrNull { text -> generateSequence(text) { it.parent as? android.view.View }.firstOrNull { it.isClickable } }
             ?.let { return it.performClick() }
         for (r in roots(activity.window.decorView)) for (n in nodes(r)) {

@@ -64,10 +64,8 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActions {
     override fun onExerciseOptions(exercise: Exercise, exerciseCount: Int, readOnly: Boolean) {
         AlertDialog.Builder(requireContext())
             .setTitle(exercise.exercise)
-            .setItems(arrayOf(getString(R.string.exercise_mark_done), getString(R.string.exercise_remove))) { _, which ->
-                loadingUtil.show()
-                if (which == 0) viewModel.confirmExercise(exercise) else viewModel.removeExercise(exercise)
-            }
+            .setPositiveButton(R.string.exercise_mark_done) { _, _ -> loadingUtil.show(); viewModel.confirmExercise(exercise) }
+            .setNegativeButton(R.string.exercise_remove) { _, _ -> loadingUtil.show(); viewModel.removeExercise(exercise) }
             .show()
     }
 }

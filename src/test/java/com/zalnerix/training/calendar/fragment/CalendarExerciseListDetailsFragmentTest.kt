@@ -60,13 +60,12 @@ class CalendarExerciseListDetailsFragmentTest {
 
         val squat = list(fragment).findViewHolderForAdapterPosition(1) as SimpleExerciseViewHolder
         (squat.binding.actionButton.content as View).performClick()
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        dialog.listView.performItemClick(dialog.listView, 0, 0)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { adapter.exercises[0].isCompleted }
         assertTrue(adapter.exercises[0].dateValidation!!.isNotEmpty())
 
         fragment.onExerciseOptions(adapter.exercises[3], 4, true)
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).let { it.listView.performItemClick(it.listView, 1, 1) }
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
         waitFor { adapter.exercises.size == 3 }
     }
 
