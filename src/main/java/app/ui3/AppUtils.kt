@@ -65,7 +65,6 @@ import theme.SharedUi
 import java.security.GeneralSecurityException
 import android.graphics.Rect
 import java.util.logging.Level
-import java.util.logging.Logger
 import android.view.View
 import io.ktor.utils.io.bits.copyTo
 import io.ktor.utils.io.core.Buffer
@@ -79,6 +78,79 @@ import kotlin.reflect.KClass
 import org.koin.ext.getFullName
 import java.util.concurrent.Future
 import kotlinx.coroutines.newCoroutineContext
+import android.database.sqlite.SQLiteDatabase
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import java.io.File
+import java.util.concurrent.ExecutionException
+import A3.Logger
+import I5.LogProvider
+import J6.AppScreens
+import lg.ErrorLogEntry
+import app.screens.DataInputField
+import callbacks.ActionCallback
+import com.google.android.gms.tasks.Task
+import androidx.compose.ui.text.input.KeyboardType
+import com.zalnerix.R
+import com.google.android.gms.tasks.TaskCompletionSource
+import java.util.concurrent.CancellationException
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.font.FontWeight
+import components.CommonComposables
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
+import card.BookingCard
+import android.net.Uri
+import android.provider.Settings
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.icons.filled.PhotoCamera
+import aspect.AspectRatio
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import com.google.accompanist.permissions.shouldShowRationale
+import contract.CaptureContract
+import contract.GalleryContract
+import crop.ImageCropContract
+import dialog.PermissionSettingsDialog
+import image.UriImage
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -184,7 +256,7 @@ object AppUtils {
                                 o1
                             )
                         )
-                        Logger.getLogger("com.google.common.base.Strings").log(
+                        java.util.logging.Logger.getLogger("com.google.common.base.Strings").log(
                             Level.WARNING,
                             "Exception during lenientFormat for $s2",
                             e
@@ -673,6 +745,232 @@ object AppUtils {
             // with the block as an extension on the returned job.
             val job = CoroutineScope(newContext).launch(EmptyCoroutineContext, start, block)
             return job
+        }
+
+        @Composable
+        fun iconWithLabel(icon: Modifier = Modifier, label: String, iconRes: Int) {
+            // The `icon` parameter is the modifier for this row. The drawable comes from `iconRes`.
+            Row(
+                modifier = icon.fillMaxWidth().padding(vertical = 4.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Icon(
+                    painter = painterResource(iconRes),
+                    contentDescription = null,
+                    tint = colorResource(2131099695)
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+                Text(
+                    text = label,
+                    style = CommonComposables.regularTextStyle().copy(fontWeight = FontWeight.Medium)
+                )
+            }
+        }
+
+        @Composable
+        fun textButton(
+            textButton: String,
+            enabledState: Boolean,
+            modifier: Modifier = Modifier,
+            background: Color,
+            contentColor: Color,
+            onClickButton: () -> Unit
+        ) {
+            // `contentColor` is applied only to the label text, not through the button colors. When
+            // disabled, the background follows the default disabled styling.
+            Button(
+                onClick = onClickButton,
+                modifier = modifier.fillMaxWidth().height(dimensionResource(2131165268)),
+                enabled = enabledState,
+                shape = RoundedCornerShape(10.dp),
+                colors = ButtonDefaults.buttonColors(backgroundColor = background)
+            ) {
+                Text(text = textButton, color = contentColor)
+            }
+        }
+
+        @Composable
+        fun BookingSlot(
+            modifier: Modifier = Modifier,
+            timeSlot: String,
+            slotId: Int,
+            staffName: String,
+            serviceName: String?,
+            roomBooking: String,
+            bookedSlotId: Int,
+            accentColor: Color,
+            textColor: Color,
+            onClickBook: () -> Unit,
+            onClickCancelBooked: () -> Unit,
+        ) {
+            BookingCard(
+                modifier = modifier,
+                clickable = false,
+                elevation = 8.dp,
+            ) {
+                Column(modifier = Modifier.padding(8.dp)) {
+                    Text(text = timeSlot, color = textColor)
+                    Text(text = staffName, color = textColor)
+                    if (serviceName != null) {
+                        Text(text = serviceName, color = textColor)
+                    }
+                    Text(text = roomBooking, color = textColor)
+                    // Only the slot whose id matches bookedSlotId gets the cancel button; every other
+                    // slot offers booking.
+                    if (bookedSlotId == slotId) {
+                        IconButton(onClick = onClickCancelBooked) {
+                            Icon(imageVector = Icons.Filled.Close, contentDescription = "", tint = accentColor)
+                        }
+                    } else {
+                        IconButton(onClick = onClickBook) {
+                            Icon(imageVector = Icons.Filled.Add, contentDescription = "", tint = accentColor)
+                        }
+                    }
+                }
+            }
+        }
+
+        @OptIn(ExperimentalPermissionsApi::class)
+        @Composable
+        fun PhotoCapture(
+            modifier: Modifier = Modifier,
+            uri: Uri?,
+            onSaveImage: (Context, Uri) -> Unit,
+            buttonColor: Color,
+            iconColor: Color,
+        ) {
+            val showPickerDialog = remember { mutableStateOf(false) }
+            // Stays false until a permission request returns, so the settings dialog cannot appear on
+            // first composition before the user has been asked. Both dialog buttons reset it.
+            val permissionResultReceived = remember { mutableStateOf(false) }
+            val context = LocalContext.current
+            val permissions = listOf("android.permission.CAMERA")
+            val onPermissionsResult = remember {
+                { _: Map<String, Boolean> -> permissionResultReceived.value = true }
+            }
+            val permissionsState = rememberMultiplePermissionsState(permissions, onPermissionsResult)
+            val sourceUri = remember { mutableStateOf<Uri?>(null) }
+            val croppedUri = remember { mutableStateOf<Uri?>(null) }
+            // Declared before the camera and gallery launchers because both of their callbacks hand
+            // their result on to it.
+            val cropLauncher = rememberLauncherForActivityResult(ImageCropContract()) { cropped ->
+                if (cropped != null) {
+                    croppedUri.value = cropped
+                    onSaveImage(context, cropped)
+                }
+            }
+            val cameraLauncher = rememberLauncherForActivityResult(CaptureContract(3)) { captured ->
+                if (captured != null) {
+                    sourceUri.value = captured
+                    cropLauncher.launch(captured)
+                }
+            }
+            val galleryLauncher = rememberLauncherForActivityResult(GalleryContract()) { picked ->
+                if (picked != null) {
+                    sourceUri.value = picked
+                    cropLauncher.launch(picked)
+                }
+            }
+
+            Box(
+                modifier = modifier
+                    .padding(horizontal = 16.dp)
+                    .fillMaxWidth()
+                    .height(206.dp)
+                    .background(colorResource(2131099829), RoundedCornerShape(5.dp)),
+                contentAlignment = Alignment.Center,
+            ) {
+                // The preview follows the uri argument only. A newly cropped image shows up here once
+                // the caller passes it back after onSaveImage.
+                if (uri == null) {
+                    // Camera placeholder until a photo is available
+                    Icon(
+                        imageVector = Icons.Filled.PhotoCamera,
+                        contentDescription = "",
+                        modifier = Modifier.size(102.dp),
+                        tint = colorResource(2131099839),
+                    )
+                } else {
+                    UriImage(
+                        modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(5.dp)),
+                        uri = uri,
+                        aspectRatio = AspectRatio.FREE_ASPECT,
+                        contentScale = ContentScale.Crop,
+                        contentDescription = "",
+                    )
+                }
+                FloatingActionButton(
+                    onClick = remember(permissionsState) {
+                        {
+                            // The flag is set before the request. Because the picker only shows once
+                            // every permission is granted, granting in the system prompt opens the
+                            // picker without a second tap.
+                            showPickerDialog.value = true
+                            if (!permissionsState.allPermissionsGranted) {
+                                permissionsState.launchMultiplePermissionRequest()
+                            }
+                        }
+                    },
+                    modifier = Modifier
+                        .align(Alignment.BottomEnd)
+                        .padding(end = 16.dp, bottom = 16.dp),
+                    backgroundColor = buttonColor,
+                ) {
+                    Icon(imageVector = Icons.Filled.Add, contentDescription = "", tint = iconColor)
+                }
+            }
+
+            // The permission was denied for good, so only the app settings can grant it now
+            val showSettingsDialog = permissionResultReceived.value &&
+                !permissionsState.permissions.all { it.status.isGranted } &&
+                permissionsState.revokedPermissions.none { it.status.isGranted || it.status.shouldShowRationale } &&
+                !permissionsState.shouldShowRationale
+
+            // Shown only when showSettingsDialog holds. Confirming opens this app's system details
+            // page, since the permission can no longer be asked for in-app.
+            PermissionSettingsDialog(
+                title = stringResource(2131952933),
+                message = stringResource(2131953224),
+                confirmText = stringResource(2131951766),
+                onConfirm = {
+                    showPickerDialog.value = false
+                    permissionResultReceived.value = false
+                    context.startActivity(
+                        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+                    )
+                },
+                dismissText = stringResource(2131951692),
+                onDismiss = remember {
+                    {
+                        // Clearing permissionResultReceived hides the settings dialog until another
+                        // request returns a result.
+                        showPickerDialog.value = false
+                        permissionResultReceived.value = false
+                    }
+                },
+                color = buttonColor,
+                visible = showSettingsDialog,
+            )
+
+            SaveDialog(
+                stringResource(2131952407),
+                showPickerDialog.value && permissionsState.allPermissionsGranted,
+                buttonColor.value.toLong(),
+                remember { { showPickerDialog.value = false } },
+                {
+                    showPickerDialog.value = false
+                    // Clears the previous crop so a result from the new pick is not mixed with the old
+                    // one.
+                    croppedUri.value = null
+                    galleryLauncher.launch(Unit)
+                },
+                {
+                    showPickerDialog.value = false
+                    croppedUri.value = null
+                    sourceUri.value = null
+                    cameraLauncher.launch(Unit)
+                },
+            )
         }
 
         /** A labelled text field; [defaults] bit 5 leaves it editable, bit 6 leaves out the trailing icon. */
@@ -1218,6 +1516,235 @@ fun Bitmap.getBitmapByteSize(): Int {
             else -> bytesPerPixel = 4
         }
         return width * height * bytesPerPixel
+    }
+}
+
+/**
+ * Distance input with a value field and a unit selector side by side,
+ * followed by an error text shown while the value is flagged.
+ */
+@Composable
+fun DistanceField(
+    currentValue: String,
+    isValueEnabled: Boolean,
+    currentUnit: SportDistanceType?,
+    isUnitEnabled: Boolean,
+    onValueChange: (String) -> Unit,
+    onUnitChange: (SportDistanceType) -> Unit,
+) {
+    Column(modifier = Modifier.padding(16.dp)) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceEvenly,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // Both columns take weight 1f, so the value field and selector split the width equally
+            // around the 8 dp spacer.
+            Column(modifier = Modifier.weight(1f)) {
+                DataInputField(
+                    null,
+                    currentValue,
+                    R.string.tv_distance,
+                    isValueEnabled,
+                    createDistanceConfig(currentUnit ?: SportDistanceType.METERS),
+                    onValueChange,
+                )
+            }
+            Spacer(Modifier.width(8.dp))
+
+            Column(modifier = Modifier.weight(1f)) {
+                DistanceUnitSelector(currentUnit ?: SportDistanceType.METERS, isUnitEnabled, onUnitChange)
+            }
+        }
+        // The text follows isValueEnabled alone; otherwise an empty string is rendered, and the
+        // Text stays in the layout.
+        val errorText =
+            if (isValueEnabled) stringResource(R.string.txt_must_select_distance) else ""
+
+        Text(
+            errorText,
+            style = AppScreens.labelTextStyle4(),
+            modifier = Modifier.padding(start = 8.dp, top = 8.dp),
+        )
+    }
+}
+
+/** The distance's unit as a button; while [enabled], a tap lists the units and a pick reaches [onUnitChange]. */
+@Composable
+fun DistanceUnitSelector(unit: SportDistanceType, enabled: Boolean, onUnitChange: (SportDistanceType) -> Unit) {
+    var expanded by remember { mutableStateOf(false) }
+    Box {
+        OutlinedButton(onClick = { expanded = true }, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
+            Text(unit.symbol())
+        }
+        DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
+            SportDistanceType.values().forEach { option ->
+                DropdownMenuItem(text = { Text(option.symbol()) }, onClick = {
+                    expanded = false
+                    onUnitChange(option)
+                })
+            }
+        }
+    }
+}
+
+private fun SportDistanceType.symbol() = if (this == SportDistanceType.KILOMETERS) "km" else "m"
+
+internal fun createDistanceConfig(type: SportDistanceType): ErrorLogEntry =
+    when (type) {
+        // Only KILOMETERS gets 2, and every other unit, including the METERS fallback, gets 4; all
+        // units share the decimal keyboard.
+        SportDistanceType.KILOMETERS -> ErrorLogEntry(2, KeyboardType.Decimal)
+        else -> ErrorLogEntry(4, KeyboardType.Decimal)
+    }
+
+/**
+ * Returns an already completed task; a null result is allowed.
+ */
+public fun <T> forResult(result: T?): Task<T?> {
+    val task = TaskCompletionSource<T?>()
+    task.setResult(result)
+    return task.task
+}
+
+@Throws(ExecutionException::class)
+public fun <TResult> getResult(task: Task<TResult?>): TResult? {
+    if (task.isSuccessful) {
+        // A successful task can still yield null, which is returned as is.
+        return task.result
+    }
+    // Cancellation is checked before the failure cause is wrapped.
+    if (task.isCanceled) {
+        throw CancellationException("Task is already canceled")
+    }
+    throw ExecutionException(task.exception)
+}
+
+@Composable
+fun SectionHeader(
+    title: String,
+    subtitle: String,
+    icon: Painter,
+    iconTint: Color,
+) {
+    Column {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(modifier = Modifier.padding(16.dp, 12.dp, 0.dp, 12.dp)) {
+                Text(title, style = AppScreens.headerTextStyle())
+
+                Text(subtitle, style = AppScreens.getSubtitleTextStyle())
+            }
+
+            Icon(
+                icon,
+                contentDescription = null,
+                modifier = Modifier.padding(0.dp, 0.dp, 16.dp, 0.dp),
+                tint = iconTint,
+            )
+        }
+
+        HorizontalDivider(Modifier.padding(horizontal = 16.dp))
+    }
+}
+
+/** Restricts the database file to read and write access for its owner only. */
+public fun restrictDatabaseFilePermissions(logProvider: LogProvider, db: SQLiteDatabase) {
+    val databaseFile = File(db.path)
+    // Each failed permission change is only logged and the later steps still run, so this never
+    // throws on a refused change.
+    val readableOff = databaseFile.setReadable(false, false)
+    val logger: Logger = logProvider.logger
+    if (!readableOff) {
+        logger.log("Failed to turn off database read permission")
+    }
+    // Clearing for everyone has to come before the owner-only grants, because done the other way
+    // round it would also strip the owner's access.
+    if (!databaseFile.setWritable(false, false)) {
+        logger.log("Failed to turn off database write permission")
+    }
+    if (!databaseFile.setReadable(true, true)) {
+        logger.log("Failed to turn on database read permission for owner")
+    }
+    if (!databaseFile.setWritable(true, true)) {
+        logger.log("Failed to turn on database write permission for owner")
+    }
+}
+
+@Composable
+fun ClickableRow(
+    title: String,
+    color: Color,
+    onClick: ActionCallback,
+) {
+    // The click target is the whole column, divider included.
+    Column(modifier = Modifier.clickable { onClick() }) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(modifier = Modifier.padding(16.dp, 12.dp, 0.dp, 12.dp)) {
+                Text(title, style = AppScreens.headerTextStyle())
+
+                Text(
+                    stringResource(R.string.bt_error),
+                    color = color,
+                    style = AppScreens.getSubtitleTextStyle(),
+                )
+            }
+
+            Icon(
+                painterResource(R.drawable.ic_arrow_drop_down),
+                contentDescription = null,
+                modifier = Modifier.padding(0.dp, 0.dp, 16.dp, 0.dp),
+                tint = Color.Black,
+            )
+        }
+
+        HorizontalDivider(Modifier.padding(horizontal = 16.dp))
+    }
+}
+
+/** A photo's source: [openImageFromGallery] or [openTakeANewImage], in the colour whose packed value is [id]. */
+@Composable
+fun ImagePickerDialog(
+    title: String,
+    id: Long,
+    onDissmiss: () -> Unit,
+    openImageFromGallery: () -> Unit,
+    openTakeANewImage: () -> Unit
+) {
+    val color = Color(id.toULong())
+    AlertDialog(
+        onDismissRequest = onDissmiss,
+        confirmButton = { TextButton(openTakeANewImage) { Text(stringResource(R.string.image_picker_camera), color = color) } },
+        dismissButton = { TextButton(openImageFromGallery) { Text(stringResource(R.string.image_picker_gallery), color = color) } },
+        title = { Text(title) },
+    )
+}
+
+@Composable
+fun SaveDialog(
+    title: String,
+    show: Boolean = false,
+    id: Long,
+    onDissmiss: () -> Unit,
+    openImageFromGallery: () -> Unit,
+    openTakeANewImage: () -> Unit
+) {
+
+    if (show) {
+        ImagePickerDialog(
+            title,
+            id,
+            onDissmiss,
+            openImageFromGallery,
+            openTakeANewImage
+        )
     }
 }
 
