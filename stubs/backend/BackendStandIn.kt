@@ -39,7 +39,8 @@ object BackendStandIn {
         BookingRoutes().routes +
         MemberRoutes().routes +
         ServicesRoutes().routes +
-        CalendarRoutes().routes
+        CalendarRoutes().routes +
+        SelfAssignedRoutes().routes
 
     /** Starts the server under /api/; one a JVM, so a server of an earlier start is stopped first. */
     @JvmStatic

@@ -3,6 +3,7 @@ package api;
 import async.PendingResult;
 
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate;
+import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData;
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram;
 
 import retrofit2.http.Body;
@@ -42,6 +43,14 @@ public interface WorkoutApi {
      */
     @DELETE
     PendingResult<WorkoutProgram> deleteProgramWeek(
+            @Url String route
+    );
+
+    /**
+     * The workouts, programs and routines the member may take, and those the member took.
+     */
+    @GET
+    PendingResult<SelfAssignedListData> getSelfAssignedLists(
             @Url String route
     );
 }

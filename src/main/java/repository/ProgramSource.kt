@@ -4,6 +4,7 @@ import android.content.Context
 import api.WorkoutApi
 import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
+import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram
 import utils.UrlBuilder
 
@@ -32,4 +33,8 @@ class ProgramSource(private val context: Context, private val workoutApi: Workou
         val baseUrl = UrlBuilder.getBaseUrl(context, R.string.AppManager_pick_module)
         return workoutApi.deleteProgramWeek(baseUrl + context.getString(R.string.programs_delete_week, idProgram, idWeek)).await()
     }
+
+    /** The member's self-assigned lists; throws when the call fails. */
+    suspend fun getSelfAssignedLists(): SelfAssignedListData =
+        workoutApi.getSelfAssignedLists(UrlBuilder.getBaseUrl(context, R.string.AppManager_pick_module) + context.getString(R.string.workouts_self_assigned)).await()
 }

@@ -8,6 +8,9 @@ import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedProgram
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedRoutine
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedWorkout
+import backend.BackendStandIn
+import com.zalnerix.workout.activities.SeeWorkoutActivity
+import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,6 +66,24 @@ class SelfAssignedListTest {
 
         assertTrue(ComposeTree.texts(show(SelfAssignedListData(workouts = listOf(legs)), 1, false)).contains("You took none yet"))
         assertTrue(ComposeTree.texts(show(SelfAssignedListData(), 0, false)).contains("Nothing to take yet"))
+    }
+
+    @Test
+    fun homesListLoadsFromTheServerAndOpensAWorkout() {
+        BackendStandIn.start()
+        val activity = Robolectric.buildActivity(SelfAssignedWorkoutListActivity::class.java).setup().get()
+        fun shows(text: String) = (0 until 300).any {
+            shadowOf(Looper.getMainLooper()).idle()
+            ComposeTree.texts(activity).contains(text) || run { Thread.sleep(20); false }
+        }
+        assertTrue(shows("Upper body"))
+        assertTrue(ComposeTree.clickText(activity, "Mine"))
+        assertTrue(shows("Workouts I took"))
+        assertFalse(ComposeTree.texts(activity).contains("Upper body"))
+        assertTrue(ComposeTree.clickText(activity, "Leg day"))
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SeeWorkoutActivity::class.java.name, next.component?.className)
+        assertEquals("w2", next.getStringExtra("workoutId"))
     }
 
     @After fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
