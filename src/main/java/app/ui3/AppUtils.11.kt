@@ -57,26 +57,6 @@ object AppUtils {
     @Volatile
     var enabled = true
 
-    fun hasActivePremiumAccess(context: Context): Boolean {
-        return try {
-            // A missing preference becomes "", and Gson yields null for empty input. The property
-            // access that follows then throws and falls to the catch, which returns false.
-            val memberSettings = Gson().fromJson(
-                context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", 0)
-                    .getString("MEMBER_PERMISSION_SETTINGS", "") ?: "",
-                MemberPermissionDataSettings::class.java
-            )
-            val centerSettings = Gson().fromJson(
-                context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", 0)
-                    .getString("CENTER_SETTINGS_PERMISSION", "") ?: "",
-                CenterSettingAndPermissionDataSettings::class.java
-            )
-            // Premium access needs both the center permission and the member's own service to be
-            // active. Any parse or read failure means no access.
-            centerSettings.getCenterPermission().isActivePremium() && memberSettings.isActiveServicePremiun()
-        } catch (e: Exception) { false }
-    }
-
     @Composable
     fun exerciseBankSelector(
         onBackPressed: () -> Unit,

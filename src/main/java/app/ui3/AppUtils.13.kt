@@ -67,25 +67,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.internal.ContextScope
 
 @Composable
-internal fun EmptyStateMessage() {
-    Box(
-        modifier = Modifier
-            .fillMaxWidth()
-            .height(150.dp)
-    ) {
-        Text(
-            text = stringResource(id = R.string.QR_READING_FAIL),
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 32.dp)
-                .align(Alignment.Center),
-            textAlign = TextAlign.Center,
-            style = ScreenComposables.getSubtitleTextStyle()
-        )
-    }
-}
-
-@Composable
 fun OnNavigateToOpenEditSerieScreen(
     serieToEdit: WorkoutSeries,
     serieList: List<WorkoutSeries>,

@@ -151,6 +151,11 @@ import dialog.PermissionSettingsDialog
 import image.UriImage
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
+import androidx.compose.ui.text.style.TextAlign
+import app.ui.screens2.ScreenComposables
+import com.google.gson.Gson
+import com.zalnerix.common.entities.api.CenterSettingAndPermissionDataSettings
+import com.zalnerix.common.entities.api.MemberPermissionDataSettings
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -973,6 +978,26 @@ object AppUtils {
             )
         }
 
+        fun hasActivePremiumAccess(context: Context): Boolean {
+            return try {
+                // A missing preference becomes "", and Gson yields null for empty input. The property
+                // access that follows then throws and falls to the catch, which returns false.
+                val memberSettings = Gson().fromJson(
+                    context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", 0)
+                        .getString("MEMBER_PERMISSION_SETTINGS", "") ?: "",
+                    MemberPermissionDataSettings::class.java
+                )
+                val centerSettings = Gson().fromJson(
+                    context.getSharedPreferences("SETTINGS_DATA_PREFERENCES", 0)
+                        .getString("CENTER_SETTINGS_PERMISSION", "") ?: "",
+                    CenterSettingAndPermissionDataSettings::class.java
+                )
+                // Premium access needs both the center permission and the member's own service to be
+                // active. Any parse or read failure means no access.
+                centerSettings.getCenterPermission().isActivePremium() && memberSettings.isActiveServicePremiun()
+            } catch (e: Exception) { false }
+        }
+
         /** A labelled text field; [defaults] bit 5 leaves it editable, bit 6 leaves out the trailing icon. */
         @JvmStatic
         fun inputField(
@@ -1744,6 +1769,25 @@ fun SaveDialog(
             onDissmiss,
             openImageFromGallery,
             openTakeANewImage
+        )
+    }
+}
+
+@Composable
+internal fun EmptyStateMessage() {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(150.dp)
+    ) {
+        Text(
+            text = stringResource(id = R.string.QR_READING_FAIL),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 32.dp)
+                .align(Alignment.Center),
+            textAlign = TextAlign.Center,
+            style = ScreenComposables.getSubtitleTextStyle()
         )
     }
 }

@@ -42,4 +42,8 @@ object ScreenComposables {
             } else null,
         )
     }
+
+    /** A screen's secondary line: the app's subtitle style. */
+    @JvmStatic
+    fun getSubtitleTextStyle() = J6.AppScreens.getSubtitleTextStyle()
 }
