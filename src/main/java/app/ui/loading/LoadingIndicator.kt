@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-/** A spinner in [color] (ARGB). */
+/** A spinning indicator in [color] (ARGB). */
 @Composable
-fun LoadingIndicator(modifier: Modifier, color: Long) = CircularProgressIndicator(modifier, Color(color))
+fun LoadingIndicator(modifier: Modifier, color: Long) {
+    CircularProgressIndicator(modifier, color = Color(color))
+}

@@ -23,4 +23,7 @@ fun labelTextStyle() = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Mediu
 fun infoTextStyle() = TextStyle(fontSize = 14.sp, color = MaterialTheme.colorScheme.onSurface)
 
 @Composable
+fun bodyTextStyle() = TextStyle(fontSize = 14.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+
+@Composable
 fun sectionTitleStyle() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.onSurface)
