@@ -758,8 +758,7 @@ fun hasGrantedScopes(
 ): Boolean {
     // This throws a NullPointerException with this message when the extension is null, so the !!
     // below never fails.
-    Preconditions.checkNotNull(
-        googleSignInOptionsExtension,
+    googleSignInOptionsExtension ?: throw NullPointerException(
         "Please provide a non-null GoogleSignInOptionsExtension"
     )
     val extensionScopes: List<Scope> = googleSignInOptionsExtension!!.impliedScopes
