@@ -9,11 +9,17 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import androidx.health.platform.client.impl.data.SharedMemory27Impl;
+
+import android.os.Parcel;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.atomicfu.TraceBase;
 
 /**
  * atomicfu's TraceBase under its obfuscated name: the tracer that the atomic fields carry; and
- * navigation's findNavController, kotlin's arrayListOf and Compose's dimensionResource (R8 put them in this class too).
+ * connect-client's parseParcelUsingSharedMemory, navigation's findNavController, kotlin's arrayListOf and Compose's dimensionResource (R8 put them in this class too).
  */
 public class e_2 extends TraceBase {
     /** navigation's findNavController: the NavController of the nav host that holds the view. */
@@ -30,5 +36,10 @@ public class e_2 extends TraceBase {
     public static int y(int id, Composer composer) {
         Resources resources = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources();
         return (int) (resources.getDimension(id) / resources.getDisplayMetrics().density);
+    }
+
+    /** connect-client's parseParcelUsingSharedMemory: the bytes kept in shared memory, handed to the parser. */
+    public static <U> U X(Parcel parcel, Function1<? super byte[], ? extends U> parser) {
+        return SharedMemory27Impl.INSTANCE.parseParcelUsingSharedMemory(parcel, parser);
     }
 }

@@ -48,7 +48,7 @@ import layout.StaggeredSavedState;
 
 import legacy.ParcelState;
 
-import protoparcel.ProtoParcelable;
+import androidx.health.platform.client.impl.data.ProtoParcelable;
 
 import records.ParcelRecord;
 
@@ -117,7 +117,7 @@ public final class a_2 implements Parcelable.Creator {
                 byte[] createByteArray2 = parcel.createByteArray();
                 if (createByteArray2 != null) {
                     B0_2 permissionProto = B0_2.u(createByteArray2);
-                    result = new Permission(permissionProto);
+                    result = new Permission(permissionProto.proto);
                 }
                 return result;
             case 19:
@@ -291,7 +291,7 @@ public final class a_2 implements Parcelable.Creator {
                         mediaUri
                 );
 
-                finalMediaDescription.G = mediaDescription;
+                // The library keeps its framework copy private; getMediaDescription() builds it again.
 
                 return finalMediaDescription;
             case 2:
@@ -423,7 +423,7 @@ public final class a_2 implements Parcelable.Creator {
                 return new ParcelRecord(parcel);
             default:
                 // Index 29 and any unlisted index end here.
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
         }
     }
 

@@ -1,0 +1,4 @@
+package values
+
+/** A library's parcelled int under a readable name. */
+class IntHolder(@JvmField val value: Int)
