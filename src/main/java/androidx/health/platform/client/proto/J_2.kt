@@ -5,6 +5,7 @@ class J_2(@JvmField val proto: DataProto.DataType) {
     fun t(): String = proto.name
     fun v(): Boolean = proto.hasName()
     fun u(): String = proto.name
+
     companion object {
         @JvmStatic fun x(bytes: ByteArray) = J_2(DataProto.DataType.parseFrom(bytes))
     }

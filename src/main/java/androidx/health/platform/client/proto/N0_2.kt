@@ -6,6 +6,7 @@ class N0_2(@JvmField val proto: RequestProto.RequestContext) {
     fun v(): String = proto.callingPackage
     fun x(): String = proto.permissionToken
     fun w(): Boolean = proto.isInForeground
+
     companion object {
         @JvmStatic fun A(bytes: ByteArray) = N0_2(RequestProto.RequestContext.parseFrom(bytes))
     }
