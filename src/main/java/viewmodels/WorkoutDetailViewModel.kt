@@ -12,7 +12,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSeri
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The workout being built: its items in order, the dialog open over it, and whether it was deleted. */
-class WorkoutDetailViewModel : ViewModel() {
+open class WorkoutDetailViewModel : ViewModel() {
     var workoutId: String = ""
     val uiState = MutableStateFlow(WorkoutUiState())
     val items: List<WorkoutItem> get() = uiState.value.items
@@ -76,7 +76,7 @@ class WorkoutDetailViewModel : ViewModel() {
     }
 
     /** Publishes [list], each item numbered by its place. */
-    private fun setItems(list: List<WorkoutItem>) {
+    protected fun setItems(list: List<WorkoutItem>) {
         val numbered = list.mapIndexed { i, item ->
             when (item) {
                 is WorkoutExerciseItem -> item.copy(order = i)

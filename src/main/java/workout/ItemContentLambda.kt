@@ -1,5 +1,6 @@
 package workout
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -16,6 +17,10 @@ import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutBlockItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
+import com.zalnerix.workout.activities.LocalOpenItemMenu
+import com.zalnerix.workout.utils.ElementsToSheetModalOptions.BlockOptionsMenu
+import com.zalnerix.workout.utils.ElementsToSheetModalOptions.ExerciseInSuperSerieOptionMenu
+import com.zalnerix.workout.utils.ElementsToSheetModalOptions.ExerciseOptionsMenu
 
 /**
  * The content of a row of [WorkoutListAdapter], a composable lambda object (Composer, changed): kind 0 a block,
@@ -24,12 +29,13 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSeri
 class ItemContentLambda(val holder: Any, val item: Any?, val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         composer.call {
+            val openMenu = LocalOpenItemMenu.current
             when (kind) {
-                0 -> Text((item as WorkoutBlockItem).name, Modifier.padding(16.dp))
-                1 -> Text((item as WorkoutExerciseItem).name, Modifier.padding(16.dp))
+                0 -> Text((item as WorkoutBlockItem).name, Modifier.clickable { openMenu(BlockOptionsMenu(item)) }.padding(16.dp))
+                1 -> Text((item as WorkoutExerciseItem).name, Modifier.clickable { openMenu(ExerciseOptionsMenu(item)) }.padding(16.dp))
                 2 -> Header(holder as WorkoutHeaderViewHolder)
                 else -> Column(Modifier.padding(16.dp)) {
-                    (item as WorkoutSuperSerieItem).exercises.forEach { Text(it.name) }
+                    (item as WorkoutSuperSerieItem).exercises.forEach { Text(it.name, Modifier.clickable { openMenu(ExerciseInSuperSerieOptionMenu(it, item)) }) }
                 }
             }
         }

@@ -1,6 +1,5 @@
 package workoutbooking
 
-import androidx.lifecycle.ViewModel
 import com.zalnerix.common.entities.api.workout.WorkoutDataDto
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
@@ -9,24 +8,26 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItemType
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import viewmodels.WorkoutDetailViewModel
 
 /**
  * The workout a builder screen edits: its items (blocks, exercises, super-series) in order, its own data, and the
- * assistant's messages. The results of the screens it opens land here.
+ * assistant's messages. The results of the screens it opens land here; the items are the builder sheet's, [WorkoutDetailViewModel].
  */
-open class NavEffectHost : ViewModel() {
-    val items = MutableStateFlow<List<WorkoutItem>>(emptyList())
+open class NavEffectHost : WorkoutDetailViewModel() {
     val workoutData = MutableStateFlow<WorkoutDataDto?>(null)
     val messages = MutableStateFlow<List<String>>(emptyList())
+
+    private fun updateItems(change: (List<WorkoutItem>) -> List<WorkoutItem>) = setItems(change(items))
 
     private fun exerciseOf(item: ExerciseBankItem, type: WorkoutItemType) = WorkoutExerciseItem(item.id, item.name, type)
 
     private fun updateSuperSerie(superSerie: WorkoutSuperSerieItem, change: (WorkoutSuperSerieItem) -> WorkoutSuperSerieItem) =
-        items.update { list -> list.map { if (it is WorkoutSuperSerieItem && it.order == superSerie.order) change(it) else it } }
+        updateItems { list -> list.map { if (it is WorkoutSuperSerieItem && it.order == superSerie.order) change(it) else it } }
 
-    fun addExercises(bankItems: List<ExerciseBankItem>) = items.update { it + bankItems.map { item -> exerciseOf(item, WorkoutItemType.EXERCISE) } }
+    fun addExercises(bankItems: List<ExerciseBankItem>) = updateItems { it + bankItems.map { item -> exerciseOf(item, WorkoutItemType.EXERCISE) } }
 
-    fun addExercise(exercise: WorkoutExerciseItem) = items.update { it + exercise.copy(type = WorkoutItemType.EXERCISE) }
+    fun addExercise(exercise: WorkoutExerciseItem) = updateItems { it + exercise.copy(type = WorkoutItemType.EXERCISE) }
 
     fun addToSuperSerie(superSerie: WorkoutSuperSerieItem, exercises: List<WorkoutExerciseItem>) = updateSuperSerie(superSerie) {
         it.copy(exercises = it.exercises + exercises.map { exercise -> exercise.copy(type = WorkoutItemType.EXERCISE_IN_SUPERSERIE) })
@@ -40,7 +41,7 @@ open class NavEffectHost : ViewModel() {
 
     /** [origin] gives its place in the workout to [replacement]. */
     fun replaceExercise(origin: WorkoutExerciseItem, replacement: WorkoutExerciseItem) =
-        items.update { list -> list.map { if (it == origin) replacement.copy(type = origin.type) else it } }
+        updateItems { list -> list.map { if (it == origin) replacement.copy(type = origin.type) else it } }
 
     fun replaceExerciseWithBankItem(origin: WorkoutExerciseItem, bankItem: ExerciseBankItem) = replaceExercise(origin, exerciseOf(bankItem, origin.type))
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.workout.navigation.ViewHolderMovementCallback
@@ -59,7 +60,7 @@ class WorkoutListAdapterTest {
 
     @Test
     fun showsTheHeaderAndEachRowAndDragsAnExerciseBelowTheHeader() {
-        activity.viewModel.items.value = listOf(WorkoutBlockItem(0, "Warm-up"), squat, press, WorkoutSuperSerieItem(1, listOf(row)))
+        listOf(WorkoutBlockItem(0, "Warm-up"), squat, press, WorkoutSuperSerieItem(1, listOf(row))).forEach(activity.viewModel::add)
         assertEquals(listOf("Back", "New workout", "Warm-up", "Squat", "Bench press", "Row"), shown())
 
         assertTrue(callback().onMove(list()!!, holder(2), holder(3)))
@@ -67,14 +68,14 @@ class WorkoutListAdapterTest {
         holder(0).itemView.let { header ->
             val root = ((header as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
             ComposeTree.nodes(root).first { ComposeTree.text(it) == "Back" }.parent!!
-                .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+                .config[SemanticsActions.OnClick].action!!.invoke()
         }
         assertTrue(activity.isFinishing)
     }
 
     @Test
     fun theHeaderStaysFixed() {
-        activity.viewModel.items.value = listOf(squat, press)
+        listOf(squat, press).forEach(activity.viewModel::add)
         shown()
         val callback = callback()
         assertEquals(0, callback.getMovementFlags(list()!!, holder(0)))
@@ -82,6 +83,17 @@ class WorkoutListAdapterTest {
         assertFalse(callback.onMove(list()!!, holder(1), holder(0)))
         assertFalse((list()!!.adapter as WorkoutListAdapter).onItemMove(2, 3))
         assertEquals(listOf("Back", "New workout", "Squat", "Bench press"), shown())
+    }
+
+    @Test
+    fun aRowOpensTheBuildersSheetWhoseActionChangesTheList() {
+        listOf(squat, press).forEach(activity.viewModel::add)
+        shown()
+        val root = ((holder(2).itemView as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        ComposeTree.nodes(root).first { ComposeTree.text(it) == "Bench press" }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ComposeTree.clickText(activity, "Delete"))
+        assertEquals(listOf("Back", "New workout", "Squat"), shown())
     }
 
     @After

@@ -46,14 +46,14 @@ class WorkoutResultListenersTest {
         assertEquals(AddOrReplaceWorkoutExercisesActivity::class.java.name, request.intent.component!!.className)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("ADD_EXERCISES_KEY", arrayListOf(lunge, press)))
         idle()
-        assertEquals(listOf("Lunge", "Press"), activity.viewModel.items.value.map { (it as WorkoutExerciseItem).name })
+        assertEquals(listOf("Lunge", "Press"), activity.viewModel.items.map { (it as WorkoutExerciseItem).name })
     }
 
     @Test
     fun bankExercisesGoWhereThePendingTargetsSayAndTheTargetsAreCleared() {
         val activity = Robolectric.buildActivity(CreateWorkoutActivity::class.java).setup().get()
         val host = activity.viewModel
-        host.items.value = listOf(squat, serie)
+        listOf(squat, serie).forEach(host::add)
         val added = ok("ADD_EXERCISES_KEY", arrayListOf(lunge, press))
 
         activity.pendingSuperSerie = serie
@@ -61,20 +61,20 @@ class WorkoutResultListenersTest {
         CreateWorkoutActivityResultListener(activity, 0).c(added)
         idle()
         val replaced = WorkoutSuperSerieItem(1, listOf(WorkoutExerciseItem("b1", "Lunge", EXERCISE_IN_SUPERSERIE), curl))
-        assertEquals(listOf(squat, replaced), host.items.value)
+        assertEquals(listOf(squat, replaced), host.items)
         assertNull(activity.pendingSuperSerie)
         assertNull(activity.pendingExercise)
 
         activity.pendingSuperSerie = replaced
         CreateWorkoutActivityResultListener(activity, 0).c(added)
         idle()
-        assertEquals(listOf("Lunge", "Curl", "Lunge", "Press"), (host.items.value[1] as WorkoutSuperSerieItem).exercises.map { it.name })
+        assertEquals(listOf("Lunge", "Curl", "Lunge", "Press"), (host.items[1] as WorkoutSuperSerieItem).exercises.map { it.name })
 
         activity.pendingExercise = squat
         CreateWorkoutActivityResultListener(activity, 0).c(added)
         CreateWorkoutActivityResultListener(activity, 0).c(a_2(Activity.RESULT_CANCELED, null))
         idle()
-        assertEquals(WorkoutExerciseItem("b1", "Lunge", EXERCISE), host.items.value[0])
+        assertEquals(WorkoutExerciseItem("b1", "Lunge", EXERCISE), host.items[0])
 
         activity.pendingExercise = squat
         CreateWorkoutActivityResultListener(activity, 0).c(a_2(Activity.RESULT_CANCELED, null))
@@ -87,18 +87,18 @@ class WorkoutResultListenersTest {
     fun theBookingBuilderPicksOrdersReplacesAndReadsTheWorkoutsDataAndMessages() {
         val activity = Robolectric.buildActivity(BookingWorkoutActivity::class.java).setup().get()
         val host = activity.viewModel
-        host.items.value = listOf(squat, serie)
+        listOf(squat, serie).forEach(host::add)
 
         activity.pendingSuperSerie = serie
         BookingWorkoutActivityResultListener(activity, 1).c(ok("EXERCISE_SELECTED_KEY", squat))
         idle()
-        assertEquals(listOf(row, curl, squat.copy(type = EXERCISE_IN_SUPERSERIE)), (host.items.value[1] as WorkoutSuperSerieItem).exercises)
+        assertEquals(listOf(row, curl, squat.copy(type = EXERCISE_IN_SUPERSERIE)), (host.items[1] as WorkoutSuperSerieItem).exercises)
 
         BookingWorkoutActivityResultListener(activity, 3).c(ok("SUPER_SERIE_ORDERED", WorkoutSuperSerieItem(1, listOf(curl, row))))
         idle()
-        assertEquals(listOf(curl, row), (host.items.value[1] as WorkoutSuperSerieItem).exercises)
+        assertEquals(listOf(curl, row), (host.items[1] as WorkoutSuperSerieItem).exercises)
 
-        activity.pendingSuperSerie = host.items.value[1] as WorkoutSuperSerieItem
+        activity.pendingSuperSerie = host.items[1] as WorkoutSuperSerieItem
         activity.pendingExercise = row
         BookingWorkoutActivityResultListener(activity, 4).c(WorkoutExerciseItem("e9", "Dip", EXERCISE))
         activity.pendingExercise = squat
@@ -107,7 +107,7 @@ class WorkoutResultListenersTest {
         BookingWorkoutActivityResultListener(activity, 5).c(N7.r_2("  "))
         BookingWorkoutActivityResultListener(activity, 5).c(N7.r_2("Add a warm-up"))
         idle()
-        assertEquals(listOf("Deadlift", "Curl + Dip"), host.items.value.map { if (it is WorkoutSuperSerieItem) it.exercises.joinToString(" + ") { e -> e.name } else (it as WorkoutExerciseItem).name })
+        assertEquals(listOf("Deadlift", "Curl + Dip"), host.items.map { if (it is WorkoutSuperSerieItem) it.exercises.joinToString(" + ") { e -> e.name } else (it as WorkoutExerciseItem).name })
         assertEquals(WorkoutDataDto("Legs", null), host.workoutData.value)
         assertEquals(listOf("Add a warm-up"), host.messages.value)
     }

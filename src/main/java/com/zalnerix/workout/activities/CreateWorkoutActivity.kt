@@ -15,9 +15,17 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -26,6 +34,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.gym.ui.PendingAction
+import app.gym.ui.WorkoutModalSheetContent
+import app.gym.ui.WorkoutSheetTitleContent
 import app.workout.navigation.CreateWorkoutActivityResultListener
 import app.workout.navigation.ViewHolderMovementCallback
 import com.zalnerix.R
@@ -33,6 +44,8 @@ import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
+import com.zalnerix.workout.utils.ElementsToSheetModalOptions
+import kotlinx.coroutines.launch
 import workout.WorkoutListAdapter
 import workoutbooking.NavEffectHost
 import workoutcreation.ChatSessionController
@@ -63,29 +76,51 @@ class CreateWorkoutActivity : ComponentActivity() {
 fun ComponentActivity.resultLauncher(listener: b_2): ActivityResultLauncher<Intent> =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { listener.c(a_2(it)) }
 
+/** What a row of the builder's list does when tapped: it opens that item's menu in the sheet. */
+val LocalOpenItemMenu = staticCompositionLocalOf<(ElementsToSheetModalOptions) -> Unit> { {} }
+
 /**
  * A workout being built: the exercise list (a header with Back and [title], one row per item, rows dragged up and
- * down below the header) and the button that adds exercises.
+ * down below the header) and the button that adds exercises. A row opens its options in the builder's sheet.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () -> Unit, onAddExercises: () -> Unit) {
-    val items by viewModel.items.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
+    val items = uiState.value.items
     val adapter = remember { WorkoutListAdapter(title, ArrayList<WorkoutItem>(), RegionalConfigurationDataSettings(), 0, onBack) }
-    Column(Modifier.fillMaxSize()) {
-        AndroidView(
-            factory = { context ->
-                RecyclerView(context).apply {
-                    layoutManager = LinearLayoutManager(context)
-                    this.adapter = adapter
-                    ItemTouchHelper(ViewHolderMovementCallback(adapter, 0)).attachToRecyclerView(this)
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val scope = rememberCoroutineScope()
+    val selected = remember { mutableStateOf<ElementsToSheetModalOptions?>(null) }
+    val pendingAction = remember { mutableStateOf<PendingAction?>(null) }
+    ModalBottomSheetLayout(sheetContent = {
+        WorkoutSheetTitleContent(
+            false, true, true, Color.Black, Color.DarkGray, pendingAction, uiState, scope, remember { mutableStateOf(null) }, sheetState,
+            viewModel, viewModel, remember { mutableStateOf(false) }, remember { mutableStateOf(null) }, viewModel.workoutId, remember { mutableStateOf(null) },
+        )()
+        WorkoutModalSheetContent(
+            true, selected, uiState, scope, {}, {}, viewModel, sheetState, remember { mutableStateOf(null) }, remember { mutableStateOf(null) },
+            {}, { _, _, _ -> }, pendingAction, { _, _ -> }, { _, _ -> }, {}, remember { mutableStateOf(null) },
+        ).invoke(this)
+    }, sheetState = sheetState) {
+        CompositionLocalProvider(LocalOpenItemMenu provides { option -> selected.value = option; scope.launch { sheetState.show() } }) {
+            Column(Modifier.fillMaxSize()) {
+                AndroidView(
+                    factory = { context ->
+                        RecyclerView(context).apply {
+                            layoutManager = LinearLayoutManager(context)
+                            this.adapter = adapter
+                            ItemTouchHelper(ViewHolderMovementCallback(adapter, 0)).attachToRecyclerView(this)
+                        }
+                    },
+                    modifier = Modifier.weight(1f).fillMaxWidth(),
+                ) {
+                    adapter.items.clear()
+                    adapter.items.addAll(items)
+                    adapter.notifyDataSetChanged()
                 }
-            },
-            modifier = Modifier.weight(1f).fillMaxWidth(),
-        ) {
-            adapter.items.clear()
-            adapter.items.addAll(items)
-            adapter.notifyDataSetChanged()
+                Button(onAddExercises, Modifier.padding(16.dp)) { Text(stringResource(R.string.add_exercises)) }
+            }
         }
-        Button(onAddExercises, Modifier.padding(16.dp)) { Text(stringResource(R.string.add_exercises)) }
     }
 }
