@@ -1,5 +1,6 @@
 package config
 
+import app.theme.PaletteColors
 import customapp.CustomAppRepository
 
 /** The app's settings, one per app (registered as a single in App). */
@@ -22,4 +23,20 @@ class AppConfig(@JvmField val customAppRepository: CustomAppRepository) {
     class Settings(val terms: Terms = Terms())
 
     class Terms(var isAceptedBiometricLOPD: Boolean = false)
+
+    /** The app's colours. */
+    val colors = PaletteColors()
+
+    /** The member's data; its centre's settings say whether the QR shown is the centre's external one. */
+    var userData = UserData()
+
+    fun userData(): UserData = userData
+
+    class UserData(private val centerSetting: CenterSetting = CenterSetting()) {
+        fun getCenterSetting(): CenterSetting = centerSetting
+    }
+
+    class CenterSetting(private val activeMemberExternalQr: Boolean = false) {
+        fun isActiveMemberExternalQr(): Boolean = activeMemberExternalQr
+    }
 }

@@ -1,5 +1,6 @@
 package handlers
 
+import android.app.Activity
 import androidx.fragment.app.Fragment
 
 /**
@@ -9,7 +10,8 @@ import androidx.fragment.app.Fragment
 class ScreenActionLambda(private val kind: Int, private val target: Any) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            9, 10 -> (target as Fragment).requireActivity().onBackPressedDispatcher.onBackPressed()
+            1 -> (target as Activity).finish()
+            9, 10, 11 -> (target as Fragment).requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 }

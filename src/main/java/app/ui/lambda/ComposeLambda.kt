@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.lambda
 
 import actions.TermsActionLambda
@@ -43,15 +45,16 @@ import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import components.BiometricDataManagementView
 import components.QrScreen
 import components.TermsConditionsScreen
-import components.bodyTextStyle
-import components.titleTextStyle
 import details.BookedActivityDetailsState
 import dialogs.InfoDialogModel
 import dialogs.UriAction
 import format.formatMeasure
+import app.compose.call
+import app.ui.theme.bodyTextStyle
+import app.ui.theme.titleTextStyle
 import handlers.ScreenActionLambda
 import header.HeaderCollector
-import images.ImageAspect
+import imaging.ImageAspect
 import images.RemoteImage
 import java.net.HttpURLConnection
 import kotlin.coroutines.CoroutineContext
@@ -90,7 +93,7 @@ class ComposeLambda(val kind: Int, val target: Any?) :
     Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     @Suppress("UNCHECKED_CAST")
-    fun content(composer: Composer, changed: Int) {
+    fun content(composer: Composer, changed: Int) = composer.call<Unit> {
         when (kind) {
             0 -> {
                 val fragment = target as TermsConditionsFragment
@@ -163,7 +166,7 @@ class ComposeLambda(val kind: Int, val target: Any?) :
                     secondaryColor,
                     ScreenActionLambda(11, fragment),
                     composer,
-                    BookedActivity.`$stable` shl 3
+                    0
                 )
             }
             6 -> {
@@ -213,7 +216,7 @@ class ComposeLambda(val kind: Int, val target: Any?) :
                                 .padding(start = 13.dp, top = 8.dp, end = 12.dp, bottom = 2.dp)
                                 .align(Alignment.TopStart),
                             maxLines = 4,
-                            style = titleTextStyle(composer)
+                            style = titleTextStyle()
                         )
                         Image(
                             painter = painterResource(2131231142),
@@ -293,13 +296,13 @@ class ComposeLambda(val kind: Int, val target: Any?) :
                     Text(
                         text = successContent.message,
                         modifier = Modifier.padding(start = 16.dp, top = 36.dp, end = 16.dp, bottom = 32.dp),
-                        style = bodyTextStyle(composer)
+                        style = bodyTextStyle()
                     )
                 }
             }
             12 -> {
                 val item = target as SelfAssignedListItem
-                SelfAssignedItemHeader(item.getName(), item.isFavorite(), composer, 0, 0)
+                SelfAssignedItemHeader(item.name, item.isFavorite, composer, 0, 0)
             }
             else -> {
                 // A null target is allowed here: the three base rows then show empty values, and

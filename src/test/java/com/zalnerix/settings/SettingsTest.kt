@@ -3,6 +3,7 @@ package com.zalnerix.settings
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.zalnerix.ComposeTree
 import com.zalnerix.common.ui.ToolbarComponent
 import com.zalnerix.settings.component.ButtonSettings
 import com.zalnerix.settings.ui.AssistantConfigFragment
@@ -10,6 +11,7 @@ import com.zalnerix.settings.ui.SettingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,5 +50,24 @@ class SettingsTest {
         assertEquals(View.VISIBLE, fragment.binding.progress.visibility)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, fragment.viewModel.assistantEnabled.value)
+    }
+
+    @Test
+    fun theConsentAndTheCompanyInvitationOpenFromSettings() {
+        backend.BackendStandIn.start()
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        fun settle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        settle()
+        activity.requireViewById<ButtonSettings>(R.id.biometricDataButton).performClick()
+        settle()
+        assertTrue(ComposeTree.texts(activity).contains("Use of my biometric data not accepted"))
+        ComposeTree.clickText(activity, "Back")
+        settle()
+        activity.requireViewById<ButtonSettings>(R.id.corporateButton).performClick()
+        settle()
+        ComposeTree.typeInto(activity, "Invitation code", "WRONG")
+        ComposeTree.clickText(activity, "Validate")
+        settle()
+        assertTrue(ComposeTree.texts(activity).contains("The invitation code is not valid"))
     }
 }

@@ -9,9 +9,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zalnerix.R
+import config.AppConfig
+import org.koin.android.ext.android.inject
 
 /** The member's QR code screen. */
 class QrActivity : ComponentActivity() {
+    val appSettings: AppConfig by inject()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent { Text(stringResource(R.string.qr_title), Modifier.padding(16.dp)) }

@@ -23,7 +23,7 @@ public final class BiometricDataManagementFragment extends Fragment {
         AppUtils.checkNotNullNamed(context, "getContext(...)");
         // The ComposeView content is set at once, so the returned view is ready to attach.
         ComposeView composeView = new ComposeView(context, null, 6);
-        composeView.setContent(new ComposableLambda(new ComposeLambda(3, this), true, -181881700));
+        composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambda(new ComposeLambda(3, this), true, -181881700));
         return composeView;
     }
 }

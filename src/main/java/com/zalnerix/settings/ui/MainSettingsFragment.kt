@@ -16,5 +16,7 @@ class MainSettingsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.requireViewById<View>(R.id.privacyPolicyButton).setOnClickListener { findNavController().navigate(R.id.privacyPolicyFragment) }
         view.requireViewById<View>(R.id.termsOfUseButton).setOnClickListener { findNavController().navigate(R.id.termsOfUseSettingsFragment) }
+        view.requireViewById<View>(R.id.biometricDataButton).setOnClickListener { findNavController().navigate(R.id.biometricDataManagementFragment) }
+        view.requireViewById<View>(R.id.corporateButton).setOnClickListener { findNavController().navigate(R.id.userInvitedCorporateFragment) }
     }
 }

@@ -24,7 +24,7 @@ public final class UserInvitedCorporateFragment extends Fragment {
         AppUtils.checkNotNullNamed(context, "getContext(...)");
         // The ComposeView content is set at once, so the returned view is ready to attach.
         ComposeView composeView = new ComposeView(context, null, 6);
-        composeView.setContent(new ComposableLambda(new ComposeLambda(4, this), true, -1379998166));
+        composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambda(new ComposeLambda(4, this), true, -1379998166));
         return composeView;
     }
 }

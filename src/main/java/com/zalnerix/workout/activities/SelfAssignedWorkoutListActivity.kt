@@ -29,6 +29,7 @@ import com.zalnerix.common.entities.uimodel.workout.SelfAssignedProgram
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination
 import org.koin.android.ext.android.inject
 import repository.ProgramSource
+import workout.SelfAssignedListState
 
 /**
  * The workouts, programs and routines the member may take (tab "all") and took (tab "mine"), from
@@ -37,6 +38,8 @@ import repository.ProgramSource
  */
 class SelfAssignedWorkoutListActivity : ComponentActivity() {
     private val source: ProgramSource by inject()
+
+    val listState = mutableStateOf<Any>(SelfAssignedListState())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,13 @@
+package workouts
+
+import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
+
+/** An action of the self-assigned list: 0 goes back, 1 reloads the list. */
+class SelfAssignedLambda(private val activity: SelfAssignedWorkoutListActivity, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> activity.finish()
+            1 -> activity.listState.value = workout.SelfAssignedListState(isLoading = true)
+        }
+    }
+}
