@@ -1,4 +1,4 @@
 package app.ui.image
 
-/** How an image keeps its proportions: FREE_ASPECT fills the given size. */
-enum class ImageAspect { FREE_ASPECT }
+/** How an image keeps its proportions: the one enum of imaging, under the name the program screens import. */
+typealias ImageAspect = imaging.ImageAspect
