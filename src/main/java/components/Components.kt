@@ -3,6 +3,7 @@ package components
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
@@ -13,6 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.call
 import com.zalnerix.R
+import state.ResultState
+import timers.TimerScreens
 
 object Components {
     /** Shows or hides what [state] drives. */
@@ -49,5 +52,17 @@ object Components {
             Text(message, color = Color(textColor.toULong()))
             if (canDismiss) TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.close), color = Color(accentColor.toULong())) }
         }
+    }
+
+    /** A thin line across; [thickness] in dp, 0 for the default. */
+    @JvmStatic
+    fun Separator(modifier: Modifier?, color: Long, thickness: Float, composer: Composer, changed: Int, defaults: Int) = composer.call {
+        HorizontalDivider(modifier ?: Modifier, if (thickness > 0f) thickness.dp else 1.dp)
+    }
+
+    /** The report of what the timer counted in all: the time worked and the rounds finished. */
+    @JvmStatic
+    fun SummaryContent(modifier: Modifier?, summary: ResultState, composer: Composer, changed: Int, defaults: Int) = composer.call {
+        Text(stringResource(R.string.timer_worked, TimerScreens.clock(summary.workedSeconds), summary.rounds), (modifier ?: Modifier).padding(16.dp))
     }
 }

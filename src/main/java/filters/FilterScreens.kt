@@ -14,7 +14,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import app.compose.call
+import app.gym.ui.TimerMode
+import model.IntervalValues
+import model.TimerValues
+import state.ResultState
+import timers.TimerScreens
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.workout.tags.TagList
 import com.zalnerix.common.entities.uimodel.workout.FilterConfigData
@@ -68,6 +75,44 @@ object FilterScreens {
             }
             @Suppress("UNCHECKED_CAST")
             Button({ (onApply as (Any?, Any?) -> Any?)(options, filterConfig) }, enabled = isEnabled) { Text(stringResource(R.string.filter_apply)) }
+        }
+    }
+
+    /**
+     * The intervals' plan, in [accentColor] on [textColor] (packed colours): work and rest seconds
+     * and rounds, each changed by its buttons into a new [IntervalValues] for [onChange] while no
+     * count runs; the count of [values] when [isCompact] (INTERVALS mode), with Stop ([onStop]);
+     * the rounds [result] finished.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun IntervalsContent(
+        modifier: Modifier, isCompact: Boolean, result: ResultState, strokeWidth: Float, icon: Any?, intervals: IntervalValues,
+        values: TimerValues, mode: TimerMode, accentColor: Long, textColor: Long, onStop: Function0<*>, onChange: Function1<*, *>,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.call {
+        val change = onChange as (Any?) -> Any?
+        val accent = Color(accentColor.toULong())
+        val editable = values.phaseSeconds == 0L
+        @androidx.compose.runtime.Composable
+        fun Stepper(label: String, canLower: Boolean, lower: IntervalValues, raise: IntervalValues) =
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton({ change(lower) }, enabled = editable && canLower) { Text("−", color = accent) }
+                Text(label, Modifier.weight(1f), color = Color(textColor.toULong()))
+                TextButton({ change(raise) }, enabled = editable) { Text("+", color = accent) }
+            }
+        Column(modifier) {
+            Stepper(stringResource(R.string.timer_work_seconds, intervals.workSeconds), intervals.workSeconds > 5,
+                intervals.copy(workSeconds = intervals.workSeconds - 5), intervals.copy(workSeconds = intervals.workSeconds + 5))
+            Stepper(stringResource(R.string.timer_rest_seconds, intervals.restSeconds), intervals.restSeconds > 0,
+                intervals.copy(restSeconds = intervals.restSeconds - 5), intervals.copy(restSeconds = intervals.restSeconds + 5))
+            Stepper(stringResource(R.string.timer_rounds, intervals.rounds), intervals.rounds > 1,
+                intervals.copy(rounds = intervals.rounds - 1), intervals.copy(rounds = intervals.rounds + 1))
+            if (isCompact && !editable) {
+                Text(TimerScreens.clock(values.remainingSeconds), Modifier.padding(vertical = 8.dp), color = accent)
+                TextButton({ onStop() }) { Text(stringResource(R.string.timer_stop), color = accent) }
+            }
+            Text(stringResource(R.string.timer_worked, TimerScreens.clock(result.workedSeconds), result.rounds))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.gym.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import N.s_2.n as updateChangedFlags
 import model.IntervalValues
 import model.TimerValues
 import screens.WorkoutScreens

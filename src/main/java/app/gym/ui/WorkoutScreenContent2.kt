@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.gym.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -6,11 +8,13 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
+import app.compose.call
+import com.zalnerix.R
 import components.Components
 import filters.FilterScreens
 import loading.LoadingViews
@@ -30,6 +34,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * stateHolder holds the selected tab index as a Number. Tabs 0, 1 and 2 have content.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 class WorkoutScreenContent2(
     val onBack: Function0<*>,
     val showLoading: Boolean,
@@ -68,7 +73,7 @@ class WorkoutScreenContent2(
             composer.startReplaceableGroup(-483455358)
             // A column layout node is emitted inline. Every start call from here on needs a
             // matching end, and endLayout closes them at the bottom.
-            val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+            val measurePolicy = composer.call { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             composer.startReplaceableGroup(-1323940314)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -85,15 +90,15 @@ class WorkoutScreenContent2(
             } else {
                 composer.useNode()
             }
-            com.bumptech.glide.c_2.M0(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            com.bumptech.glide.c_2.M0(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            com.bumptech.glide.c_2.M0(composer, measurePolicy, node.NodeSetters.setMeasurePolicy)
+            com.bumptech.glide.c_2.M0(composer, localMap, node.NodeSetters.setCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when it differs from the remembered
             // one, so unchanged nodes are not updated again.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 NodeUpdates.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            content.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+            com.bumptech.glide.c_2.M0(composer, composer.materialize(content), node.NodeSetters.setModifier)
             composer.startReplaceableGroup(2058660585)
             val title = UiKit.stringOf(R.string.total_activity_report, composer)
             val titleColor = ColorLookup.colorOf(R.color.textAppColor, composer)

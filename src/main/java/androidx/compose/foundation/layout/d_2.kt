@@ -16,4 +16,8 @@ object d_2 {
     /** height in dp */
     @JvmStatic
     fun d(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
+
+    /** height in dp */
+    @JvmStatic
+    fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 }

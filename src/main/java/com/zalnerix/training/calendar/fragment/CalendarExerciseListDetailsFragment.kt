@@ -1,5 +1,6 @@
 package com.zalnerix.training.calendar.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +18,7 @@ import callbacks.ExerciseActions
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.api.training.Exercise
+import com.zalnerix.workout.activities.TimerActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.LoadingUtil
 import viewmodels.CalendarExerciseViewModel
@@ -66,6 +68,7 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActions {
             .setTitle(exercise.exercise)
             .setPositiveButton(R.string.exercise_mark_done) { _, _ -> loadingUtil.show(); viewModel.confirmExercise(exercise) }
             .setNegativeButton(R.string.exercise_remove) { _, _ -> loadingUtil.show(); viewModel.removeExercise(exercise) }
+            .setNeutralButton(R.string.content_action_timer_control) { _, _ -> startActivity(Intent(requireContext(), TimerActivity::class.java)) }
             .show()
     }
 }
