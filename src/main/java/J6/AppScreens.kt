@@ -1,5 +1,8 @@
 package J6
 
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -13,4 +16,13 @@ object AppScreens {
 
     /** A form's error text under its field. */
     fun labelTextStyle4() = TextStyle(fontSize = 12.sp, color = Color(0xFFC62828))
+
+    /** A form's heading. */
+    fun titleStyle() = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.SemiBold, color = Color(0xFF212121))
+
+    fun bodyStyle() = TextStyle(fontSize = 16.sp, color = Color(0xFF424242))
+
+    @Composable
+    fun switchColors(checkedThumbColor: Color, checkedTrackColor: Color): SwitchColors =
+        SwitchDefaults.colors(checkedThumbColor = checkedThumbColor, checkedTrackColor = checkedTrackColor)
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * A toolbar's [title], its back button (shown when [showBack], running [onBack]) and its
- * [titleColor]. The callers leave the other arguments at their defaults; [defaults] is the
+ * [titleColor] on its [backgroundColor]. The callers leave the other arguments at their defaults; [defaults] is the
  * lowered call's mask of them.
  */
 class ToolbarConfig(
@@ -17,4 +17,5 @@ class ToolbarConfig(
     actionIcon: Any? = null,
     actionText: Any? = null,
     defaults: Int = 0,
+    val backgroundColor: Color = Color.Unspecified,
 )

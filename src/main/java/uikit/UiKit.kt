@@ -1,5 +1,6 @@
 package uikit
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -19,10 +20,10 @@ object UiKit {
     @JvmStatic
     fun stringOf(id: Int, composer: Composer): String = composer.call { stringResource(id) }
 
-    /** The toolbar of [config]: its back button and title, in its title colour. */
+    /** The toolbar of [config]: its back button and title, in its title colour on its background. */
     @JvmStatic
     fun TopBar(config: ToolbarConfig, elevation: Int, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = composer.call {
-        Row((modifier ?: Modifier).fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Row((modifier ?: Modifier).fillMaxWidth().background(config.backgroundColor), verticalAlignment = Alignment.CenterVertically) {
             if (config.showBack) TextButton(onClick = { config.onBack() }) { Text(stringResource(R.string.back), color = config.titleColor) }
             Text(config.title, Modifier.padding(16.dp), color = config.titleColor)
         }

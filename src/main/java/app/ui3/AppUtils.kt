@@ -1319,6 +1319,30 @@ object AppUtils {
                 scope.updateBlock = ComposableRestart(currentViewModel, show, notificationPushConfig, onClickBack, changed, defaults, 3)
             }
         }
+
+        /**
+         * The configuration screen (ConfigContent) on [viewModel]: its result (done or not) goes to
+         * [onClose], a changed option to [onSubmit], and closing the sheet runs [onHelp]; the
+         * other callbacks are the wrapper's and the screen calls none of them.
+         */
+        @Composable
+        fun showDataBinding(
+            viewModel: app.gym.ui.ConfigViewModel, onCancel: (Any?) -> Unit, onRetry: (Any?) -> Unit, onChange: (Any?, Any?) -> Unit,
+            onSubmit: (Any?, Any?, Any?) -> Unit, onClose: (Any?) -> Unit, onEdit: (Any?) -> Unit, onAction: (Any?, Any?) -> Unit,
+            onHelp: () -> Unit,
+        ) {
+            val scope = androidx.compose.runtime.rememberCoroutineScope()
+            @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+            val sheetState = remember { androidx.compose.material.ModalBottomSheetState(androidx.compose.material.ModalBottomSheetValue.Hidden) }
+            fun <T> held(value: T) = mutableStateOf(value)
+            app.gym.ui.ConfigContent(
+                { onClose(it) }, viewModel, androidx.compose.material3.MaterialTheme.colorScheme.primary, stringResource(R.string.config_title), onSubmit, onHelp,
+                state.StateHelpers.collect(viewModel.uiState, androidx.compose.runtime.currentComposer), remember { held(app.gym.ui.PermissionsState()) },
+                remember { held<app.gym.ui.ConfigOption?>(null) }, scope, remember { held(false) }, sheetState,
+                androidx.compose.material3.MaterialTheme.colorScheme.onPrimary, remember { held<Any?>(null) }, remember { held<Any?>(null) }, "",
+                remember { held<Any?>(null) }, remember { held<Any?>(null) }, remember { held(false) }, remember { held(false) },
+            )
+        }
 }
 
 fun String.trimMargin(): String {

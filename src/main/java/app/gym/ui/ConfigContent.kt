@@ -15,13 +15,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import app.ui.components.LoadingIndicator
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun ConfigContent(
+internal fun ConfigContent(
     onResult: (Boolean) -> Unit,
     viewModel: ConfigViewModel,
     accentColor: Color,
