@@ -32,6 +32,15 @@ class CalendarRoutes {
             exercise.dateValidation = LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
             Answer(200, exercise)
         },
+        Route("PUT", Regex("calendar/exercises/(\\d+)/position")) { request ->
+            val exercise = find(request.groups[0].toLong()) ?: return@Route Answer(404)
+            val session = exercises.values.first { exercise in it }
+            val position = request.query["position"]?.toIntOrNull() ?: 0
+            if (request.query["idWorkoutHeader"]?.toIntOrNull() != exercise.idWorkoutHeader || position !in 1..session.size) return@Route Answer(400)
+            session.remove(exercise)
+            session.add(position - 1, exercise)
+            Answer(200, exercise)
+        },
         Route("POST", Regex("calendar/registrations")) { request ->
             val registration = Gson().fromJson(request.body, ActivityRegistration::class.java)
             if (registration.value <= 0) Answer(400) else Answer(201, registration.also { registrations += it })

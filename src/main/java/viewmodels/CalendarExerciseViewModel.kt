@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * A calendar session's exercises. A confirmed exercise comes back in [updatedExercise] and a removed
  * one in [removedExercise]; null there means the request failed.
  */
-class CalendarExerciseViewModel(private val api: CalendarApi) : ViewModel() {
+class CalendarExerciseViewModel(val api: CalendarApi) : ViewModel() {
     val exercises = MutableLiveData<List<Exercise>>()
     val updatedExercise = MutableLiveData<Exercise?>()
     val removedExercise = MutableLiveData<Exercise?>()

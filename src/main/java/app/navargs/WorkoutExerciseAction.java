@@ -1,6 +1,6 @@
 package app.navargs;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import app.ui3.AppUtils;
 
@@ -10,7 +10,7 @@ import com.zalnerix.training.trainingsession.fragment.WorkoutFragment;
 
 import listeners.ItemPositionListener;
 
-import scopes.FragmentViewModels;
+import lifecycle.ViewModelScopes;
 
 import utils.LoadingUtil;
 
@@ -27,10 +27,10 @@ import workoutvm.WorkoutViewModel;
  */
 public final class WorkoutExerciseAction implements ItemPositionListener {
     public final int mode;
-    public final u_2 fragment;
+    public final Fragment fragment;
     public final Exercise exercise;
 
-    public WorkoutExerciseAction(u_2 hostFragment, Exercise selectedExercise, int i) {
+    public WorkoutExerciseAction(Fragment hostFragment, Exercise selectedExercise, int i) {
         this.mode = i;
         this.fragment = hostFragment;
         this.exercise = selectedExercise;
@@ -40,7 +40,7 @@ public final class WorkoutExerciseAction implements ItemPositionListener {
     public final void onItemSelected(int exerciseNumber) {
         int i = mode;
         Exercise currentExercise = exercise;
-        u_2 hostFragment = fragment;
+        Fragment hostFragment = fragment;
 
         switch (i) {
             case 0:
@@ -60,7 +60,7 @@ public final class WorkoutExerciseAction implements ItemPositionListener {
                 int numberSessionWeek = calendarExerciseListDetailsFragment.getArgs().session.getNumberSessionWeek();
                 int numberSessionDay = calendarExerciseListDetailsFragment.getArgs().session.getNumberSessionDay();
                 // Launched in the view model's scope with the full Exercise.
-                AppUtils.asyncWithStart(FragmentViewModels.scopeOf(calendarViewModel), null, null, new UpdateExerciseTask(calendarViewModel, currentExercise, idWorkoutHeader, exerciseNumber + 1, numberSessionWeek, numberSessionDay, null), 3);
+                AppUtils.asyncWithStart(ViewModelScopes.scopeOf(calendarViewModel), null, null, new UpdateExerciseTask(calendarViewModel, currentExercise, idWorkoutHeader, exerciseNumber + 1, numberSessionWeek, numberSessionDay, null), 3);
                 return;
             default:
                 WorkoutFragment workoutFragment = (WorkoutFragment) hostFragment;
@@ -77,7 +77,7 @@ public final class WorkoutExerciseAction implements ItemPositionListener {
                 long idExerciseDetail = currentExercise.getIdExerciseDetail();
                 int sessionWeek = workoutFragment.getArgs().numberSessionWeek;
                 int sessionDay = workoutFragment.getArgs().numberSessionDay;
-                AppUtils.asyncWithStart(FragmentViewModels.scopeOf(workoutViewModel), null, null, new UpdateWorkoutExerciseTask(workoutViewModel, workoutHeaderId, idExerciseDetail, exerciseNumber + 1, sessionWeek, sessionDay, null), 3);
+                AppUtils.asyncWithStart(ViewModelScopes.scopeOf(workoutViewModel), null, null, new UpdateWorkoutExerciseTask(workoutViewModel, workoutHeaderId, idExerciseDetail, exerciseNumber + 1, sessionWeek, sessionDay, null), 3);
                 return;
         }
     }

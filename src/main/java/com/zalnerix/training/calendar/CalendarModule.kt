@@ -12,6 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import utils.UrlBuilder
 import viewmodels.CalendarExerciseViewModel
 import viewmodels.RegisterActivityViewModel
+import workoutvm.WorkoutViewModel
 
 /** The training calendar's data: the backend's calendar workouts and registrations, and the screens' view models. */
 val calendarModule = module {
@@ -25,4 +26,5 @@ val calendarModule = module {
     single { get<Retrofit>(named("calendar")).create(RegistrationApi::class.java) }
     viewModel { CalendarExerciseViewModel(get()) }
     viewModel { RegisterActivityViewModel(get()) }
+    viewModel { params -> WorkoutViewModel(get(), params.get()) }
 }

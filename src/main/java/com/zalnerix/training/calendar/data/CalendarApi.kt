@@ -6,6 +6,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** The backend's calendar workouts: a session's exercises, which the member completes or removes. */
 interface CalendarApi {
@@ -18,4 +19,14 @@ interface CalendarApi {
 
     @DELETE("calendar/exercises/{idExerciseDetail}")
     suspend fun removeExercise(@Path("idExerciseDetail") idExerciseDetail: Long): Response<Unit>
+
+    /** Moves the exercise to [position] (1-based) in its session of [week] and [day]; answers the exercise. */
+    @PUT("calendar/exercises/{idExerciseDetail}/position")
+    suspend fun moveExercise(
+        @Path("idExerciseDetail") idExerciseDetail: Long,
+        @Query("idWorkoutHeader") idWorkoutHeader: Int,
+        @Query("position") position: Int,
+        @Query("week") week: Int,
+        @Query("day") day: Int,
+    ): Exercise
 }

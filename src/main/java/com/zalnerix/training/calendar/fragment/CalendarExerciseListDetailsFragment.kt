@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.navargs.CalendarExerciseListDetailsFragmentArgs
 import app.navargs.ExerciseResultObserver
+import app.navargs.WorkoutExerciseAction
 import app.training.adapter.WorkoutListAdapter
 import callbacks.ExerciseActions
 import com.zalnerix.R
@@ -66,6 +67,15 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActions {
             .setTitle(exercise.exercise)
             .setPositiveButton(R.string.exercise_mark_done) { _, _ -> loadingUtil.show(); viewModel.confirmExercise(exercise) }
             .setNegativeButton(R.string.exercise_remove) { _, _ -> loadingUtil.show(); viewModel.removeExercise(exercise) }
+            .setNeutralButton(R.string.exercise_move) { _, _ -> choosePosition(exercise) }
+            .show()
+    }
+
+    /** Offers the session's positions; the chosen one moves the exercise there. */
+    private fun choosePosition(exercise: Exercise) {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.exercise_move)
+            .setItems(Array(workoutListAdapter?.exercises?.size ?: 0) { "${it + 1}" }) { _, which -> WorkoutExerciseAction(this, exercise, 0).onItemSelected(which) }
             .show()
     }
 }

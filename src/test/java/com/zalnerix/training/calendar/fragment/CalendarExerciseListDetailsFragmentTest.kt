@@ -70,6 +70,20 @@ class CalendarExerciseListDetailsFragmentTest {
     }
 
     @Test
+    fun anExerciseMovedToTheChosenPositionStandsThereInTheSession() {
+        val fragment = open(1)
+        waitFor { fragment.workoutListAdapter != null }
+        fragment.onExerciseOptions(fragment.workoutListAdapter!!.exercises[3], 4, true)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val positions = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        positions.performItemClick(null, 0, 0)
+        waitFor { fragment.viewModel.updatedExercise.value != null }
+        fragment.viewModel.load(1)
+        waitFor { fragment.viewModel.exercises.value!![0].exercise == "Plank" }
+    }
+
+    @Test
     fun aFailedRemovalLeavesTheListAndSaysSo() {
         val fragment = open(1)
         waitFor { fragment.workoutListAdapter != null }
