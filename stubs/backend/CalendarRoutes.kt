@@ -3,6 +3,9 @@ package backend
 
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.training.Exercise
+import com.zalnerix.common.entities.api.training.series.EditSerie
+import com.zalnerix.common.entities.api.training.series.EditSerieData
+import com.zalnerix.common.entities.api.training.series.EditSerieList
 import com.zalnerix.training.calendar.data.ActivityRegistration
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -12,12 +15,22 @@ import java.time.format.DateTimeFormatter
 class CalendarRoutes {
     private val exercises = mutableMapOf(
         1 to mutableListOf(
-            Exercise(101, 1, 1, "Squat"),
+            Exercise(101, 1, 5, "Squat"),
             Exercise(102, 1, 1, "Lunge", isCircuit = true, idCircuit = 7),
             Exercise(103, 1, 1, "Step-up", isCircuit = true, idCircuit = 7),
             Exercise(104, 1, 1, "Plank"),
         ),
     )
+
+    /** The sets of each exercise in its workout, by "idWorkoutHeader/idDetail". */
+    private val series = mutableMapOf(
+        "1/101" to EditSerieList().apply {
+            add(EditSerie("2026-12-01T10:00:00", 101, 1, 12, 40.0))
+            add(EditSerie("2026-12-01T10:00:00", 101, 2, 10, 45.0))
+        },
+    )
+
+    private fun setsOf(request: Request) = series.getOrPut("${request.groups[0]}/${request.groups[1]}") { EditSerieList() }
 
     /** The sports and activities the member registered, for a test to read. */
     val registrations = mutableListOf<ActivityRegistration>()
@@ -40,6 +53,31 @@ class CalendarRoutes {
             session.remove(exercise)
             session.add(position - 1, exercise)
             Answer(200, exercise)
+        },
+        Route("GET", Regex("calendar/workouts/(\\d+)/exercises/(\\d+)/series")) { Answer(200, EditSerieData(setsOf(it))) },
+        Route("POST", Regex("calendar/workouts/(\\d+)/exercises/(\\d+)/series")) { request ->
+            val sets = setsOf(request)
+            val serie = Gson().fromJson(request.body, EditSerie::class.java)
+            if (serie.numberSerie != sets.size + 1) return@Route Answer(400)
+            sets += serie
+            Answer(200, EditSerieData(sets))
+        },
+        Route("PUT", Regex("calendar/workouts/(\\d+)/exercises/(\\d+)/series")) { request ->
+            val sets = setsOf(request)
+            val serie = Gson().fromJson(request.body, EditSerie::class.java)
+            val index = sets.indexOfFirst { it.numberSerie == serie.numberSerie }
+            if (index < 0) return@Route Answer(404)
+            sets[index] = serie
+            Answer(200, EditSerieData(sets))
+        },
+        Route("DELETE", Regex("calendar/workouts/(\\d+)/exercises/(\\d+)/series/(\\d+)")) { request ->
+            val sets = setsOf(request)
+            val number = request.groups[2].toInt()
+            if (sets.size < 2 || sets.none { it.numberSerie == number }) return@Route Answer(400)
+            val kept = sets.filter { it.numberSerie != number }.mapIndexed { index, serie -> serie.copy(numberSerie = index + 1) }
+            sets.clear()
+            sets += kept
+            Answer(200, EditSerieData(sets))
         },
         Route("POST", Regex("calendar/registrations")) { request ->
             val registration = Gson().fromJson(request.body, ActivityRegistration::class.java)

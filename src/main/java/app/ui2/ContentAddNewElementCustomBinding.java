@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalnerix.R;
 
 /** Binding of layout content_add_new_element_custom (a list's "add" row), as data binding generates it. */
-public class ContentAddNewElementCustomBinding extends ViewDataBinding {
+public class ContentAddNewElementCustomBinding extends ActionsBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -25,7 +25,7 @@ public class ContentAddNewElementCustomBinding extends ViewDataBinding {
     public long dirtyFlags;
 
     public ContentAddNewElementCustomBinding(Object bindingComponent, View root, FloatingActionButton button, ConstraintLayout rootLayout, TextView label) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, label, button);
         this.button = button;
         this.rootLayout = rootLayout;
         this.label = label;

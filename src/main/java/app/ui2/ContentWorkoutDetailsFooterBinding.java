@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 
 /** The generated implementation of ExerciseObservationBinding. */
-public class ContentWorkoutDetailsFooterBinding extends ExerciseObservationBinding {
+public class ContentWorkoutDetailsFooterBinding extends ObservationsBinding {
     public ContentWorkoutDetailsFooterBinding(View root) {
         super(root);
     }

@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 
 /** The generated implementation of ExerciseHeaderBinding. */
-public class ContentWorkoutDetailsHeaderBinding extends ExerciseHeaderBinding {
+public class ContentWorkoutDetailsHeaderBinding extends SeriesHeaderBinding {
     public ContentWorkoutDetailsHeaderBinding(View root) {
         super(root);
     }

@@ -93,6 +93,7 @@ import dataforms.DataItemForm
 import effects.NavEffectHost
 import effects.SaveSerieCoroutine
 import exercisefilter.ExerciseFilterHolder
+import holder.ExerciseHolder
 import flow.FlowViewModel
 import forms.onTextEntered
 import functions.Callback0
@@ -701,15 +702,15 @@ class NavActionHandler(
                 holder.delegate.onSelectionChanged()
             }
             16 -> {
-                val holder = target as ExerciseFilterHolder
-                val checked = holder.binding.checkbox.isChecked()
-                val selection: ElementsSelectedToAddOrReplace = holder.selection
+                val holder = target as ExerciseHolder
+                val checked = holder.binding.switchAddOrReplaceElement.isChecked()
+                val selection: ElementsSelectedToAddOrReplace = holder.elementsSelected
                 if (checked) {
                     selection.exercisesSelected.add(argument as ExercisesObjectiveFilterItem)
                 } else {
                     selection.exercisesSelected.remove(argument as ExercisesObjectiveFilterItem)
                 }
-                holder.selectionListener.onSelectionChanged()
+                holder.listener.onSelectionChanged()
             }
             17 -> {
                 val holder = target as ExerciseFilterHolder

@@ -1,6 +1,6 @@
 package app.training.adapter;
 
-import actions.WorkoutDetailsActions;
+import callbacks.WorkoutDetailsActions;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import lifecycle.FragmentViewModels;
+import lifecycle.ViewModelScopes;
 
 import series.EditSerieHolder;
 
@@ -78,7 +78,7 @@ public final class ExerciseActionListener implements View.OnClickListener {
                     fmtSim.setTimeZone(tZSim);
                     String currentDateStr = fmtSim.format(new Date());
                     AppUtils.checkNotNullNamed(currentDateStr, "format(...)");
-                    EditSerie addSet = new EditSerie(currentDateStr, 0, 0, 0, idDetail, 0.0d, 0.0d, null, size, 0, 0, null, 3814, null);
+                    EditSerie addSet = new EditSerie(currentDateStr, idDetail, size, 0, 0.0d);
                     // Assumes the actions object is the WorkoutDetailsFragment.
                     WorkoutDetailsFragment workoutDetailsFragment = (WorkoutDetailsFragment) actions;
                     // With no completed series, the set goes under the workout exercise's header
@@ -88,14 +88,14 @@ public final class ExerciseActionListener implements View.OnClickListener {
                             WorkoutDetailsViewModel viewModel = workoutDetailsFragment.getViewModel();
                             int idWorkoutHeader = workoutDetailsFragment.getArgs().workoutExercise.getIdWorkoutHeader();
                             long idExercise = workoutDetailsFragment.getArgs().workoutExercise.getIdExerciseDetail();
-                            AppUtils.asyncWithStart(FragmentViewModels.scopeOf(viewModel), null, null, new AddSerieTask(idWorkoutHeader, idExercise, addSet, viewModel, null), 3);
+                            AppUtils.asyncWithStart(ViewModelScopes.scopeOf(viewModel), null, null, new AddSerieTask(idWorkoutHeader, idExercise, addSet, viewModel, null), 3);
                         return;
                     } else {
                         WorkoutDetailsViewModel viewModel2 = workoutDetailsFragment.getViewModel();
                         int idWorkoutHeader2 = workoutDetailsFragment.getArgs().completedSeries[0].getIdWorkoutHeader();
                         long idDetail2 = workoutDetailsFragment.getArgs().completedSeries[0].getIdDetail();
                         addSet.setDatePerformed(workoutDetailsFragment.getArgs().completedSeries[0].getDateCompleted());
-                        AppUtils.asyncWithStart(FragmentViewModels.scopeOf(viewModel2), null, null, new AddSerieTask(idWorkoutHeader2, idDetail2, addSet, viewModel2, null), 3);
+                        AppUtils.asyncWithStart(ViewModelScopes.scopeOf(viewModel2), null, null, new AddSerieTask(idWorkoutHeader2, idDetail2, addSet, viewModel2, null), 3);
                         return;
                     }
                 }

@@ -6,17 +6,17 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.FilterExerciseHeaderBinding;
 import binding.ItemAddOrReplaceExerciseBinding;
 
-import bitmap.BitmapTransform;
-import bitmap.SampleStrategy;
+import imagetransform.SampleMode;
+import imagetransform.ScaleTransformation;
 
-import cache.CacheStrategies;
-import cache.CacheStrategy;
+import imagecache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.zalnerix.common.customutils.CustomCompactSwitch;
 import com.zalnerix.common.entities.api.training.addreplace.Activity;
@@ -39,22 +39,18 @@ import java.util.Iterator;
 
 import listener.OverlayClickListener;
 
-import logging.StatsLogger;
 
 import app.navigation.NavActionHandler;
 
 import recycler.RecyclerAdapter;
 import recycler.RecyclerHolder;
 
-import request.RequestOptionsBase;
-
-import stats.WorkoutStats;
 
 import app.ui3.AppUtils;
 
-import util.CallbackFactory;
+import helpers.CallbackFactory;
 
-import value.UnitValue;
+import kotlin.Unit;
 
 /**
  * Position 0 is always the filter header. Every later row reads its list at index position - 1.
@@ -63,12 +59,12 @@ public final class ExerciseAdapter extends RecyclerAdapter {
 
     public final int sessionType;
     public final ElementsToAddOrReplace elementsToAddOrReplace;
-    public final J_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final AddOrReplaceDelegate listener;
     public final int mode;
     public FilterExerciseFragmentView filterHolder;
 
-    public ExerciseAdapter(int sessionType, ElementsToAddOrReplace elementsToAddOrReplace, J_2 fragmentManager, AddOrReplaceExerciseFragment fragment, int mode) {
+    public ExerciseAdapter(int sessionType, ElementsToAddOrReplace elementsToAddOrReplace, FragmentManager fragmentManager, AddOrReplaceExerciseFragment fragment, int mode) {
         AppUtils.checkParameterNotNull(elementsToAddOrReplace, "elementsToAddOrReplace");
         this.sessionType = sessionType;
         this.elementsToAddOrReplace = elementsToAddOrReplace;
@@ -98,7 +94,6 @@ public final class ExerciseAdapter extends RecyclerAdapter {
         if (recyclerHolder instanceof ExerciseHolder) {
             ElementsToAddOrReplace elementsToAddOrReplace = this.elementsToAddOrReplace;
             boolean selected = false;
-            StatsLogger sportsStats = WorkoutStats.statsLogger;
             // filterType 0 with subFilterId 13 lists sports. position - 1 skips the header, so
             // position 1 reads index 0.
             if (elementsToAddOrReplace.getFilterExerciseControl().getFilterType() == 0) {
@@ -131,31 +126,31 @@ public final class ExerciseAdapter extends RecyclerAdapter {
             exerciseBinding.setDisplayMode(exerciseHolder.mode);
             // unitValue stays null unless a secondary image with a URL was loaded. While null, the
             // main image is loaded below instead, with a BitmapTransform.
-            UnitValue unitValue = null;
+            Unit unitValue = null;
             if (exercisesObjectiveFilterItem.getImageSecondary() != null) {
                 Object imageSecondary = exercisesObjectiveFilterItem.getImageSecondary();
                 AppUtils.checkNotNull(imageSecondary);
                 if (((ItemImage) imageSecondary).getUrl() != null) {
                     String imageUrl = exercisesObjectiveFilterItem.getImageSecondary().getUrl();
-                    CacheStrategy cacheStrategy = CacheStrategies.DEFAULT;
+                    DiskCacheStrategy cacheStrategy = CachePolicy.DEFAULT;
                     ImageView ivAddOrReplaceElement = exerciseBinding.ivAddOrReplaceElement;
                     AppUtils.checkNotNullNamed(ivAddOrReplaceElement, "ivAddOrReplaceElement");
                     com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(ivAddOrReplaceElement).n(imageUrl).u(com.bumptech.glide.b_2.d(ivAddOrReplaceElement).n(null)).d(cacheStrategy);
                     request.v(ivAddOrReplaceElement);
-                    unitValue = UnitValue.INSTANCE;
+                    unitValue = Unit.INSTANCE;
                 }
             }
             if (unitValue == null) {
                 String imageUrl2 = exercisesObjectiveFilterItem.getImage().getUrl();
-                CacheStrategy cacheStrategy2 = CacheStrategies.DEFAULT;
+                DiskCacheStrategy cacheStrategy2 = CachePolicy.DEFAULT;
                 ImageView ivAddOrReplaceElement2 = exerciseBinding.ivAddOrReplaceElement;
                 AppUtils.checkNotNullNamed(ivAddOrReplaceElement2, "ivAddOrReplaceElement");
-                RequestOptionsBase options = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(ivAddOrReplaceElement2).n(imageUrl2).d(cacheStrategy2);
+                com.bumptech.glide.k_2 options = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(ivAddOrReplaceElement2).n(imageUrl2).d(cacheStrategy2);
                 // getClass() throws NullPointerException if options is null, so a failure happens
                 // here rather than later.
                 options.getClass();
-                BitmapTransform transformation = new BitmapTransform();
-                com.bumptech.glide.k_2 request2 = (com.bumptech.glide.k_2) options.transform(SampleStrategy.DEFAULT, transformation);
+                ScaleTransformation transformation = new ScaleTransformation();
+                com.bumptech.glide.k_2 request2 = (com.bumptech.glide.k_2) options.applyScaling(SampleMode.PRESET, transformation);
                 request2.v(ivAddOrReplaceElement2);
             }
             exerciseBinding.tvAddOrReplaceElement.setText(exercisesObjectiveFilterItem.getTitle());
@@ -201,7 +196,7 @@ public final class ExerciseAdapter extends RecyclerAdapter {
 
     @Override // recycler.RecyclerAdapter
     public final RecyclerHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        LayoutInflater inflater = CallbackFactory.inflaterFor(recyclerView, "parent");
+        LayoutInflater inflater = CallbackFactory.inflaterFrom(recyclerView, "parent");
         ElementsToAddOrReplace elementsToAddOrReplace = this.elementsToAddOrReplace;
         int displayMode = this.mode;
         // Each header creation overwrites filterHolder, so it refers to the most recently created
@@ -213,7 +208,7 @@ public final class ExerciseAdapter extends RecyclerAdapter {
             headerBinding.setDisplayMode(displayMode);
             FilterExerciseControl filterExerciseControl = elementsToAddOrReplace.getFilterExerciseControl();
             AddOrReplaceDelegate delegate = this.listener;
-            J_2 fragmentManager = this.fragmentManager;
+            FragmentManager fragmentManager = this.fragmentManager;
             int sessionType = this.sessionType;
             int mode = this.mode;
             FilterExerciseFragmentView filterExerciseFragmentView = new FilterExerciseFragmentView(headerBinding, delegate, fragmentManager, filterExerciseControl, sessionType, mode);
@@ -238,7 +233,6 @@ public final class ExerciseAdapter extends RecyclerAdapter {
      */
     public final int getFilteredCount() {
         ElementsToAddOrReplace elementsToAddOrReplace = this.elementsToAddOrReplace;
-        StatsLogger sportsStats = WorkoutStats.statsLogger;
         return elementsToAddOrReplace.getFilterExerciseControl().getFilterType() == 0 ? (elementsToAddOrReplace.getFilterExerciseControl().getSubFilterId() == 13 ? elementsToAddOrReplace.getActivitiesAndSports().getSports().size() : elementsToAddOrReplace.getActivitiesAndSports().getActivities().size()) : elementsToAddOrReplace.getExerciseList().size();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.ActionsBinding;
@@ -62,7 +62,7 @@ public final class WorkoutDetailsAdapter extends U_2 {
     public final WorkoutDetailsActions actions;
     public final RegionalConfigurationDataSettings regionalConfig;
     public final TimeZoneData timeZoneData;
-    public final J_2 childFragmentManager;
+    public final FragmentManager childFragmentManager;
     public final boolean isHistorical;
     public final boolean isCompact;
     public final int tintColor;
@@ -78,7 +78,7 @@ public final class WorkoutDetailsAdapter extends U_2 {
             WorkoutDetailsFragment actions,
             RegionalConfigurationDataSettings regionalConfig,
             TimeZoneData timeZoneData,
-            J_2 childFragmentManager,
+            FragmentManager childFragmentManager,
             boolean isHistorical,
             boolean isCompact,
             int tintColor,
@@ -146,9 +146,8 @@ public final class WorkoutDetailsAdapter extends U_2 {
                 // Expects at least one serie in the details whenever serieData is set.
                 String datePerformed = this.serieData.getMemberWorkoutDetails().get(0).getDatePerformed();
                 SeriesHeaderHolder header = (SeriesHeaderHolder) holder;
-                // 512 leaves the tenth argument at its default value.
-                SeriesHeaderHolder.bind$default(header, this.title, this.exercise, this.actions, this.isHistorical, datePerformed,
-                        this.timeZoneData, this.regionalConfig, this.series, this.executions, false, 512);
+                header.bind(this.title, this.exercise, this.actions, this.isHistorical, datePerformed,
+                        this.timeZoneData, this.regionalConfig, this.series, this.executions, false);
                 SeriesHeaderBinding binding = header.binding;
                 // The action button shows only outside historical mode for types 5 to 7. INVISIBLE
                 // keeps its layout space, unlike GONE.
@@ -201,7 +200,7 @@ public final class WorkoutDetailsAdapter extends U_2 {
 
             observationsView.setText(text);
             TabLayout tabLayout = binding.tabLayoutTabsFragment;
-            tabLayout.a(new TabSelectionListener(10, observations));
+            tabLayout.addOnTabSelectedListener(new TabSelectionListener(10, observations));
             ObservationsTextWatcher watcher = new ObservationsTextWatcher(observations, 2, this.actions);
             boolean hidden = observations.hidden;
             TextView editText = binding.editTextObservations;

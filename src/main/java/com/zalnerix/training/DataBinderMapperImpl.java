@@ -118,6 +118,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SNACKBARTRAININGPROGRESS = 31;
 
+  private static final int LAYOUT_ITEMADDOREPLACEEXERCISE = 32;
+
   /**
    * Initial capacity 31 matches the entries put below. Growing the map needs no change here, but
    * each stored value still needs a case in b.
@@ -149,6 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_button_only_text_custom, LAYOUT_ITEMOPTIONBUTTONONLYTEXTCUSTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_option_button_with_text_custom, LAYOUT_ITEMOPTIONBUTTONWITHTEXTCUSTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sport_or_activity, LAYOUT_ITEMSPORTORACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_add_or_replace_exercise, LAYOUT_ITEMADDOREPLACEEXERCISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_unit_training_exercise, LAYOUT_ITEMUNITTRAININGEXERCISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.itemview_calendar, LAYOUT_ITEMVIEWCALENDAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.itemview_content_session_history, LAYOUT_ITEMVIEWCONTENTSESSIONHISTORY);
@@ -340,6 +343,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new binding.ItemSportOrActivityBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for item_sport_or_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMADDOREPLACEEXERCISE: {
+          if ("layout/item_add_or_replace_exercise_0".equals(tag)) {
+            return new binding.ItemAddOrReplaceExerciseBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for item_add_or_replace_exercise is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMUNITTRAININGEXERCISE: {
           if ("layout/item_unit_training_exercise_0".equals(tag)) {

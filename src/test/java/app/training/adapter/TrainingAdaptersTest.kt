@@ -18,6 +18,7 @@ import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutResume
 import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutSession
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.addreplace.Activity
+import com.zalnerix.common.entities.api.training.addreplace.ExercisesObjectiveFilterItem
 import com.zalnerix.common.entities.api.training.addreplace.GetActivitiesAndSportsCenter
 import com.zalnerix.common.entities.api.training.addreplace.Sport
 import com.zalnerix.common.entities.uimodel.training.ElementsSelectedToAddOrReplace
@@ -114,6 +115,7 @@ class TrainingAdaptersTest {
             override fun onSportClick(sport: Sport) { seen += sport }
             override fun onActivityClick(activity: Activity) { seen += activity }
             override fun onSelectionChanged() { seen += "changed" }
+            override fun onExerciseClick(exercise: ExercisesObjectiveFilterItem) { seen += exercise }
         }
         val adapter = SportActivityAdapter(delegate, GetActivitiesAndSportsCenter(arrayListOf(running, swimming), arrayListOf(Activity(5, "Yoga"))), 3, selected, 0)
         assertEquals(2, adapter.itemCount)

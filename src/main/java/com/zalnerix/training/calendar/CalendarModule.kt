@@ -12,6 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import utils.UrlBuilder
 import viewmodels.CalendarExerciseViewModel
 import viewmodels.RegisterActivityViewModel
+import workout.WorkoutDetailsViewModel
 import workoutvm.WorkoutViewModel
 
 /** The training calendar's data: the backend's calendar workouts and registrations, and the screens' view models. */
@@ -27,4 +28,5 @@ val calendarModule = module {
     viewModel { CalendarExerciseViewModel(get()) }
     viewModel { RegisterActivityViewModel(get()) }
     viewModel { params -> WorkoutViewModel(get(), params.get()) }
+    viewModel { WorkoutDetailsViewModel(get()) }
 }

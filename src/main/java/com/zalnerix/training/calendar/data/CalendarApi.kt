@@ -1,9 +1,13 @@
 package com.zalnerix.training.calendar.data
 
 import com.zalnerix.common.entities.api.training.Exercise
+import com.zalnerix.common.entities.api.training.series.EditSerie
+import com.zalnerix.common.entities.api.training.series.EditSerieData
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -29,4 +33,19 @@ interface CalendarApi {
         @Query("week") week: Int,
         @Query("day") day: Int,
     ): Exercise
+
+    /** The sets of the exercise [idDetail] in workout [idWorkoutHeader]. */
+    @GET("calendar/workouts/{idWorkoutHeader}/exercises/{idDetail}/series")
+    suspend fun getSeries(@Path("idWorkoutHeader") idWorkoutHeader: Int, @Path("idDetail") idDetail: Long): EditSerieData
+
+    /** Adds [serie] to the exercise's sets; answers them all. */
+    @POST("calendar/workouts/{idWorkoutHeader}/exercises/{idDetail}/series")
+    suspend fun addSerie(@Path("idWorkoutHeader") idWorkoutHeader: Int, @Path("idDetail") idDetail: Long, @Body serie: EditSerie): EditSerieData
+
+    /** Replaces the set of [serie]'s number; answers the sets. */
+    @PUT("calendar/workouts/{idWorkoutHeader}/exercises/{idDetail}/series")
+    suspend fun editSerie(@Path("idWorkoutHeader") idWorkoutHeader: Int, @Path("idDetail") idDetail: Long, @Body serie: EditSerie): EditSerieData
+
+    @DELETE("calendar/workouts/{idWorkoutHeader}/exercises/{idDetail}/series/{numberSerie}")
+    suspend fun deleteSerie(@Path("idWorkoutHeader") idWorkoutHeader: Int, @Path("idDetail") idDetail: Long, @Path("numberSerie") numberSerie: Int): EditSerieData
 }

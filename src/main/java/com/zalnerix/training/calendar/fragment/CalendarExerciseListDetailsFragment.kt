@@ -18,6 +18,8 @@ import callbacks.ExerciseActions
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.api.training.Exercise
+import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragment
+import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.LoadingUtil
 import viewmodels.CalendarExerciseViewModel
@@ -56,7 +58,11 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActions {
         return FrameLayout(requireContext()).apply { addView(list); addView(progress) }
     }
 
-    override fun onExerciseClick(exercise: Exercise) = onExerciseOptions(exercise, 0, true)
+    /** Opens the exercise's series editor in this screen's place; back returns here. */
+    override fun onExerciseClick(exercise: Exercise) {
+        val details = WorkoutDetailsFragment().apply { arguments = WorkoutDetailsFragmentArgs(exercise, emptyArray(), emptyArray()).toBundle() }
+        parentFragmentManager.beginTransaction().replace((requireView().parent as View).id, details).addToBackStack(null).commit()
+    }
 
     override fun onAddExercise() {}
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.training.adapter.AddOrReplaceExerciseAdapter
 import app.training.callbacks.AddOrReplaceDelegate
 import com.zalnerix.common.entities.api.training.addreplace.Activity
+import com.zalnerix.common.entities.api.training.addreplace.ExercisesObjectiveFilterItem
 import com.zalnerix.common.entities.api.training.addreplace.Sport
 import com.zalnerix.common.entities.uimodel.training.ElementsToAddOrReplace
 import com.zalnerix.common.entities.uimodel.training.RegisterActivityData
@@ -44,4 +45,10 @@ class AddOrReplaceExerciseFragment : Fragment(), AddOrReplaceDelegate {
 
     /** The switches show the selection themselves. */
     override fun onSelectionChanged() {}
+
+    /** A tapped exercise is checked, or unchecked when it was. */
+    override fun onExerciseClick(exercise: ExercisesObjectiveFilterItem) {
+        val selected = elements.elementsSelectedToAddOrReplace.exercisesSelected
+        if (!selected.remove(exercise)) selected += exercise
+    }
 }

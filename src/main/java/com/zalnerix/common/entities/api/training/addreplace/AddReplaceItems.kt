@@ -12,5 +12,10 @@ data class ItemImage(val url: String? = null) : java.io.Serializable
 /** The sports and activities of the member's centre. */
 data class GetActivitiesAndSportsCenter(val sports: ArrayList<Sport> = ArrayList(), val activities: ArrayList<Activity> = ArrayList())
 
-/** An exercise of the objective filter that can be added or replace one. */
-class ExercisesObjectiveFilterItem
+/** An exercise of the objective filter that can be added or replace one: its title and pictures (the secondary one shown first when it has an address). */
+data class ExercisesObjectiveFilterItem(
+    val id: Int = 0,
+    val title: String? = null,
+    val image: ItemImage = ItemImage(),
+    val imageSecondary: ItemImage? = null,
+) : java.io.Serializable
