@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 
 /**
- * The member's weighings (list, add one), two of them there from the start, and the results of their
+ * The member's weighings (list, add one, remove one), two of them there from the start, and the results of their
  * health tests (add one, list them per test).
  */
 class HealthRoutes {
@@ -24,6 +24,9 @@ class HealthRoutes {
             val weight = entry?.get("weight")?.asDouble
             if (weight == null || entry.get("date") == null || weight <= 0) Answer(400, "date and a positive weight are required")
             else Answer(201, entry.also { weights += it })
+        },
+        Route("DELETE", Regex("health/weights/([\\d-]+)")) { request ->
+            if (weights.removeAll { it.get("date")?.asString == request.groups[0] }) Answer(204) else Answer(404)
         },
         Route("GET", Regex("health/tests/(\\w+)")) { request -> Answer(200, tests.filter { it.get("test")?.asString == request.groups[0] }) },
         Route("POST", Regex("health/tests/(\\w+)")) { request ->

@@ -4,4 +4,7 @@ package customapp
 class CustomAppRepository {
     /** The gym's own app (its name and colours) once the server has sent it; none until then. */
     val customApp: Any? = null
+
+    /** How the gym writes dates; the default pattern until the server sends its own. */
+    val regionalSettings = com.zalnerix.common.entities.api.RegionalConfigurationDataSettings()
 }

@@ -20,10 +20,6 @@ class CalendarExerciseViewModel(val api: CalendarApi) : ViewModel() {
         exercises.value = runCatching { api.getExercises(numberSession) }.getOrDefault(emptyList())
     }
 
-    fun confirmExercise(exercise: Exercise) = viewModelScope.launch {
-        updatedExercise.value = runCatching { api.confirmExercise(exercise.idExerciseDetail) }.getOrNull()
-    }
-
     fun removeExercise(exercise: Exercise) = viewModelScope.launch {
         removedExercise.value = runCatching { api.removeExercise(exercise.idExerciseDetail) }.getOrNull()
             ?.takeIf { it.isSuccessful }?.let { exercise }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui3.AppUtils;
 
-import calendar.CalendarExerciseViewModel;
+import viewmodels.CalendarExerciseViewModel;
 import calendar.ExerciseConfirmedLambda;
 
 import com.zalnerix.common.entities.api.training.Exercise;
@@ -19,14 +19,14 @@ import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDeta
 import weighinghistory.RemoveRegistryLambda;
 import weighinghistory.WeighingHistoryViewModel;
 
-import viewmodels.FragmentViewModels;
+import lifecycle.ViewModelScopes;
 
 import dialogs.DialogAction;
 
 import trainingsession.EditSerieLambda;
 import trainingsession.EventGuestSelected;
-import trainingsession.WorkoutDetailsViewModel;
-import trainingsession.WorkoutViewModel;
+import workout.WorkoutDetailsViewModel;
+import workoutvm.WorkoutViewModel;
 
 import utils.LoadingUtil;
 
@@ -74,7 +74,7 @@ public final class DeferredFragmentAction implements DialogAction {
                 AppUtils.checkParameterNotNull(id3, "id");
                 // The work runs in the view model's scope, so it is tied to the view model rather
                 // than to this action.
-                AppUtils.asyncWithStart(FragmentViewModels.getViewModelScope(viewModel), null, null, new RemoveRegistryLambda(viewModel, id3, null), 3);
+                AppUtils.asyncWithStart(ViewModelScopes.scopeOf(viewModel), null, null, new RemoveRegistryLambda(viewModel, id3, null), 3);
                 return;
             case 1:
                 CalendarExerciseListDetailsFragment calendarFragment = (CalendarExerciseListDetailsFragment) uYthread;
@@ -89,7 +89,7 @@ public final class DeferredFragmentAction implements DialogAction {
                 CalendarExerciseViewModel calendarViewModel = calendarFragment.getViewModel();
                 Exercise exercisecalendar = (Exercise) executeobject;
                 AppUtils.checkParameterNotNull(exercisecalendar, "exercise");
-                AppUtils.asyncWithStart(FragmentViewModels.getViewModelScope(calendarViewModel), null, null, new ExerciseConfirmedLambda(exercisecalendar, calendarViewModel, null), 3);
+                AppUtils.asyncWithStart(ViewModelScopes.scopeOf(calendarViewModel), null, null, new ExerciseConfirmedLambda(exercisecalendar, calendarViewModel, null), 3);
                 return;
             case 2:
                 // For kind 2, arg must be a non-null Exercise, the same as for kind 1.
@@ -103,27 +103,27 @@ public final class DeferredFragmentAction implements DialogAction {
                 WorkoutViewModel f0TrainingSession2 = trainingSessionFragment.getViewModel();
                 Exercise selectedExercise = (Exercise) executeobject;
                 AppUtils.checkParameterNotNull(selectedExercise, "exercise");
-                AppUtils.asyncWithStart(FragmentViewModels.getViewModelScope(f0TrainingSession2), null, null, new EventGuestSelected(selectedExercise, f0TrainingSession2, null), 3);
+                AppUtils.asyncWithStart(ViewModelScopes.scopeOf(f0TrainingSession2), null, null, new EventGuestSelected(selectedExercise, f0TrainingSession2, null), 3);
                 return;
             default:
                 WorkoutDetailsFragment workoutFragment = (WorkoutDetailsFragment) uYthread;
                 // With no detail entries, the header and detail ids come from workoutExercise.
                 // Otherwise only the first entry of details is used.
-                if (workoutFragment.getArgs().details.length == 0) {
+                if (workoutFragment.getArgs().completedSeries.length == 0) {
                     WorkoutDetailsViewModel workoutViewModel = workoutFragment.getViewModel();
                     int idsession = workoutFragment.getArgs().workoutExercise.getIdWorkoutHeader();
                     long logSession = workoutFragment.getArgs().workoutExercise.getIdExerciseDetail();
                     // In either branch, arg must be a non-null EditSerie.
                     EditSerie editSerieWorkout = (EditSerie) executeobject;
                     AppUtils.checkParameterNotNull(editSerieWorkout, "editSerie");
-                    AppUtils.asyncWithStart(FragmentViewModels.getViewModelScope(workoutViewModel), null, null, new EditSerieLambda(idsession, logSession, editSerieWorkout, workoutViewModel, null), 3);
+                    AppUtils.asyncWithStart(ViewModelScopes.scopeOf(workoutViewModel), null, null, new EditSerieLambda(idsession, logSession, editSerieWorkout, workoutViewModel, null), 3);
                 } else {
                     WorkoutDetailsViewModel f0Workout = workoutFragment.getViewModel();
-                    int idHeader = workoutFragment.getArgs().details[0].getIdWorkoutHeader();
-                    long idExerciseDetail = workoutFragment.getArgs().details[0].getIdDetail();
+                    int idHeader = workoutFragment.getArgs().completedSeries[0].getIdWorkoutHeader();
+                    long idExerciseDetail = workoutFragment.getArgs().completedSeries[0].getIdDetail();
                     EditSerie editSeriey2 = (EditSerie) executeobject;
                     AppUtils.checkParameterNotNull(editSeriey2, "editSerie");
-                    AppUtils.asyncWithStart(FragmentViewModels.getViewModelScope(f0Workout), null, null, new EditSerieLambda(idHeader, idExerciseDetail, editSeriey2, f0Workout, null), 3);
+                    AppUtils.asyncWithStart(ViewModelScopes.scopeOf(f0Workout), null, null, new EditSerieLambda(idHeader, idExerciseDetail, editSeriey2, f0Workout, null), 3);
                 }
                 return;
         }

@@ -21,9 +21,9 @@ import com.zalnerix.healthtest.ui.fragments.weiginghistory.WeigingHistoryFragmen
 
 import java.util.ArrayList;
 
-import core.ErrorLogEntry;
+import app.core.ErrorLogEntry;
 
-import dialogs.ResultDialog;
+import na.ResultDialogFragment;
 
 import items.HistoryHeader;
 
@@ -157,17 +157,17 @@ public final class WeighingHistoryObserver implements Observer {
                     binding.historyList.setVisibility(8);
                     weighingFragment.reloadHistory();
                 } else {
-                    ResultDialog softPermission = new ResultDialog();
-                    ResultData resultData = new ResultData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 8388607, null);
+                    ResultDialogFragment softPermission = new ResultDialogFragment();
+                    ResultData resultData = new ResultData();
                     resultData.setTitle(weighingFragment.O(2131953181));
                     resultData.setSubtitle(weighingFragment.O(2131953488));
                     resultData.setText1(weighingFragment.O(2131952838));
                     resultData.setTextButton1(weighingFragment.O(2131951672));
                     resultData.setType(TypeResultScreen.DOUBLE_TEXT);
                     resultData.setLevel(LevelResultScreen.ERROR);
-                    softPermission.resultData = resultData;
+                    softPermission.setResultData(resultData);
                     // The tag names this dialog in the fragment manager.
-                    softPermission.C0(weighingFragment.I(), "REMOVE_REGISTRY_DIALOG_ERROR");
+                    softPermission.show(weighingFragment.I(), "REMOVE_REGISTRY_DIALOG_ERROR");
                 }
                 return;
         }

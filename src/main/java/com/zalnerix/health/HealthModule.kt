@@ -18,6 +18,7 @@ import viewmodel.AppSettings
 import viewmodel.BloodPressureTestViewModel
 import viewmodel.CooperTestViewModel
 import viewmodel.Vo2TestViewModel
+import weighinghistory.WeighingHistoryViewModel
 
 /**
  * The health screens' data: the backend's weight records and health test results, Health Connect
@@ -39,4 +40,5 @@ val healthModule = module {
     viewModel { Vo2TestViewModel(get(), get()) }
     single<HealthConnectClient> { HealthConnectClientStandIn(androidContext()) }
     viewModel { SyncWithHealthConnectViewModel(get(), get()) }
+    viewModel { WeighingHistoryViewModel(get(), get()) }
 }

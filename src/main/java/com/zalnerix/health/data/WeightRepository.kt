@@ -1,8 +1,11 @@
 package com.zalnerix.health.data
 
+import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 
 /** A weighing of the member: its day (yyyy-MM-dd) and the weight in kilograms. */
 data class WeightEntry(val date: String, val weight: Double)
@@ -14,6 +17,10 @@ interface WeightApi {
 
     @POST("health/weights")
     suspend fun saveWeight(@Body entry: WeightEntry): WeightEntry
+
+    /** Removes the weighing of [date]. */
+    @DELETE("health/weights/{date}")
+    suspend fun deleteWeight(@Path("date") date: String): Response<Unit>
 }
 
 /** The member's weight history, newest first, and the weighings they register. */
@@ -21,6 +28,9 @@ class WeightRepository(private val api: WeightApi) {
     suspend fun history(): List<WeightEntry> = api.getWeights().sortedByDescending { it.date }
 
     suspend fun register(entry: WeightEntry): WeightEntry = api.saveWeight(entry)
+
+    /** Removes the weighing of [date]; whether the backend did. */
+    suspend fun remove(date: String): Boolean = api.deleteWeight(date).isSuccessful
 
     companion object {
         /**

@@ -20,6 +20,7 @@ import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragment
 import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragmentArgs
+import fragment.callbacks.DeferredFragmentAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.LoadingUtil
 import viewmodels.CalendarExerciseViewModel
@@ -71,7 +72,7 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActions {
     override fun onExerciseOptions(exercise: Exercise, exerciseCount: Int, readOnly: Boolean) {
         AlertDialog.Builder(requireContext())
             .setTitle(exercise.exercise)
-            .setPositiveButton(R.string.exercise_mark_done) { _, _ -> loadingUtil.show(); viewModel.confirmExercise(exercise) }
+            .setPositiveButton(R.string.exercise_mark_done) { _, _ -> DeferredFragmentAction(this, exercise, 1).run() }
             .setNegativeButton(R.string.exercise_remove) { _, _ -> loadingUtil.show(); viewModel.removeExercise(exercise) }
             .setNeutralButton(R.string.exercise_move) { _, _ -> choosePosition(exercise) }
             .show()

@@ -18,6 +18,7 @@ import com.zalnerix.R
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.Session
+import fragment.callbacks.DeferredFragmentAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import utils.LoadingUtil
@@ -34,7 +35,7 @@ class WorkoutFragmentArgs(@JvmField val numberSession: Int, @JvmField val number
 
 /**
  * A training session's exercises (the session of its arguments). An exercise's options move it to
- * another position of the session; the row follows the answer, and a failure says so.
+ * another position of the session or mark it done; the row follows the answer, and a failure says so.
  */
 class WorkoutFragment : Fragment(), ExerciseActions {
     /** The session, handed to the view model as its Koin parameter. */
@@ -72,11 +73,12 @@ class WorkoutFragment : Fragment(), ExerciseActions {
 
     override fun onEditExercises() {}
 
-    /** Offers the positions 1 to [exerciseCount]; the chosen one moves the exercise there. */
+    /** Offers the positions 1 to [exerciseCount], the chosen one moving the exercise there, and to mark it done. */
     override fun onExerciseOptions(exercise: Exercise, exerciseCount: Int, readOnly: Boolean) {
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.exercise_move)
             .setItems(Array(exerciseCount) { "${it + 1}" }) { _, which -> WorkoutExerciseAction(this, exercise, 1).onItemSelected(which) }
+            .setPositiveButton(R.string.exercise_mark_done) { _, _ -> DeferredFragmentAction(this, exercise, 2).run() }
             .show()
     }
 }

@@ -48,12 +48,16 @@ class WorkoutFragmentTest {
     }
 
     @Test
-    fun aSessionExerciseMovesToTheChosenPosition() {
+    fun aSessionExerciseMovesToTheChosenPositionAndIsMarkedDone() {
         val fragment = open()
         choosePosition(fragment, 0, 2)
         waitFor { fragment.viewModel.updatedExercise.value != null }
         fragment.viewModel.load()
         waitFor { fragment.viewModel.exercises.value!!.map { it.exercise } == listOf("Lunge", "Step-up", "Squat", "Plank") }
+
+        fragment.onExerciseClick(fragment.workoutListAdapter!!.exercises[3])
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { fragment.workoutListAdapter!!.exercises[3].isCompleted }
     }
 
     @Test

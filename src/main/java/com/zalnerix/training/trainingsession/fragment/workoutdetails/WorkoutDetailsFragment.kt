@@ -12,7 +12,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.training.adapter.WorkoutDetailsAdapter
@@ -24,9 +23,8 @@ import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.historical.HistoricalSession
 import com.zalnerix.common.entities.api.training.series.EditSerie
 import com.zalnerix.common.entities.api.training.workout.Execution
-import kotlinx.coroutines.launch
+import fragment.callbacks.DeferredFragmentAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import trainingsession.EditSerieLambda
 import workout.WorkoutDetailsViewModel
 
 /** The arguments of [WorkoutDetailsFragment]: the exercise, the sessions it was completed in, and its executions. */
@@ -103,7 +101,7 @@ class WorkoutDetailsFragment : Fragment(), WorkoutDetailsActions {
             .setView(LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL; addView(repetitions); addView(weight) })
             .setPositiveButton(R.string.confirm) { _, _ ->
                 val edited = serie.copy(repetitions = repetitions.text.toString().toIntOrNull() ?: 0, weight = weight.text.toString().toDoubleOrNull() ?: 0.0)
-                viewModel.viewModelScope.launch { EditSerieLambda(idWorkoutHeader, idDetail, edited, viewModel, null)(this) }
+                DeferredFragmentAction(this, edited, 3).run()
             }
             .show()
     }
