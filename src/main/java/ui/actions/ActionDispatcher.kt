@@ -1,7 +1,7 @@
 package ui.actions
 
-import Ae.RecordLoadJob
-import Ae.RecordViewModel
+import Ae.InfoLoad
+import Ae.InfoViewModel
 import Ia.ExerciseStatus
 import Je.ClickHandlerHolder
 import android.app.Activity
@@ -25,7 +25,7 @@ import com.zalnerix.services.ui.activities.ServicesActivity
 import com.zalnerix.settings.ui.BiometricDataManagementFragment
 import com.zalnerix.settings.ui.UserInvitedCorporateFragment
 import com.zalnerix.training.calendar.fragment.BookedActivityDetailsFragment
-import com.zalnerix.training.calendar.fragment.RegisterActivityLogsInCalendarFragment
+import com.zalnerix.training.calendar.fragment.RegisterActivityLogsInCalendarDetailsFragment
 import com.zalnerix.training.trainingsession.fragment.AddOrReplaceActivityDetailFragment
 import com.zalnerix.training.trainingsession.fragment.AddOrReplaceExerciseFragment
 import com.zalnerix.training.trainingsession.fragment.AddOrReplaceSportDetailFragment
@@ -55,7 +55,7 @@ import sa.WorkoutStats
 import sd.ExerciseEditor
 import sd.ExerciseParams
 import sd.SeriesEditor
-import sd.WorkoutSeriesParams
+import workout.WorkoutSeriesParams
 
 // Each label selects the action bound to the captured target.
 public final class ActionDispatcher(public val label: Int, public val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
@@ -204,12 +204,12 @@ public final class ActionDispatcher(public val label: Int, public val target: An
                     }
                 }
             }
-            // The result of r0() is finished with no null check.
-            11 -> (target as BookedActivityDetailsFragment).r0().finish()
+            // requireActivity() throws when the fragment is not attached.
+            11 -> (target as BookedActivityDetailsFragment).requireActivity().finish()
             17 -> (target as VirtualClassesActivity).finish()
             18 -> {
-                val viewModel = target as RecordViewModel
-                AppUtils.launchInScope(FragmentViewModels.viewModelScope(viewModel), null, null, RecordLoadJob(viewModel, null), 3)
+                val viewModel = target as InfoViewModel
+                AppUtils.launchInScope(FragmentViewModels.viewModelScope(viewModel), null, null, InfoLoad(viewModel, null), 3)
             }
             19 -> (target as AddOrReplaceWorkoutExercisesActivity).finish()
             20 -> {
@@ -307,7 +307,7 @@ public final class ActionDispatcher(public val label: Int, public val target: An
                 return a_2(n_2.A1(values))
             }
             12 -> {
-                val values = arrayOf<Any?>((target as RegisterActivityLogsInCalendarFragment).viewModelParam)
+                val values = arrayOf<Any?>((target as RegisterActivityLogsInCalendarDetailsFragment).viewModelParam)
                 return a_2(n_2.A1(values))
             }
             14 -> {

@@ -24,6 +24,14 @@ import session.SessionNotifier
 import session.SessionStorage
 import settings.SettingsRepository
 import workout.WorkoutSeriesParams
+import app.viewmodel.ViewModelFactory
+import app.viewmodel.auth.AuthViewModel
+import app.viewmodel.auth.ProfileViewModel
+import app.viewmodel.settings.NotificationViewModel
+import app.viewmodel.settings.RewardsViewModel
+import app.viewmodel.settings.SettingsViewModel as AppSettingsViewModel
+import app.viewmodel.workout.ProgramViewModel
+import ui.actions.ActionDispatcher
 
 @RunWith(RobolectricTestRunner::class)
 class KoinProvidersTest {
@@ -65,5 +73,19 @@ class KoinProvidersTest {
         )
         expected.forEachIndexed { i, type -> assertTrue("index $i", type.isInstance(resolve(i))) }
         assertTrue(resolve(-1) is viewmodels.WorkoutHistoryViewModel)
+    }
+
+    @OptIn(KoinInternalApi::class)
+    @Test
+    fun viewModelFactoryMakesTheFactoryOfEachIndexsViewModelWithTheDispatchersParameters() {
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        val scope = GlobalContext.get().scopeRegistry.rootScope
+        fun resolve(i: Int) = ViewModelProvider(owner, ViewModelFactory({ owner }, ActionDispatcher(25, null), scope, i)())["$i", ViewModel::class.java]
+        val expected = mapOf(
+            0 to ProgramViewModel::class, 2 to AuthViewModel::class,
+            5 to ProfileViewModel::class, 14 to AppSettingsViewModel::class,
+            16 to NotificationViewModel::class, -1 to RewardsViewModel::class,
+        )
+        for ((i, type) in expected) assertTrue("index $i", type.isInstance(resolve(i)))
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.update
 /** The home shell's state: the push notification to open, and the theme colours. */
 class HomeViewModel : ViewModel() {
     val theme = ThemeColors(ThemeColor(R.color.primary))
+    val platformDataRepository = PlatformDataRepository()
 
     private val state = MutableStateFlow(HomeUiState())
     val uiState: StateFlow<HomeUiState> = state.asStateFlow()

@@ -35,6 +35,9 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment() {
 
     fun getArgs() = RegisterActivityLogsInCalendarDetailsFragmentArgs.fromBundle(requireArguments())
 
+    /** What it registers, as its view model's parameter (ActionDispatcher 12). */
+    val viewModelParam get() = getArgs().data
+
     /** Closes the screen. */
     fun B() = requireActivity().onBackPressedDispatcher.onBackPressed()
 

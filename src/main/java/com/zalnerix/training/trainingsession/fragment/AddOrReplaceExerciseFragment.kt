@@ -25,6 +25,9 @@ class AddOrReplaceExerciseFragment : Fragment(), AddOrReplaceDelegate {
     var elements = ElementsToAddOrReplace()
     var adapter: AddOrReplaceExerciseAdapter? = null
 
+    /** What the picker offers, as its view model's parameter (ActionDispatcher 14). */
+    val viewModelParam get() = elements
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = RecyclerView(requireContext())
         list.layoutManager = LinearLayoutManager(requireContext())

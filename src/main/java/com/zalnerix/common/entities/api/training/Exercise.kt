@@ -4,7 +4,7 @@ import java.io.Serializable
 
 /**
  * One exercise of a workout session: its name and observations, its place in a circuit, and
- * whether it was completed (validated) or cancelled, with the dates.
+ * whether it was completed (validated) or cancelled, with the dates; a timed one its distance and duration.
  */
 data class Exercise(
     val idExerciseDetail: Long = 0,
@@ -17,4 +17,6 @@ data class Exercise(
     var isCompleted: Boolean = false,
     var dateValidation: String? = null,
     var dateCancelation: String? = null,
+    val distance: Int = 0,
+    val timeDuration: Int = 0,
 ) : Serializable

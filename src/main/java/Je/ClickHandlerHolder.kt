@@ -1,0 +1,4 @@
+package Je
+
+/** Holds the click action that ActionDispatcher 23 runs. */
+class ClickHandlerHolder(val onClick: () -> Unit)

@@ -1,0 +1,6 @@
+package com.zalnerix.workout.activities
+
+import androidx.activity.ComponentActivity
+
+/** A workout's details from the training calendar (app.workout.navigation.WorkoutDetailsInCalendarActivityArgs). */
+class WorkoutDetailsInCalendarActivity : ComponentActivity()
