@@ -25,8 +25,8 @@ class CalendarRoutes {
     /** The sets of each exercise in its workout, by "idWorkoutHeader/idDetail". */
     private val series = mutableMapOf(
         "1/101" to EditSerieList().apply {
-            add(EditSerie("2026-12-01T10:00:00", 101, 1, 12, 40.0))
-            add(EditSerie("2026-12-01T10:00:00", 101, 2, 10, 45.0))
+            add(EditSerie("2026-12-01T10:00:00", idDetail = 101, numberSerie = 1, repetitions = 12, weight = 40.0))
+            add(EditSerie("2026-12-01T10:00:00", idDetail = 101, numberSerie = 2, repetitions = 10, weight = 45.0))
         },
     )
 

@@ -78,7 +78,7 @@ public final class ExerciseActionListener implements View.OnClickListener {
                     fmtSim.setTimeZone(tZSim);
                     String currentDateStr = fmtSim.format(new Date());
                     AppUtils.checkNotNullNamed(currentDateStr, "format(...)");
-                    EditSerie addSet = new EditSerie(currentDateStr, idDetail, size, 0, 0.0d);
+                    EditSerie addSet = new EditSerie(currentDateStr, 0, 0, 0, idDetail, 0.0d, size);
                     // Assumes the actions object is the WorkoutDetailsFragment.
                     WorkoutDetailsFragment workoutDetailsFragment = (WorkoutDetailsFragment) actions;
                     // With no completed series, the set goes under the workout exercise's header
