@@ -1,6 +1,6 @@
 package app.booking.compose;
 
-import lambdas.ComposableLambda;
+import V.ComposableLambda;
 
 public abstract class ConfigHolder {
 

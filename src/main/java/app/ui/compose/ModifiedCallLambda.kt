@@ -1,10 +1,10 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import app.compose.call
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -24,8 +24,8 @@ class ModifiedCallLambda(
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(p1: Composer, p2: Int) {
         // Bit 1 forces ModifiedCall to run its body. p2 is not used.
-        val em2 = updateChangedFlags(changedFlags or 1)
+        val em2 = N.s_2.n(changedFlags or 1)
         val em3 = defaultFlags
-        ModifiedCall(modifier, enabled, shape, primary, secondary, tertiary, size, p1, em2, em3)
+        p1.call { ModifiedCall(modifier, enabled, shape, primary, secondary, tertiary, size) }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.form
 
 import app.ui.dialog.OptionsComposables
-import app.ui.screen.ScreenComposables
+import app.ui.screens2.ScreenComposables
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,26 +1,26 @@
 package app.ui.form;
 
-import G.ShopActionCallback;
+import androidx.compose.material.ModalBottomSheetState;
 import app.ui3.AppUtils;
-import Jg.ScopeCoroutine;
-import N.ScreenState;
-import lg.UnitValue;
-import pg.Continuation;
-import qg.CoroutineSingletons;
-import rg.SuspendLambda;
-import wf.ResultKt;
-import xg.ComposableFunction2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend block that launches WaitingListSyncCoroutine in the captured scope and
  * returns Unit without waiting for it.
  */
-public final class WaitingListSyncJob extends SuspendLambda implements ComposableFunction2 {
-    public final ScopeCoroutine $scope;
-    public final ScreenState $stateFlow;
-    public final ShopActionCallback $source;
+public final class WaitingListSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CoroutineScope $scope;
+    public final State $stateFlow;
+    public final ModalBottomSheetState $source;
 
-    public WaitingListSyncJob(ScopeCoroutine scopeCoroutine, ScreenState screenState, ShopActionCallback shopActionCallback, Continuation continuation) {
+    public WaitingListSyncJob(CoroutineScope scopeCoroutine, State screenState, ModalBottomSheetState shopActionCallback, Continuation continuation) {
         // Arity 2 matches invoke, which takes the receiver and the continuation.
         super(2, continuation);
         this.$scope = scopeCoroutine;
@@ -32,13 +32,13 @@ public final class WaitingListSyncJob extends SuspendLambda implements Composabl
     public final Continuation create(Object obj, Continuation continuation) {
         // create ignores obj and reuses the captured scope, so every instance launches into the
         // same scope.
-        ScopeCoroutine scopeCoroutine = this.$scope;
+        CoroutineScope scopeCoroutine = this.$scope;
         return new WaitingListSyncJob(scopeCoroutine, this.$stateFlow, this.$source, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((WaitingListSyncJob) create((ScopeCoroutine) obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((WaitingListSyncJob) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,11 +47,11 @@ public final class WaitingListSyncJob extends SuspendLambda implements Composabl
         // Rethrows if resumed with a failure; nothing here suspends, so the body runs in a single
         // call.
         ResultKt.throwOnFailure(obj);
-        ShopActionCallback shopActionCallback = this.$source;
-        ScreenState screenState = this.$stateFlow;
+        ModalBottomSheetState shopActionCallback = this.$source;
+        State screenState = this.$stateFlow;
         WaitingListSyncCoroutine waitingListSyncCoroutine = new WaitingListSyncCoroutine(screenState, shopActionCallback, null);
         // The launched coroutine is not awaited, so its failures do not surface from this block.
         AppUtils.asyncWithStart(this.$scope, null, null, waitingListSyncCoroutine, 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

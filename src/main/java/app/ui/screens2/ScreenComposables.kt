@@ -11,6 +11,8 @@ import app.compose.call
 import app.gym.ui.ClickAction
 import com.zalnerix.R
 import training.ExerciseSessionRecord
+import app.ui.booking.guestList
+import app.ui.guest.Guest
 
 /** Screens that the decompiled lambdas call with their composer. */
 object ScreenComposables {
@@ -46,4 +48,10 @@ object ScreenComposables {
     /** A screen's secondary line: the app's subtitle style. */
     @JvmStatic
     fun getSubtitleTextStyle() = J6.AppScreens.getSubtitleTextStyle()
+
+    /** The guest sheet's list (ComposableContent kind 0): [guestList] with its name colour given as a packed colour. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun ScreenContent(guestSearch: String, guests: List<*>, guestBooked: Set<*>, onClickGuest: Function1<*, *>, nameColor: Long, composer: Composer, changed: Int) =
+        composer.call { guestList(guestSearch, guests as List<Guest>, guestBooked as Set<String>, onClickGuest as (String) -> Unit, androidx.compose.ui.graphics.Color(nameColor.toULong())) }
 }
