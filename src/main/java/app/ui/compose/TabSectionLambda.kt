@@ -12,7 +12,6 @@ import androidx.compose.material.FloatingActionButton
 import androidx.compose.material.FloatingActionButtonElevation
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -23,6 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.zalnerix.common.entities.api.services.ServiceBookingState
 import com.zalnerix.common.entities.uimodel.customapp.HomeTabSection
+import app.compose.call
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -186,7 +186,7 @@ class TabSectionLambda : Lambda<Unit>, (Composer, Int) -> Unit {
     fun render(composer: Composer, changed: Int) {
         // Setting bit 1 forces the callee to run its body instead of skipping. The caller's
         // `changed` is used only by kind 2.
-        val em1 = updateChangedFlags(changedFlags or 1)
+        val em1 = N.s_2.n(changedFlags or 1)
         val em2 = defaultFlags
         when (kind) {
             0 -> FloatingActionButton(
@@ -206,6 +206,7 @@ class TabSectionLambda : Lambda<Unit>, (Composer, Int) -> Unit {
                     composer.skipToGroupEnd()
                     return
                 }
+                composer.call {
                 val image = first as String?
                 val detail = second as String
                 val title = third as String
@@ -267,6 +268,7 @@ class TabSectionLambda : Lambda<Unit>, (Composer, Int) -> Unit {
                             )
                         }
                     }
+                }
                 }
             }
             3 -> BackScreen(
