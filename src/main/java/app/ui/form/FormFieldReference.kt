@@ -1,11 +1,11 @@
 package app.ui.form
 
 import app.ui.booking.BookingTab
-import app.ui.booking.GuestBookingViewModel
-import app.ui.booking.MemberFormState
-import app.ui.booking.MemberViewModel
-import app.ui.booking.MemberViewModelBase
-import app.ui.booking.ReservationViewModel
+import app.ui.guest.GuestBookingViewModel
+import app.ui.member.MemberFormState
+import app.ui.member.MemberViewModel
+import app.ui.member.MemberViewModelBase
+import app.ui.guest.GuestBookingViewModel as ReservationViewModel
 import app.ui.events.PlaceEvent
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -20,7 +20,7 @@ class FormFieldReference private constructor(
     owner: Class<*>,
     name: String,
     signature: String,
-) : FunctionReferenceImpl(1, viewModel, owner, name, signature, 0), (Any?) -> Unit {
+) : FunctionReferenceImpl(1, viewModel, owner, name, signature, 0), (Any?) -> Any? {
 
     /**
      * Owner, name and signature are all derived from int, so each kind reports one fixed reference

@@ -86,4 +86,21 @@ class GuestBookingViewModel(private val api: GuestApi) : ViewModel() {
 
     /** A new sheet starts empty. */
     fun onScreenLoaded() = state.update { GuestBookingUiState() }
+
+    /** The sheet's fields under the names FormFieldReference sets them by: the tab is the mode, the nickname the guest filter. */
+    var tab: GuestMode
+        get() = state.value.selectedMode
+        set(value) = state.update { it.copy(selectedMode = value) }
+    var nickname: String
+        get() = state.value.guestSearch
+        set(value) = onSearchChange(value)
+    var name: String
+        get() = state.value.firstFieldValue
+        set(value) = onFirstFieldChange(value)
+    var lastName: String
+        get() = state.value.secondFieldValue
+        set(value) = onSecondFieldChange(value)
+
+    /** After an edit: the last error and added guest are stale. */
+    fun refresh() = clearEvents()
 }

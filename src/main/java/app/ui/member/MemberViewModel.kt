@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import app.model.ProfileSelection
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -17,6 +18,7 @@ data class MemberFormState(
     val isError: Boolean = false,
     val errorResId: Int = 0,
     val profile: MemberProfile? = null,
+    val place: app.ui.events.PlaceEvent? = null,
 )
 
 /** The members' public profiles and the member's guests on the server. */
@@ -78,6 +80,29 @@ class MemberViewModel(val api: MemberApi, val currentPlayId: SocialConnection?) 
     override fun onNone() {
         isLinkingGuest = false
         formState.value = MemberFormState()
+    }
+
+    /** The member's place and notes as FormFieldReference kinds 4 and 5 set them; [update] follows each change. */
+    var place = 0
+    var notes = ""
+
+    /** The form's step: in step 17 each place or notes change also reaches [form]. */
+    val state = FormStep()
+    val form = MemberForm(formState)
+
+    /** An edit clears the error the form shows. */
+    fun update() = formState.update { it.copy(isError = false, errorResId = 0) }
+}
+
+/** The step the member form is at. */
+class FormStep(var step: Int = 0) {
+    fun getState() = step
+}
+
+/** The member form's state, replaced whole by [update]. */
+class MemberForm(private val formState: MutableStateFlow<MemberFormState>) {
+    fun update(state: MemberFormState) {
+        formState.value = state
     }
 }
 
