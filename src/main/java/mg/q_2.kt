@@ -4,5 +4,5 @@ package mg
 object q_2 {
     /** The first element of [list]; an empty list throws NoSuchElementException. */
     @JvmStatic
-    fun L0(list: List<*>): Any? = list.first()
+    fun <T> L0(list: List<T>): T = list.first()
 }

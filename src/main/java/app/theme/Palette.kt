@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
@@ -15,4 +16,10 @@ class PaletteColors {
     fun primary(composer: Composer): Color = composer.call { colorResource(R.color.primary) }
 
     fun secondary(composer: Composer): Color = composer.call { colorResource(R.color.secondary) }
+
+    @Composable
+    fun primary(): Color = colorResource(R.color.primary)
+
+    @Composable
+    fun secondary(): Color = colorResource(R.color.secondary)
 }

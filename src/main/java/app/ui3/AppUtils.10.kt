@@ -392,36 +392,6 @@ object AppUtils {
         }
     }
 
-    // Calls the static "serializer" method of the given companion with one serializer per type argument
-    @JvmStatic
-    fun findSerializer(
-        target: Any,
-        vararg params: Rg.b_2<*>
-    ): Rg.b_2<*>? {
-        var serializer: Rg.b_2<*>? = null
-        try {
-            // Every parameter is declared as Rg.b_2, so only a "serializer" overload with exactly
-            // params.size arguments of that type is found.
-            val paramTypes = Array<Class<*>>(params.size) { Rg.b_2::class.java }
-            val result = target::class.java
-                .getDeclaredMethod("serializer", *paramTypes)
-                .invoke(target, *params)
-            if (result is Rg.b_2<*>) {
-                serializer = result
-            }
-        } catch (e: NoSuchMethodException) {
-        } catch (ite: InvocationTargetException) {
-            // Rethrows with the underlying cause attached and the cause's message, falling back to
-            // the wrapper's message. A wrapper with no cause is rethrown unchanged.
-            val cause = ite.cause
-            if (cause != null) {
-                throw InvocationTargetException(cause, cause.message ?: ite.message)
-            }
-            throw ite
-        }
-        return serializer
-    }
-
     @JvmStatic
     fun elevatedCard(
         modifier: p_2?,

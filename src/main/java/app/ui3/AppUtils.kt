@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui3
 
 import actions.ViewModelAction
@@ -156,6 +158,124 @@ import app.ui.screens2.ScreenComposables
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.CenterSettingAndPermissionDataSettings
 import com.zalnerix.common.entities.api.MemberPermissionDataSettings
+import android.annotation.SuppressLint
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.text.TextStyle
+import datetime.TimeField
+import kotlinx.coroutines.coroutineScope
+import org.joda.time.IllegalFieldValueException
+import panel.ActionPanelType
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.toSize
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Measurer
+import androidx.navigation.compose.NavHost
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
+import io.ktor.http.Parameters
+import io.ktor.http.ParametersBuilder
+import params.ParamCollector
+import params.QueryDecoding
+import params.put
+import params.putAll
+import lists.EmptyValueList
+import buffers.BufferView
+import buffers.setLimit
+import buffers.setPosition
+import app.ui3.AppUtils.skipWhitespace
+import app.ui3.AppUtils.trimEndIndex
+import app.ui.screens2.getFormattedStringResource
+import datetime.fieldType
+import Ug.B_2
+import java.lang.reflect.Field
+import java.lang.reflect.Method
+import java.lang.reflect.InvocationTargetException
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateListOf
+import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
+import exercisebank.ExerciseBankViewModel
+import imaging.ImageAspect
+import io.ktor.utils.io.ByteChannel
+import kotlinx.coroutines.CoroutineDispatcher
+import media.ImageComposables
+import org.koin.core.parameter.parametersOf
+import results.ResultScreenData
+import routine.RoutineExercise
+import alerts.DialogHost
+import callbacks.Callback1
+import callbacks.ComposableFunction2
+import concurrency.BlockingTask
+import concurrency.Dispatch
+import concurrency.FailedState
+import concurrency.LoopHolder
+import concurrency.LoopRunner
+import concurrency.PendingState
+import concurrency.StandaloneTask
+import concurrency.StartMode
+import concurrency.StateBoxes
+import concurrency.TaskContext
+import concurrency.TaskScope
+import contextutil.ContextFactory
+import dialogparts.ConfirmCancelButtons
+import dialogparts.ConfirmCancelDialogRestart
+import dialogparts.LabelledItemContent
+import dialogparts.SingleButtonDialogRestart
+import dialogparts.SingleButtonRow
+import dialogs.DialogHandlers
+import dialogs.TwoButtonDialogRestart
+import dialogs.TwoButtonRow
+import exec.TaskExecutor
+import execcontext.EmptyExecContext
+import execcontext.ExecContext
+import execcontext.Interceptor
+import execcontext.InterceptorKey
+import items.LabelledItemRestart
+import lambdas.ComposableBlock
+import latches.LatchListener
+import savescopes.SaveDialogRestart
+import saving.SaveDialogContent
+import services.AppService
+import tasks.BackgroundTask
+import tasks.TaskExecutors
+import textparts.TextContent
+import uitree.TreeBuilder
+import uitree.TreeBuilderImpl
+import uitree.changedFlag
+import uitree.changedLong
+import uitree.endGroup
+import uitree.restartBlock
+import uitree.startGroup
+import execcontext.elementFor
+import execcontext.lookup
+import concurrency.acquire
+import concurrency.processNext
+import concurrency.release
+import tasks.addFailureListener
+import tasks.addSuccessListener
+import tasks.isDone
+import windows.DialogOptions
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+import java.util.concurrent.locks.LockSupport
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -1319,6 +1439,712 @@ object AppUtils {
                 scope.updateBlock = ComposableRestart(currentViewModel, show, notificationPushConfig, onClickBack, changed, defaults, 3)
             }
         }
+
+
+    /**
+     * Marked volatile so that a write from one thread is seen by readers on other threads without
+     * a lock.
+     */
+    @Volatile
+    var enabled2 = true
+
+    /**
+     * Draws a headline and a subtitle side by side. When isLocked is false, only the loading,
+     * error and "bezig" states are shown, and the sender and done subtitles are never shown.
+     */
+    @Composable
+    fun showStatusMessage(
+        modifier: Modifier = Modifier,
+        refreshState: Int,
+        dataVersion: Int,
+        filteredSize: Int,
+        imsClient: String? = null,
+        isLocked: Boolean,
+        isLoading: Boolean
+    ) {
+        val configuration = LocalConfiguration.current
+        val i = configuration.screenWidthDp
+        // Screens wider than 400dp use the label style and narrower ones the title style. For
+        // example, a 411dp screen uses labelTextStyle3.
+        val style =
+            if (i > 400) AppScreens2.labelTextStyle3() else AppScreens2.titleTextStyle()
+        Row(
+            modifier = modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The locked headline depends only on refreshState and ignores isLoading. State 1 and
+            // state 6 both show filteredSize, and every other state shows dataVersion.
+            if (isLocked) {
+                when (refreshState) {
+                    1 -> Text(
+                        text = getFormattedStringResource(
+                            R.string.refresh_headline_done,
+                            filteredSize
+                        ),
+                        style = style
+                    )
+
+                    6 -> Text(
+                        text = getFormattedStringResource(
+                            R.string.refresh_headline_counting,
+                            filteredSize
+                        ),
+                        style = style
+                    )
+
+                    else -> Text(
+                        text = getFormattedStringResource(
+                            R.string.refresh_headline_no_count,
+                            dataVersion
+                        ),
+                        style = style
+                    )
+                }
+            } else {
+                // Unlocked, isLoading alone is enough to show the counting headline, even when
+                // refreshState is 1.
+                if (refreshState == 6 || isLoading) {
+                    Text(
+                        text = getFormattedStringResource(
+                            R.string.refresh_headline_counting,
+                            filteredSize
+                        ),
+                        style = style
+                    )
+                } else {
+                    Text(
+                        text = getFormattedStringResource(
+                            R.string.refresh_headline_no_count,
+                            dataVersion
+                        ),
+                        style = style
+                    )
+                }
+            }
+            if (isLocked) {
+                when (refreshState) {
+                    4 -> {
+                        StatusText(
+                            text = getStringResource(R.string.refresh_subtitle_bezig),
+                            color = colorRes(R.color.duration_right)
+                        )
+                    }
+
+                    // States 7, 14 and 15 share the same error row. Keep this list in step with
+                    // the unlocked branch below.
+                    7, 14, 15 -> {
+                        statusMessage(
+                            painter = painterRes(R.drawable.baseline_error_white_24),
+                            message = getStringResource(R.string.sync_error_message),
+                            color = colorRes(R.color.red_error),
+                        )
+                    }
+
+                    3, 17, 18 -> {
+                        // When no sender is known, the subtitle is left empty instead of showing a
+                        // placeholder.
+                        if (imsClient != null) {
+                            StatusText(
+                                text = getFormattedStringResource(
+                                    R.string.refresh_subtitle_sender,
+                                    imsClient
+                                ),
+                                color = colorRes(R.color.blue_200)
+                            )
+
+                        }
+                    }
+
+                    1 -> {
+                        StatusText(
+                            text = getFormattedStringResource(
+                                R.string.refresh_subtitle_klaar,
+                                dataVersion
+                            ),
+                            color = colorRes(R.color.green_500_black)
+                        )
+                    }
+
+                    else -> {}
+                }
+            } else {
+                // This mirrors only the 4 and error cases of the locked branch. Any other state
+                // leaves the subtitle empty.
+                if (refreshState == 4) {
+                    StatusText(
+                        text = getStringResource(R.string.refresh_subtitle_bezig),
+                        color = colorRes(R.color.duration_right)
+                    )
+                } else if (refreshState == 7 || refreshState == 14 || refreshState == 15) {
+                    statusMessage(
+                        painter = painterRes(R.drawable.baseline_error_white_24),
+                        message = getStringResource(R.string.sync_error_message),
+                        color = colorRes(R.color.red_error),
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Renders nothing when refreshMillis is null. When it is set, the time is formatted with a
+     * pattern taken from resources, using the default locale and time zone.
+     */
+    @SuppressLint("SimpleDateFormat")
+    @Composable
+    internal fun showTimeGeneric(
+        refreshMillis: Long?,
+        tagText: String
+    ) {
+        if (refreshMillis == null) {
+            return
+        }
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = refreshMillis
+        // Uses the time-only pattern when the timestamp falls on today's day of year, and the
+        // time-and-date pattern otherwise.
+        val pattern: String = if (calendar.get(Calendar.DAY_OF_YEAR) ==
+            Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
+        ) {
+            stringRes(R.string.refresh_time)
+        } else {
+            stringRes(R.string.refresh_time_date)
+        }
+
+        // A new formatter is built on every call, because SimpleDateFormat is not thread-safe and
+        // the pattern can change between calls.
+        val sdf = SimpleDateFormat(pattern)
+        Text(
+            text = getFormattedStringResource(
+                tagText,
+                sdf.format(
+                    Date(refreshMillis)
+                )
+            ),
+            color = colorRes(R.color.grey)
+        )
+    }
+
+    /**
+     * An empty list shows a placeholder row. Otherwise there is one row per entry, spaced 8dp
+     * apart.
+     */
+    @Composable
+    internal fun NamesTile(names: List<String?>) {
+        if (names.isEmpty()) {
+            statusMessage(
+                painter = painterRes(R.drawable.baseline_face_white_24),
+                message = getStringResource(R.string.no_phone)
+            )
+        } else {
+            Column(
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                names.forEach { number ->
+                    Row(
+                        verticalAlignment = Alignment.CenterVertically,
+                        horizontalArrangement = Arrangement.spacedBy(8.dp)
+                    ) {
+                        // A null entry is shown as "-" so the row keeps its place in the list.
+                        Text(
+                            text = number ?: "-",
+                            style = AppScreens2.titleTextStyle()
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * These colors are read from resources, so they follow the active configuration. They can only
+     * be called from a composable.
+     */
+    @Composable
+    fun Color.Companion.black(): Color {
+        return colorResource(id = R.color.black)
+    }
+
+    @Composable
+    fun Color.Companion.grey(): Color {
+        return colorResource(id = R.color.grey)
+    }
+
+    @Composable
+    fun Color.Companion.green(): Color {
+        return colorResource(id = R.color.green_500)
+    }
+
+    @Composable
+    fun Color.Companion.red(): Color {
+        return colorResource(id = R.color.red_500)
+    }
+
+    @Composable
+    fun Color.Companion.blue(): Color {
+        return colorResource(id = R.color.blue_500)
+    }
+
+    @Composable
+    fun Color.Companion.pink(): Color {
+        return colorResource(id = R.color.pink_500)
+    }
+
+    @Composable
+    fun Color.Companion.absolutBlack(): Color {
+        return colorResource(id = R.color.absolut_black)
+    }
+
+    // Runs the block in a child scope of the caller that completes once all its children are done.
+    suspend fun <R> runSuspended(block: suspend CoroutineScope.() -> R): R =
+        coroutineScope(block)
+
+    /**
+     * Both bounds are inclusive. With bounds 1..12, the values 1 and 12 pass, while 0 and 13
+     * throw.
+     */
+    fun verifyValueBounds(field: TimeField, value: Int, lowerBound: Int, upperBound: Int) {
+        if (value < lowerBound || value > upperBound) {
+            throw IllegalFieldValueException(field.fieldType(), value, lowerBound, upperBound)
+        }
+    }
+
+    /**
+     * Card with an icon, a title, an optional subtitle and up to three buttons. The type's color
+     * tints the icon and all the buttons.
+     */
+    @Composable
+    fun showActionPanel(
+        modifier: Modifier = Modifier,
+        type: ActionPanelType,
+        title: String,
+        titleStyle: TextStyle = AppScreens2.panelTitleTextStyle().copy(fontWeight = FontWeight.Bold),
+        subtitle: String? = null,
+        buttonText: String,
+        onClickButton: () -> Unit,
+        actionTitle: String? = null,
+        onClickActionTitle: (() -> Unit)? = null,
+        viaText: String? = null,
+        onClickvia: (() -> Unit)? = null,
+    ) {
+        Column(
+            modifier = modifier
+                .clip(RoundedCornerShape(corner = CornerSize(10.dp)))
+                .background(colorRes(id = R.color.cardview_light_background))
+        ) {
+            showIconRow(
+            )
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 24.dp)
+            ) {
+                val color = colorRes(type.color)
+                Icon(
+                    modifier = Modifier
+                        .size(48.dp)
+                        .align(alignment = Alignment.Center),
+                    painter = painterRes(id = type.drawableRes),
+                    contentDescription = null,
+                    tint = color,
+                )
+            }
+
+            Text(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(start = 24.dp, top = 16.dp, end = 24.dp),
+                style = titleStyle,
+                text = title,
+                textAlign = TextAlign.Center
+            )
+
+            if (subtitle != null) {
+                Text(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(start = 24.dp, top = 32.dp, end = 24.dp),
+                    style = AppScreens2.headerTextStyle(),
+                    text = subtitle,
+                    textAlign = TextAlign.Center
+                )
+            }
+            Spacer(modifier = Modifier.height(40.dp))
+
+            // The button text uses the card background color, so the label reads as inverted
+            // against the filled button.
+            PrimaryActionButton(
+                modifier = Modifier.padding(horizontal = 16.dp),
+                color = colorRes(type.color),
+                textColor = colorRes(R.color.cardview_light_background),
+                text = buttonText,
+                onClick = onClickButton,
+                enabled = true
+            )
+
+            Spacer(modifier = Modifier.height(16.dp))
+
+            // The secondary button and its spacer appear only when both the text and the callback
+            // are given. If only one of them is given, nothing is shown.
+            if (actionTitle != null && onClickActionTitle != null) {
+                SecondaryActionButton(
+                    modifier = Modifier.padding(horizontal = 16.dp),
+                    color = colorRes(type.color),
+                    text = actionTitle,
+                    onClick = onClickActionTitle,
+                    enabled = true
+                )
+                Spacer(modifier = Modifier.height(8.dp))
+            }
+
+
+            // Follows the same rule as the secondary button: text and callback must both be
+            // non-null, or the row and its 16dp spacer are left out.
+            if (viaText != null && onClickvia != null) {
+                TextActionButton(
+                    modifier = Modifier
+                        .padding(horizontal = 16.dp)
+                        .fillMaxWidth(),
+                    color = colorRes(type.color),
+                    text = viaText,
+                    onClick = onClickvia,
+                    enabled = true
+                )
+                Spacer(modifier = Modifier.height(16.dp))
+            }
+
+        }
+    }
+
+
+    // Picks buffer capacity, overflow strategy and context for sharing a flow.
+    @JvmStatic
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    fun bufferConfigOf(e: Mg.e_2): j5.e_2 {
+        var capacity = Lg.f_2.b.coerceAtLeast(1) - 1
+
+        if (e is Ng.f_2) {
+            val ops = e
+            val inner = ops.dropChannelOperators()
+            if (inner != null) {
+                val onBufferOverflow = ops.onBufferOverflow
+                val ctx = ops.capacity
+                if (ctx != -3 && ctx != -2 && ctx != 0) {
+                    capacity = ctx
+                } else if (onBufferOverflow != Lg.a_2.SUSPEND || ctx == 0) {
+                    capacity = 0
+                }
+                return j5.e_2(capacity, ops.context, onBufferOverflow, inner)
+            }
+        }
+
+        // Any other flow is shared as it is.
+        val onBufferOverflow = Lg.a_2.SUSPEND
+        val block = pg.k_2.y
+        val context = e
+        return j5.e_2(capacity, block, onBufferOverflow, context)
+    }
+
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    @JvmStatic
+    fun findSerializer(
+        enumClass: KClass<*>,
+        vararg args: Rg.b_2<*>,
+    ): Rg.b_2<*>? {
+        val jClass = enumClass.java
+        val p1: Array<out Rg.b_2<*>> = args.copyOf()
+
+        var strategy: Rg.b_2<*>? = null
+
+        if (jClass.isEnum && jClass.getAnnotation(Rg.f_2::class.java) == null && jClass.getAnnotation(Rg.c_2::class.java) == null) {
+            // Plain enum without its own serializer
+            strategy = B_2(
+                jClass.getCanonicalName(),
+                jClass.getEnumConstants() as Array<out Enum<*>>,
+            )
+        } else if (jClass.isInterface) {
+            // Interfaces are polymorphic unless they name another serializer
+            val polyAnn = jClass.getAnnotation(Rg.f_2::class.java)
+            if (polyAnn == null || polyAnn.with == Rg.d_2::class) {
+                strategy = Rg.d_2(jClass.kotlin)
+            }
+        }
+
+        if (strategy != null) return strategy
+
+        val vArr = p1.copyOf()
+
+        // (1) Serializer from the companion object
+        val companionObj: Any? = try {
+            val companionField = jClass.getDeclaredField("Companion")
+            companionField.setAccessible(true)
+            companionField[null]
+        } catch (e: Throwable) {
+            null
+        }
+
+        if (companionObj != null) {
+            strategy = findSerializer(companionObj, *vArr.copyOf())
+            if (strategy != null) return strategy
+        }
+
+        // (2) Object declaration: its single static INSTANCE and single serializer() method
+        val canonicalName = jClass.getCanonicalName()
+        val shouldSkipKtRef = canonicalName == null || canonicalName.startsWith("java.") || canonicalName.startsWith("kotlin.")
+
+        if (!shouldSkipKtRef) {
+            val fields: Array<Field> = jClass.getDeclaredFields()
+            var twin = false
+            var matchingField: Field? = null
+
+            for (field in fields) {
+                if (field.getName() == "INSTANCE" && field.getType() == jClass && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    if (matchingField == null && !twin) {
+                        matchingField = field
+                        twin = true
+                    } else {
+                        matchingField = null
+                    }
+                }
+            }
+
+            if (matchingField != null) {
+                val serializerObj = matchingField.get(null)
+                var serializerMethod: Method? = null
+                var sawTwin = false
+
+                for (method in jClass.getMethods()) {
+                    if (method.getName() == "serializer") {
+                        val paramTypes = method.getParameterTypes()
+                        if (paramTypes.isEmpty() && method.getReturnType() == Rg.b_2::class.java) {
+                            if (serializerMethod == null && !sawTwin) {
+                                serializerMethod = method
+                                sawTwin = true
+                            } else {
+                                serializerMethod = null
+                            }
+                        }
+                    }
+                }
+
+                if (serializerMethod != null) {
+                    val result = serializerMethod.invoke(serializerObj)
+                    if (result is Rg.b_2<*>) return result
+                }
+            }
+        }
+
+        // (3) Companion held in a field named after a nested class marked with Ug.a0_2,
+        // else the INSTANCE of the nested "$serializer" class
+        val ketThunk = vArr
+        run {
+            val innerClasses: Array<Class<*>> = jClass.getDeclaredClasses()
+            var annotatedInner: Class<*>? = null
+            for (inner in innerClasses) {
+                if (inner.getAnnotation(Ug.a0_2::class.java) != null) {
+                    annotatedInner = inner
+                    break
+                }
+            }
+
+            val ketField = if (annotatedInner != null) {
+                val simpleName = annotatedInner.getSimpleName()
+                try {
+                    val ketField = jClass.getDeclaredField(simpleName)
+                    ketField.setAccessible(true)
+                    ketField[null] as Any?
+                } catch (e: Throwable) {
+                    null
+                }
+            } else {
+                null
+            }
+            if (ketField != null) {
+                strategy = findSerializer(ketField, *ketThunk.copyOf())
+            }
+            if (ketField == null || strategy == null) {
+                try {
+                    val innerCandidate = jClass.getDeclaredClasses().singleOrNull {
+                        it.getSimpleName() == "\$serializer"
+                    }
+                    val innerFieldThunk =
+                        if (innerCandidate != null) {
+                            val field = innerCandidate.getField("INSTANCE")
+                            field[null]
+                        } else {
+                            null
+                        }
+                    if (innerFieldThunk is Rg.b_2<*>) {
+                        strategy = innerFieldThunk
+                    }
+                } catch (e: NoSuchFieldException) {
+                    // no serializer instance on the nested class
+                }
+            }
+        }
+
+        if (strategy != null) return strategy
+
+        // (4) Polymorphic fallback: marked with Rg.c_2, or with Rg.f_2 pointing at Rg.d_2
+        if (jClass.getAnnotation(Rg.c_2::class.java) != null || jClass.getAnnotation(Rg.f_2::class.java)?.with == Rg.d_2::class) {
+            return Rg.d_2(jClass.kotlin)
+        }
+
+        return null
+    }
+
+    // Calls the static "serializer" method of the given companion with one serializer per type argument
+    @JvmStatic
+    fun findSerializer(
+        target: Any,
+        vararg params: Rg.b_2<*>
+    ): Rg.b_2<*>? {
+        var serializer: Rg.b_2<*>? = null
+        try {
+            // Every parameter is declared as Rg.b_2, so only a "serializer" overload with exactly
+            // params.size arguments of that type is found.
+            val paramTypes = Array<Class<*>>(params.size) { Rg.b_2::class.java }
+            val result = target::class.java
+                .getDeclaredMethod("serializer", *paramTypes)
+                .invoke(target, *params)
+            if (result is Rg.b_2<*>) {
+                serializer = result
+            }
+        } catch (e: NoSuchMethodException) {
+        } catch (ite: InvocationTargetException) {
+            // Rethrows with the underlying cause attached and the cause's message, falling back to
+            // the wrapper's message. A wrapper with no cause is rethrown unchanged.
+            val cause = ite.cause
+            if (cause != null) {
+                throw InvocationTargetException(cause, cause.message ?: ite.message)
+            }
+            throw ite
+        }
+        return serializer
+    }
+
+    @Composable
+    fun exerciseBankSelector(
+        onBackPressed: () -> Unit,
+        exerciseToReplace: RoutineExercise?,
+        onClickInExercise: (ExerciseBankItem) -> Unit,
+        onClickConfirmExerciseSelected: (List<ExerciseBankItem>) -> Unit,
+        viewModel: ExerciseBankViewModel = koinViewModel(parameters = { parametersOf(exerciseToReplace) })
+    ) {
+        val primaryColor = viewModel.centerTheme.colors.primary()
+        val secondaryColor = viewModel.centerTheme.colors.secondary()
+        val uiState = viewModel.uiState.collectAsState()
+        val selectedExercises = remember { mutableStateListOf<ExerciseBankItem>() }
+        val searchText = remember { mutableStateOf("") }
+        val showNewExerciseDialog = remember { mutableStateOf(false) }
+        exerciseBankContent(
+            onBackPressed,
+            exerciseToReplace,
+            uiState.value.selectedCategoryId,
+            uiState.value.isLoading,
+            primaryColor,
+            secondaryColor,
+            viewModel.pendingExercises.isNotEmpty(),
+            searchText.value,
+            { text: String ->
+                searchText.value = text
+                viewModel.searchExercises(text)
+            },
+            uiState.value.exercises,
+            selectedExercises,
+            { item: ExerciseBankItem ->
+                if (!selectedExercises.remove(item)) selectedExercises.add(item)
+            },
+            { categoryId: Int? ->
+                selectedExercises.clear()
+                viewModel.filterByCategory(categoryId, searchText.value)
+            },
+            { showNewExerciseDialog.value = true },
+            { onClickConfirmExerciseSelected(selectedExercises) },
+            onClickInExercise,
+            exerciseToReplace != null && selectedExercises.size >= 1,
+            // Only one exercise can be picked when replacing, so its id identifies the selection
+            if (exerciseToReplace != null && selectedExercises.isNotEmpty()) mg.q_2.L0(selectedExercises).id else -1,
+            uiState.value.isError
+        )
+        CommonComposables.newExerciseDialog(
+            showNewExerciseDialog.value,
+            primaryColor,
+            secondaryColor,
+            { showNewExerciseDialog.value = false },
+            viewModel.pendingExercises,
+            {
+                // Both actions pass the current search text and then close the dialog in the same
+                // click.
+                viewModel.saveNewExercises(searchText.value)
+                showNewExerciseDialog.value = false
+            },
+            {
+                viewModel.discardNewExercises(searchText.value)
+                showNewExerciseDialog.value = false
+            }
+        )
+        // Shown only while the state reports an error. The primary button asks the view model to
+        // retry.
+        CommonComposables.resultScreen(
+            uiState.value.isError,
+            ResultScreenData(
+                stringResource(2131953181),
+                stringResource(2131953488),
+                stringResource(2131952246),
+                stringResource(2131952249),
+                stringResource(2131951777),
+                onClickPrimaryButton = { viewModel.retry() }
+            ),
+            LevelResultScreen.ERROR
+        )
+    }
+
+    @Composable
+    fun imageWithCaption(text: String, imageUrl: String) {
+        // The padding adds up: the top gets 4 + 4 = 8dp, the bottom 4dp and the start 2dp.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(vertical = 4.dp)
+                .padding(top = 4.dp)
+                .padding(start = 2.dp),
+            verticalAlignment = Z.a_2.I
+        ) {
+            ImageComposables.remoteImage(
+                Modifier.clip(CircleShape).size(20.dp),
+                imageUrl,
+                ImageAspect.FREE_ASPECT,
+                contentDescription = null
+            )
+            Spacer(modifier = Modifier.width(8.dp))
+            Text(
+                text = text,
+                style = CommonComposables.regularTextStyle().copy(fontWeight = F0.D_2.M)
+            )
+        }
+    }
+
+    fun createByteChannel(
+        scope: CoroutineScope,
+        context: CoroutineContext,
+        channel: ByteChannel,
+        autoFlush: Boolean,
+        block: suspend CoroutineScope.() -> Unit
+    ): io.ktor.utils.io.v_2 {
+        // Null when the scope's context carries no dispatcher; it is passed on as is.
+        val dispatcher = scope.coroutineContext[CoroutineDispatcher]
+        val job = asyncWithStart(
+            scope,
+            context,
+            block = io.ktor.utils.io.x_2(autoFlush, channel, block, dispatcher, null)
+        )
+        // The channel is closed whenever the job ends: a null cause on normal completion, or the
+        // failure's exception, so a peer waiting on the channel is not left suspended.
+        job.invokeOnCompletion { cause -> channel.close(cause) }
+        return io.ktor.utils.io.v_2(job, channel)
+    }
 }
 
 fun String.trimMargin(): String {
@@ -1811,5 +2637,745 @@ fun DataItemForm.withDistanceInput(input: Pair<Boolean, String?>, type: SportDis
             sportDistanceType = type,
             distanceText = text ?: ""
         )
+    }
+}
+
+
+@Composable
+fun OnNavigateToOpenEditSerieScreen(
+    serieToEdit: WorkoutSeries,
+    serieList: List<WorkoutSeries>,
+    isPT: Boolean,
+    navController: NavHostController,
+    closeActivity: (String?) -> Unit
+) {
+    NavHost(
+        navController = navController,
+        startDestination = WorkoutScreensRoute.route
+    ) {
+        editSerieGraph(serieToEdit, serieList, isPT, closeActivity)
+    }
+}
+
+/**
+ * Splits on '&' and takes only the first '=' of each pair as the separator, so "a=1&b&c=2=3" gives
+ * a, b with no '=' (equalIndex -1) and c whose value span holds "2=3". An empty query returns
+ * Parameters.Empty.
+ */
+fun parseQuery(query: String): Parameters {
+    if (query.lastIndex < 0) return Parameters.Empty
+    val values = ParametersBuilder()
+    val lastIndex = query.lastIndex
+    var count = 0
+    var nameStartOffset = 0
+    var equalIndex = -1
+
+    // reading stops after 1000 parameters
+    for (index in 0..lastIndex) {
+        // At most 1000 pairs are read; the loop stops as soon as the thousandth '&'-ended pair has
+        // been added.
+        if (count == 1000) {
+            break
+        }
+        val char = query[index]
+        if (char == '&') {
+            emitDelimitedPair(values, query, nameStartOffset, equalIndex, index, false)
+            nameStartOffset = index + 1
+            count++
+            equalIndex = -1
+        } else if (char == '=' && equalIndex == -1) {
+            equalIndex = index
+        }
+    }
+
+    // The text after the last '&' is added only when the cap was not reached, so a query with more
+    // than 1000 pairs drops everything from the 1001st onward.
+    if (count != 1000) {
+        emitDelimitedPair(values, query, nameStartOffset, equalIndex, query.length, false)
+    }
+    return values.build()
+}
+
+@Composable
+fun DetailScaffold(
+    isEditable: Boolean = false,
+    primaryId: Long,
+    secondaryId: Long,
+    onBackPressed: () -> Unit,
+    onNavToInstrucctions: () -> Unit
+) {
+    val isExpanded = remember { mutableStateOf(true) }
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = { DetailTopBar(onBackPressed, isEditable) },
+        bottomBar = { DetailBottomBar(primaryId, secondaryId, onNavToInstrucctions, isExpanded) },
+        content = { DetailContent(primaryId) }
+    )
+}
+
+fun SelectableOption.toOptionState(selectedId: Int?, disabled: Boolean): OptionState {
+    // Disabled takes precedence over selection. A null selectedId is always unselected.
+    return if (disabled) {
+        OptionState.DISABLE
+    } else if (selectedId == null || selectedId != id) {
+        OptionState.UNSELECTED
+    } else {
+        OptionState.SELECTED
+    }
+}
+
+@Composable
+internal fun ShowOptionSelectorPTPadding(
+    modifier: Modifier = Modifier,
+    selectedOption: Int?,
+    labelRes: Int,
+    listItems: List<String>,
+    enabled: Boolean = false,
+    onChangeOption: (Int) -> Unit
+) {
+    val expanded = remember {
+        mutableStateOf(false)
+    }
+    val updateOption = remember {
+        // Set once from the first selectedOption, which must be a valid index into listItems.
+        // Later changes to selectedOption do not update the shown text.
+        mutableStateOf(
+            if (selectedOption == null) "" else listItems[selectedOption]
+        )
+    }
+    // Stays Size.Zero until the field is first laid out. Afterwards the menu is as wide as the
+    // field.
+    val textFieldSize = remember { mutableStateOf(Size.Zero) }
+    val rotationAngle = animateFloatAsState(
+        targetValue = if (expanded.value) 180f else 0f,
+        animationSpec = tween(durationMillis = 400, easing = app.workout.ui.C_2.b)
+    )
+
+    val onDropdownClick = remember {
+        {
+            expanded.value = !expanded.value
+        }
+    }
+    Box(modifier = modifier
+        .clickable(
+            onClick = onDropdownClick
+        )) {
+        val onTextFieldPositioned = remember<(LayoutCoordinates) -> Unit> {
+            { coordinates ->
+                textFieldSize.value = coordinates.size.toSize()
+            }
+        }
+        OptionSelector(
+            modifier = Modifier
+                .fillMaxWidth()
+                .onGloballyPositioned(onTextFieldPositioned)
+                .clickable(enabled = false) {},
+            text = updateOption.value,
+            readOnly = true,
+            enabled = enabled,
+            onValueChange = {},
+            label = {
+                Text(text = stringResource(id = labelRes))
+            },
+            trailingIcon = {
+                IconButton(onClick = { expanded.value = !expanded.value }) {
+                    Icon(
+                        imageVector = Icons.Filled.ArrowDropDown,
+                        contentDescription = null,
+                        modifier = Modifier.rotate(rotationAngle.value)
+                    )
+                }
+            }
+        )
+
+        val closeDropdown = remember {
+            {
+                expanded.value = false
+            }
+        }
+        val localDensity = LocalDensity.current
+        DropdownMenu(
+            expanded = expanded.value,
+            onDismissRequest = closeDropdown,
+            modifier = Modifier.width(with(localDensity) { textFieldSize.value.width.toDp() })
+        ) {
+            listItems.forEachIndexed { index, text ->
+                DropdownMenuItem(
+                    onClick = {
+                        updateOption.value = text
+                        expanded.value = false
+                        onChangeOption(index)
+                    }
+                ) {
+                    Text(text = text)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun rememberConstraintLayoutMeasurePolicy(
+    scope: ConstraintLayoutScope,
+    remeasureRequesterState: MutableState<Boolean>,
+    measurer: Measurer
+): Pair<MeasurePolicy, () -> Unit> {
+    val constraintSet = remember { ConstraintSetForInlineDsl(scope) }
+    val optimizationLevel = 257
+    // The key is a constant, so the policy and callback are built once per composition.
+    return remember(optimizationLevel) {
+        val measurePolicy = MeasurePolicy { measurables, constraints ->
+            val layoutSize = measurer.performMeasure(
+                constraints,
+                layoutDirection,
+                constraintSet,
+                measurables,
+                optimizationLevel
+            )
+            layout(layoutSize.width, layoutSize.height) {
+                with(measurer) { performLayout(measurables) }
+            }
+        }
+        // Flipping the state triggers a remeasure, and knownDirty makes the constraint set
+        // rebuild.
+        val onHelpersChanged = {
+            remeasureRequesterState.value = !remeasureRequesterState.value
+            constraintSet.knownDirty = true
+        }
+        measurePolicy to onHelpersChanged
+    }
+}
+
+fun emitDelimitedPair(
+    out: ParamCollector,
+    source: String,
+    start: Int,
+    delimiter: Int,
+    end: Int,
+    decodeEntities: Boolean,
+) {
+    // A delimiter of -1 means the segment has no separator. The trimmed text is emitted with
+    // EmptyValueList.NONE, and a blank segment emits nothing.
+    if (delimiter == -1) {
+        val trimmedStart = skipWhitespace(start, end, source)
+        val trimmedEnd = trimEndIndex(trimmedStart, end, source)
+        if (trimmedEnd > trimmedStart) {
+            val content = if (decodeEntities) QueryDecoding.decodeComponent(source, trimmedStart, trimmedEnd) else source.substring(trimmedStart, trimmedEnd)
+            out.putAll(EmptyValueList.NONE, content)
+        }
+    } else {
+        val nameStart = skipWhitespace(start, delimiter, source)
+        val nameEnd = trimEndIndex(nameStart, delimiter, source)
+        // A pair with an empty name is dropped even if it has a value; an empty value is still
+        // stored. For "a=b" with the delimiter at 1, the name comes from [start, 1) and the value
+        // from [2, end).
+        if (nameEnd > nameStart) {
+            val name = if (decodeEntities) QueryDecoding.decodeComponent(source, nameStart, nameEnd) else source.substring(nameStart, nameEnd)
+            val valueStart = skipWhitespace(delimiter + 1, end, source)
+            val valueEnd = trimEndIndex(valueStart, end, source)
+            // Only value decoding passes true, so names and values can decode differently.
+            val value = if (decodeEntities) QueryDecoding.decodeComponent(source, valueStart, valueEnd, true) else source.substring(valueStart, valueEnd)
+            out.put(name, value)
+        }
+    }
+}
+
+fun BufferView.copyBufferState(child: ByteBuffer) {
+    // Limit goes first, so a position past the old limit is checked against the new one when limit
+    // and position are validated as in ByteBuffer.
+    setLimit(child.limit())
+    setPosition(child.position())
+}
+
+
+fun showConfirmCancelDialog(
+    changed: Int,
+    defaults: Int,
+    viewId: Long,
+    composer: TreeBuilder,
+    title: String,
+    infoMsg: String,
+    textBtnConfirm: String,
+    textBtnCancel: String,
+    onClickBtnConfirm: ActionCallback,
+    onClickBtnCancel: ActionCallback,
+    visible: Boolean
+) {
+    // Any other TreeBuilder fails here with a ClassCastException.
+    val impl = composer as TreeBuilderImpl
+    impl.startGroup(-1123506953)
+    var show = visible
+    val visibleDefault = defaults and 1
+    // Record which arguments changed since the last pass
+    var dirty = if (visibleDefault != 0) {
+        // A defaulted visible is never asked about; it is marked 6 so it cannot make the group
+        // look changed.
+        changed or 6
+    } else if ((changed and 0xe) == 0) {
+        (if (impl.changedFlag(show)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    // Slots, and the matching defaults bits, run visible, title, infoMsg, textBtnConfirm, viewId,
+    // onClickBtnConfirm, textBtnCancel, onClickBtnCancel, not in parameter order. The restart
+    // block passes the arguments in this same order.
+    if ((defaults and 2) != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (impl.changed(title)) 32 else 16)
+    }
+    if ((defaults and 4) != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (impl.changed(infoMsg)) 256 else 128)
+    }
+    if ((defaults and 8) != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (impl.changed(textBtnConfirm)) 2048 else 1024)
+    }
+    if ((defaults and 0x10) != 0) {
+        dirty = dirty or 0x6000
+    } else if ((0xe000 and changed) == 0) {
+        dirty = dirty or (if (impl.changedLong(viewId)) 16384 else 8192)
+    }
+    if ((defaults and 0x20) != 0) {
+        dirty = dirty or 196608
+    } else if ((0x70000 and changed) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onClickBtnConfirm)) 131072 else 65536)
+    }
+    if ((defaults and 0x40) != 0) {
+        dirty = dirty or 1572864
+    } else if ((0x380000 and changed) == 0) {
+        dirty = dirty or (if (impl.changed(textBtnCancel)) 1048576 else 524288)
+    }
+    if ((defaults and 0x80) != 0) {
+        dirty = dirty or 12582912
+    } else if ((0x1c00000 and changed) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onClickBtnCancel)) 8388608 else 4194304)
+    }
+    // A slot holds 2 when its argument is unchanged, 4 when changed and 6 when defaulted. The mask
+    // keeps the 2 of a 6 and clears the 4, so defaulted arguments never block skipping. It only
+    // skips when every one of the eight slots masks to 2 (0x492492) and bit 0 of changed is clear.
+    if ((dirty and 0x16db6db) == 4793490 && impl.isSkipping()) {
+        impl.skipToGroupEnd()
+    } else {
+        if (visibleDefault != 0) {
+            // The default for visible is applied only when the body runs; a skipped pass keeps the
+            // previous dialog untouched.
+            show = false
+        }
+        if (show) {
+            DialogHost.alertDialog(
+                DialogHandlers.confirmCancelHandler,
+                com.bumptech.glide.d_2.K(
+                    impl, -1221435894,
+                    ConfirmCancelButtons(onClickBtnCancel, onClickBtnConfirm, textBtnCancel, textBtnConfirm, viewId)
+                ),
+                null,
+                null,
+                com.bumptech.glide.d_2.K(impl, 815670887, TextContent(title, 6)),
+                com.bumptech.glide.d_2.K(impl, -1368605050, TextContent(infoMsg, 7)),
+                null, 0L, 0L, null, impl, 221238, 972
+            )
+        }
+    }
+    val scope = impl.endGroup()
+    // A null scope means nothing can restart this group, so no restart block is stored.
+    if (scope != null) {
+        // The original changed and defaults are stored, not dirty, so a restart recomputes the
+        // change flags.
+        scope.restartBlock = ConfirmCancelDialogRestart(
+            show, title, infoMsg, textBtnConfirm, viewId, onClickBtnConfirm, textBtnCancel, onClickBtnCancel,
+            changed, defaults
+        )
+    }
+}
+
+fun showTwoButtonDialog(
+    visible: Boolean,
+    title: String,
+    infoMsg: String,
+    textBtnOne: String,
+    textBtnTwo: String,
+    viewId: Long,
+    onClickBtnBtnOne: ActionCallback,
+    onClickBtnBtnTwo: ActionCallback,
+    textBtnCancel: String,
+    onClickBtnCancel: ActionCallback,
+    composer: TreeBuilder,
+    changed: Int,
+    defaults: Int
+) {
+    val impl = composer as TreeBuilderImpl
+    impl.startGroup(278080490)
+    var show = visible
+    val visibleDefault = defaults and 1
+    // Record which arguments changed since the last pass
+    var dirty = if (visibleDefault != 0) {
+        changed or 6
+    } else if ((changed and 0xe) == 0) {
+        (if (impl.changedFlag(show)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    // Slot order here is visible, title, infoMsg, textBtnOne, textBtnTwo, viewId,
+    // onClickBtnBtnOne, onClickBtnBtnTwo, textBtnCancel, onClickBtnCancel; each slot is three bits
+    // wide, starting at bit 1.
+    if ((defaults and 2) != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (impl.changed(title)) 32 else 16)
+    }
+    if ((defaults and 4) != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (impl.changed(infoMsg)) 256 else 128)
+    }
+    if ((defaults and 8) != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (impl.changed(textBtnOne)) 2048 else 1024)
+    }
+    if ((defaults and 0x10) != 0) {
+        dirty = dirty or 0x6000
+    } else if ((0xe000 and changed) == 0) {
+        dirty = dirty or (if (impl.changed(textBtnTwo)) 16384 else 8192)
+    }
+    if ((defaults and 0x20) != 0) {
+        dirty = dirty or 0x30000
+    } else if ((0x70000 and changed) == 0) {
+        dirty = dirty or (if (impl.changedLong(viewId)) 131072 else 65536)
+    }
+    if ((defaults and 0x40) != 0) {
+        dirty = dirty or 1572864
+    } else if ((changed and 0x380000) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onClickBtnBtnOne)) 1048576 else 524288)
+    }
+    if ((defaults and 0x80) != 0) {
+        dirty = dirty or 12582912
+    } else if ((0x1c00000 and changed) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onClickBtnBtnTwo)) 8388608 else 4194304)
+    }
+    if ((defaults and 0x100) != 0) {
+        dirty = dirty or 100663296
+    } else if ((0xe000000 and changed) == 0) {
+        dirty = dirty or (if (impl.changed(textBtnCancel)) 67108864 else 33554432)
+    }
+    if ((defaults and 0x200) != 0) {
+        dirty = dirty or 805306368
+    } else if ((0x70000000 and changed) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onClickBtnCancel)) 536870912 else 268435456)
+    }
+    // Same test over ten slots: 0x12492492 means every slot masks to 2, so a single changed
+    // argument forces the dialog to be rebuilt.
+    if ((0x5b6db6db and dirty) == 306783378 && impl.isSkipping()) {
+        impl.skipToGroupEnd()
+    } else {
+        if (visibleDefault != 0) {
+            show = false
+        }
+        if (show) {
+            DialogHost.alertDialog(
+                DialogHandlers.twoButtonHandler,
+                com.bumptech.glide.d_2.K(
+                    impl, 1687935229,
+                    TwoButtonRow(onClickBtnBtnOne, onClickBtnBtnTwo, onClickBtnCancel, textBtnOne, viewId, textBtnTwo, textBtnCancel)
+                ),
+                null,
+                null,
+                com.bumptech.glide.d_2.K(impl, -1270420134, TextContent(title, 8)),
+                com.bumptech.glide.d_2.K(impl, -824882823, TextContent(infoMsg, 9)),
+                null, 0L, 0L, null, impl, 221238, 972
+            )
+        }
+    }
+    val scope = impl.endGroup()
+    if (scope != null) {
+        scope.restartBlock = TwoButtonDialogRestart(
+            show, title, infoMsg, textBtnOne, textBtnTwo, viewId, onClickBtnBtnOne, onClickBtnBtnTwo, textBtnCancel,
+            onClickBtnCancel, changed, defaults
+        )
+    }
+}
+
+fun showLabelledItem(
+    label: String,
+    viewId: Long,
+    onClick: ActionCallback,
+    onPrimary: ActionCallback,
+    onSecondary: ActionCallback,
+    composer: TreeBuilder,
+    changed: Int
+) {
+    val impl = composer as TreeBuilderImpl
+    impl.startGroup(1771044802)
+    // Record which arguments changed since the last pass
+    var dirty = if ((changed and 0xe) == 0) {
+        (if (impl.changed(label)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (impl.changedLong(viewId)) 32 else 16)
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onClick)) 256 else 128)
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onPrimary)) 2048 else 1024)
+    }
+    if ((0xe000 and changed) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onSecondary)) 16384 else 8192)
+    }
+    // Same test over five slots with no defaults: 0x2492 is 2 in each slot, so it skips only if no
+    // argument changed.
+    if ((0xb6db and dirty) == 9362 && impl.isSkipping()) {
+        impl.skipToGroupEnd()
+    } else {
+        // Moves onClick's slot (bits 7 to 9) down to bits 1 to 3, the callee's first slot. If
+        // onClick changed, 256 shifted right by 6 gives 4, which is passed on.
+        com.bumptech.glide.d_2.f(
+            onClick, null,
+            com.bumptech.glide.d_2.K(impl, 1029779723, LabelledItemContent(label, onSecondary, onPrimary, onClick, viewId)),
+            impl, ((dirty shr 6) and 0xe) or 0x180, 2
+        )
+    }
+    val scope = impl.endGroup()
+    if (scope != null) {
+        scope.restartBlock = LabelledItemRestart(label, viewId, onClick, onPrimary, onSecondary, changed)
+    }
+}
+
+fun createAndStartCoroutine(
+    scope: TaskScope,
+    context: ExecContext = EmptyExecContext.EMPTY,
+    block: ComposableFunction2): StandaloneTask {
+
+    val job = StandaloneTask(ContextFactory.forScope(scope, context), true);
+    // The task is passed as its own receiver and starts at once in DEFAULT mode.
+    job.start(StartMode.DEFAULT, job, block);
+    return job;
+}
+
+fun getResult(
+    scope: TaskContext,
+    block: ComposableFunction2) : Any? {
+
+    val currentThread = Thread.currentThread()
+    var uiEventLoop: LoopRunner? = null;
+    val key = InterceptorKey.KEY
+    val contextInterceptor = scope.lookup(key) as Interceptor?
+    val empty = EmptyExecContext.EMPTY
+    var context: ExecContext
+
+    // With no interceptor, the current thread's loop is used. The default dispatcher is added only
+    // when the combined context still lacks an interceptor.
+    if (contextInterceptor == null) {
+        uiEventLoop = LoopHolder.currentLoop();
+        context = ContextFactory.combine(empty, com.bumptech.glide.c_2.G0(scope, uiEventLoop), true);
+        if (context !== Dispatch.DEFAULT_DISPATCHER && context.elementFor(key) == null) {
+            context = context.plus(Dispatch.DEFAULT_DISPATCHER);
+        }
+    } else {
+        if (contextInterceptor is LoopRunner) {
+            uiEventLoop = contextInterceptor;
+        }
+        uiEventLoop = LoopHolder.localLoop.get() as LoopRunner?;
+        context = ContextFactory.combine(empty, scope, true);
+        if (context !== Dispatch.DEFAULT_DISPATCHER && context.elementFor(key) == null) {
+            context = context.plus(Dispatch.DEFAULT_DISPATCHER);
+        }
+    }
+    val coroutine = BlockingTask<Any?>(
+        context, currentThread, uiEventLoop);
+    coroutine.startBlocking(StartMode.DEFAULT, coroutine, block);
+    val eventLoop = coroutine.loop;
+    eventLoop?.acquire(false)
+    run {
+        try {
+            while (!Thread.interrupted()) {
+                // Without a loop, this parks with no timeout until the task unparks this thread.
+                val parkNanos = if (eventLoop != null) eventLoop.processNext() else Long.MAX_VALUE;
+
+                // Stop parking once the task has left its pending state
+                if (coroutine.state() !is PendingState) return@run;
+                // The task is the park blocker, so thread dumps show what this thread waits on.
+                LockSupport.parkNanos(coroutine, parkNanos);
+            }
+            // Interrupted
+            val ie = InterruptedException()
+            // The task is cancelled before the interrupt is rethrown, so it does not keep running
+            // unobserved.
+            coroutine.cancelWith(ie)
+            throw ie
+        } finally {
+            // Runs on every exit, normal, interrupted or failing, so each acquire is paired with a
+            // release.
+            eventLoop?.release(false)
+        }
+    }
+    // now return result
+
+    val result = StateBoxes.unbox(coroutine.state())
+    (result as? FailedState)?.let { throw it.cause };
+    // A FailedState has already thrown its cause above, so only a successful value gets here.
+    return result;
+}
+
+fun showSaveDialog(
+    visible: Boolean,
+    dataItemForm: DataItemForm,
+    value: Long,
+    secondValue: Long,
+    onSaveClick: Callback1,
+    onDismiss: ActionCallback,
+    composer: TreeBuilder,
+    changed: Int,
+    defaults: Int
+) {
+    val impl = composer as TreeBuilderImpl
+    impl.startGroup(1935053704)
+    var show = visible
+    // Only the default for visible is handled; the other arguments are always taken as given.
+    if ((defaults and 1) != 0) {
+        show = false
+    }
+    if (show) {
+        // Bits 16 to 18 of changed move down to the callee's first slot. There is no dirty check
+        // here, so this function never skips.
+        com.bumptech.glide.d_2.f(
+            onDismiss, DialogOptions(true),
+            com.bumptech.glide.d_2.K(
+                impl, -913669738,
+                SaveDialogContent(onDismiss, dataItemForm, value, secondValue, onSaveClick, 3)
+            ),
+            impl, ((changed shr 15) and 0xe) or 0x1b0, 0
+        )
+    }
+    val scope = impl.endGroup()
+    if (scope != null) {
+        scope.restartBlock = SaveDialogRestart(show, dataItemForm, value, secondValue, onSaveClick, onDismiss, changed, defaults)
+    }
+}
+
+@Throws(InterruptedException::class, ExecutionException::class)
+fun awaitTaskResult(task: BackgroundTask) : Any? {
+    AppService.knit("Must not be called on the main application thread");
+    AppService.withContext(task, "Task must not be null");
+    return if (task.isDone()) getTaskResult(task) else run {
+        val l = LatchListener();
+        val executor: TaskExecutor = TaskExecutors.IMMEDIATE;
+        task.addSuccessListener(executor,l);
+        task.addFailureListener(executor,l);
+        task.addOnCanceledListener(executor, l)
+        // A task that finished between the isDone check and the listener registration runs the
+        // listeners at once as they are added, so the latch is still counted down.
+        (l.latch as CountDownLatch).await()
+        getTaskResult(task)
+    }
+}
+
+fun showSingleButtonDialog(
+    visible: Boolean,
+    title: String?,
+    infoMsg: String,
+    textButton: String,
+    viewId: Long,
+    onClickButton: ActionCallback,
+    composer: TreeBuilder,
+    changed: Int,
+    defaults: Int
+) {
+    val impl = composer as TreeBuilderImpl
+    impl.startGroup(2142431983)
+    var show = visible
+    var titleValue = title
+    val visibleDefault = defaults and 1
+    // Record which arguments changed since the last pass
+    var dirty = if (visibleDefault != 0) {
+        changed or 6
+    } else if ((changed and 0xe) == 0) {
+        (if (impl.changedFlag(show)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    val titleDefault = defaults and 2
+    if (titleDefault != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (impl.changed(title)) 32 else 16)
+    }
+    if ((defaults and 4) != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (impl.changed(infoMsg)) 256 else 128)
+    }
+    if ((defaults and 8) != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if (impl.changed(textButton)) 2048 else 1024)
+    }
+    if ((defaults and 0x10) != 0) {
+        dirty = dirty or 0x6000
+    } else if ((0xe000 and changed) == 0) {
+        dirty = dirty or (if (impl.changedLong(viewId)) 16384 else 8192)
+    }
+    if ((defaults and 0x20) != 0) {
+        dirty = dirty or 196608
+    } else if ((0x70000 and changed) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onClickButton)) 131072 else 65536)
+    }
+    // Same test over six slots: 0x12492 is 2 in each slot from bit 1 to bit 18.
+    if ((dirty and 0x5b6db) == 74898 && impl.isSkipping()) {
+        impl.skipToGroupEnd()
+    } else {
+        if (visibleDefault != 0) {
+            show = false
+        }
+        // A defaulted title becomes null, and then no title block is passed, rather than an empty
+        // one.
+        if (titleDefault != 0) {
+            titleValue = null
+        }
+        if (show) {
+            val titleBlock: ComposableBlock? =
+                if (titleValue != null) com.bumptech.glide.d_2.K(impl, 1738244111, TextContent(titleValue, 10)) else null
+            DialogHost.alertDialog(
+                DialogHandlers.singleButtonHandler,
+                com.bumptech.glide.d_2.K(impl, -130622852, SingleButtonRow(onClickButton, textButton, viewId)),
+                null,
+                null,
+                titleBlock,
+                com.bumptech.glide.d_2.K(impl, 49497728, TextContent(infoMsg, 11)),
+                null, 0L, 0L, null, impl, 196662, 972
+            )
+        }
+    }
+    val scope = impl.endGroup()
+    if (scope != null) {
+        scope.restartBlock = SingleButtonDialogRestart(show, titleValue, infoMsg, textButton, viewId, onClickButton, changed, defaults, 1)
+    }
+}
+
+@Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
+fun awaitTaskResultWithTimeout(
+    task: BackgroundTask,
+    timeout: Long,
+    unit: TimeUnit
+): Any? {
+    AppService.knit("Must not be called on the main application thread");
+    AppService.withContext(task, "Task must not be null");
+    AppService.withContext(unit, "TimeUnit must not be null");
+    return if(task.isDone()) getTaskResult(task) else run {
+        val l = LatchListener();
+        val executor: TaskExecutor = TaskExecutors.IMMEDIATE;
+        task.addSuccessListener(executor, l);
+        task.addFailureListener(executor, l);
+        task.addOnCanceledListener(executor, l)
+        // A false return means the latch was not released within the timeout; the task keeps
+        // running.
+        if (!(l.latch as CountDownLatch).await(timeout, unit)) throw TimeoutException("Timed out waiting for Task");
+        getTaskResult(task)
     }
 }

@@ -6,3 +6,6 @@ import androidx.compose.ui.res.stringResource
 /** String resource [id] formatted with [arg]. */
 @Composable
 fun getFormattedStringResource(id: Int, arg: Any): String = stringResource(id, arg)
+
+/** The format string [format] filled with [arg]. */
+fun getFormattedStringResource(format: String, arg: Any): String = format.format(arg)

@@ -41,4 +41,9 @@ public final class c_2 {
             composer.apply(value, block);
         }
     }
+
+    /** CoroutineContext.plus: [context] with [element] added. */
+    public static kotlin.coroutines.CoroutineContext G0(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext element) {
+        return context.plus(element);
+    }
 }

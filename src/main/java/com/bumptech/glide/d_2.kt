@@ -1,6 +1,7 @@
 package com.bumptech.glide
 
 import androidx.compose.runtime.Composer
+import app.compose.call
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import android.view.View
@@ -20,4 +21,13 @@ object d_2 {
     /** The runtime's invalidApplier: a node emitted outside a UI composition is an error. */
     @JvmStatic
     fun h0(): Unit = throw IllegalStateException("Invalid applier")
+
+    /** Compose's Dialog: [content] (a compiled composable lambda) in a window that [onDismissRequest] closes. */
+    @JvmStatic
+    fun f(onDismissRequest: () -> Any?, properties: androidx.compose.ui.window.DialogProperties?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
+        composer.call {
+            androidx.compose.ui.window.Dialog({ onDismissRequest() }, properties ?: androidx.compose.ui.window.DialogProperties()) {
+                content.invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
 }

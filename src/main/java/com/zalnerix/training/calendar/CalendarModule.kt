@@ -3,6 +3,8 @@ package com.zalnerix.training.calendar
 import com.zalnerix.R
 import com.zalnerix.training.calendar.data.CalendarApi
 import com.zalnerix.training.calendar.data.RegistrationApi
+import exercisebank.ExerciseBankApi
+import exercisebank.ExerciseBankViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -25,4 +27,6 @@ val calendarModule = module {
     single { get<Retrofit>(named("calendar")).create(RegistrationApi::class.java) }
     viewModel { CalendarExerciseViewModel(get()) }
     viewModel { RegisterActivityViewModel(get()) }
+    single { get<Retrofit>(named("calendar")).create(ExerciseBankApi::class.java) }
+    viewModel { params -> ExerciseBankViewModel(params.getOrNull(), get()) }
 }

@@ -1,0 +1,9 @@
+package Z
+
+import androidx.compose.ui.Alignment
+
+/** Compose's Alignment constants under their obfuscated name. */
+object a_2 {
+    @JvmField
+    val I: Alignment.Vertical = Alignment.CenterVertically
+}

@@ -1,0 +1,42 @@
+package alerts
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.window.DialogProperties
+import app.compose.call
+import lambdas.ComposableBlock
+
+/** material3's AlertDialog as the decompiled dialogs call it: each part a compiled composable lambda, colours as longs (0 for the default). */
+object DialogHost {
+    @JvmStatic
+    fun alertDialog(
+        onDismissRequest: () -> Any?,
+        confirmButton: ComposableBlock,
+        modifier: Modifier?,
+        dismissButton: ComposableBlock?,
+        title: ComposableBlock?,
+        text: ComposableBlock?,
+        shape: Shape?,
+        containerColor: Long,
+        contentColor: Long,
+        properties: DialogProperties?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = composer.call {
+        AlertDialog(
+            onDismissRequest = { onDismissRequest() },
+            confirmButton = { confirmButton.invoke(currentComposer, 0) },
+            modifier = modifier ?: Modifier,
+            dismissButton = dismissButton?.let { block -> { block.invoke(currentComposer, 0) } },
+            title = title?.let { block -> { block.invoke(currentComposer, 0) } },
+            text = text?.let { block -> { block.invoke(currentComposer, 0) } },
+            containerColor = if (containerColor == 0L) Color.White else Color(containerColor.toULong()),
+            properties = properties ?: DialogProperties(),
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package windows
+
+/** Compose's DialogProperties, under the name the decompiled dialogs give them. */
+typealias DialogOptions = androidx.compose.ui.window.DialogProperties
