@@ -1,4 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress(
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE",
+    "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS",
+)
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package concurrency
@@ -9,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.EventLoop
-import kotlinx.coroutines.Incomplete
 import kotlinx.coroutines.ThreadLocalEventLoop
 import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.unboxState
@@ -21,7 +23,6 @@ typealias TaskScope = CoroutineScope
 typealias TaskContext = CoroutineContext
 typealias StartMode = CoroutineStart
 typealias LoopRunner = EventLoop
-typealias PendingState = Incomplete
 typealias FailedState = CompletedExceptionally
 
 object Dispatch {
@@ -64,13 +65,23 @@ class StandaloneTask(parentContext: CoroutineContext, active: Boolean) : Abstrac
 /** A coroutine whose caller's thread is blocked until it completes, running [loop] meanwhile. */
 class BlockingTask<T>(parentContext: CoroutineContext, private val blockedThread: Thread, @JvmField val loop: EventLoop?) :
     AbstractCoroutine<T>(parentContext, true, true) {
+    @Volatile
+    private var completedState: Any? = Pending
+
     override fun afterCompletion(state: Any?) {
+        completedState = state
         if (Thread.currentThread() != blockedThread) LockSupport.unpark(blockedThread)
     }
 
-    fun startBlocking(start: CoroutineStart, receiver: CoroutineScope, block: suspend CoroutineScope.() -> T) = start(start, receiver, block)
+    fun startBlocking(mode: CoroutineStart, receiver: CoroutineScope, block: suspend CoroutineScope.() -> T) = start(mode, receiver, block)
 
-    fun state(): Any? = state
+    /** The final state once completed (a FailedState when it failed); before that, PendingState. */
+    fun state(): Any? = completedState
 
-    fun cancelWith(cause: Throwable) = cancelCoroutine(cause)
+    fun cancelWith(cause: Throwable) = cancel(kotlinx.coroutines.CancellationException(cause.message, cause))
 }
+
+/** The state of a task that has not completed yet. */
+interface PendingState
+
+private object Pending : PendingState
