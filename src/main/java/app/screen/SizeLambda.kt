@@ -17,8 +17,8 @@ class SizeLambda(val caseIndex: Int) : Lambda<Any?>(2), xg.e_2 {
                 // Collects the a and b values into one result, in that order.
                 val values = arrayOfNulls<Int>(2)
                 val state = second as L_2
-                values[0] = state.a.a.f()
-                values[1] = state.a.b.f()
+                values[0] = state.firstVisibleItemIndex
+                values[1] = state.firstVisibleItemScrollOffset
                 com.bumptech.glide.e_2.S(*values)
             }
         }

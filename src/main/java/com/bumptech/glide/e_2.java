@@ -42,4 +42,10 @@ public class e_2 extends TraceBase {
     public static <U> U X(Parcel parcel, Function1<? super byte[], ? extends U> parser) {
         return SharedMemory27Impl.INSTANCE.parseParcelUsingSharedMemory(parcel, parser);
     }
+
+    /** kotlin's listOf (R8 put it in this class too). */
+    @SafeVarargs
+    public static <T> java.util.List<T> S(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }
