@@ -40,7 +40,8 @@ object BackendStandIn {
         MemberRoutes().routes +
         ServicesRoutes().routes +
         CalendarRoutes().routes +
-        SelfAssignedRoutes().routes
+        SelfAssignedRoutes().routes +
+        GuestPassRoutes().routes
 
     /** Starts the server under /api/; one a JVM, so a server of an earlier start is stopped first. */
     @JvmStatic

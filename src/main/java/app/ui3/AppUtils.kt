@@ -156,6 +156,7 @@ import app.ui.screens2.ScreenComposables
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.CenterSettingAndPermissionDataSettings
 import com.zalnerix.common.entities.api.MemberPermissionDataSettings
+import callbacks.Callback1
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -1812,4 +1813,26 @@ fun DataItemForm.withDistanceInput(input: Pair<Boolean, String?>, type: SportDis
             distanceText = text ?: ""
         )
     }
+}
+
+@Composable
+fun GuestPassScreen(
+    onBackClick: ActionCallback,
+    urlAmbassador: String,
+    viewModel: GuestPassViewModel = koinGuestPassViewModel(),
+    onNavToGuestPass: Callback1
+) {
+    val uiState = ScreenComposables.rememberCurrentValue(viewModel.uiState)
+    val themeColors = viewModel.theme.colors
+    val primaryColor = themeColors.primary()
+    val secondaryColor = themeColors.secondary()
+    DetailsSection(
+        onBackClick,
+        uiState.value.isEnabled,
+        urlAmbassador,
+        uiState.value.items,
+        primaryColor,
+        secondaryColor,
+        onNavToGuestPass
+    )
 }

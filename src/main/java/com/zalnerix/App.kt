@@ -49,6 +49,7 @@ class App : Application() {
                 com.zalnerix.settings.settingsModule,
                 app.ui.viewmodel.bookingModule,
                 com.zalnerix.training.calendar.calendarModule,
+                app.ui3.guestPassModule,
             )
         }
     }

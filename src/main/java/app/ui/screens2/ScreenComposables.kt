@@ -11,6 +11,7 @@ import app.compose.call
 import app.gym.ui.ClickAction
 import com.zalnerix.R
 import training.ExerciseSessionRecord
+import androidx.compose.runtime.collectAsState
 
 /** Screens that the decompiled lambdas call with their composer. */
 object ScreenComposables {
@@ -46,4 +47,10 @@ object ScreenComposables {
     /** A screen's secondary line: the app's subtitle style. */
     @JvmStatic
     fun getSubtitleTextStyle() = J6.AppScreens.getSubtitleTextStyle()
+
+    /** The current value of [flow], recomposing when it changes. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun <T> rememberCurrentValue(flow: kotlinx.coroutines.flow.StateFlow<T>): androidx.compose.runtime.State<T> =
+        flow.collectAsState()
 }
