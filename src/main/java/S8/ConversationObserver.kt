@@ -1,6 +1,7 @@
 package S8
 
 import android.view.View
+import app.ui.dispatch.UiTaskRunnable
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.twilio.conversations.Message
@@ -23,7 +24,8 @@ internal class ConversationObserver(private val fragment: ConversationFragment, 
                     ?: ConversationAdapter("member").also { binding.duration.adapter = it }
                 adapter.items = messages
                 binding.bottomBarSendMessage.resetInput()
-                if (messages.isNotEmpty()) binding.duration.scrollToPosition(messages.size - 1)
+                // scrolls to the last message, then hides the loading view
+                binding.duration.post(UiTaskRunnable(fragment, 1, adapter))
             }
             6 -> binding.pbDownloadingMedia.visibility = View.GONE
             7 -> {

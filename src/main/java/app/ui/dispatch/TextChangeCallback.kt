@@ -2,17 +2,18 @@ package app.ui.dispatch
 
 import android.view.View
 import android.view.animation.AnimationUtils
+import com.zalnerix.R
 import androidx.lifecycle.viewModelScope
 import com.zalnerix.chat.ui.fragments.ConversationFragment
 import com.zalnerix.common.entities.uimodel.chat.RoomActive
 import kotlinx.coroutines.launch
-import viewmodels.ConversationViewModel
+import M8.ConversationViewModel
 
 /**
  * Video call card callback. Both branches ignore the text argument and act on the room of
  * roomActive.
  */
-class TextChangeCallback(
+internal class TextChangeCallback(
     val fragment: ConversationFragment,
     val roomActive: RoomActive,
     val kind: Int,
@@ -20,7 +21,7 @@ class TextChangeCallback(
     override fun invoke(text: String) {
         when (kind) {
             0 -> {
-                val vm = fragment.callViewModel.value as ConversationViewModel
+                val vm = fragment.callViewModel
                 val room = roomActive.idRoom
                 vm.viewModelScope.launch {
                     vm.sendMessageJob(vm, room)
@@ -31,11 +32,11 @@ class TextChangeCallback(
                 // to hide the call in either case.
                 fragment.binding.cardVideocallComponent.let { v ->
                     if (v.visibility == View.VISIBLE) {
-                        v.startAnimation(AnimationUtils.loadAnimation(v.context, 2130771986))
+                        v.startAnimation(AnimationUtils.loadAnimation(v.context, R.anim.videocall_card_hide))
                         v.visibility = View.GONE
                     }
                 }
-                val vm = fragment.callViewModel.value as ConversationViewModel
+                val vm = fragment.callViewModel
                 val room = roomActive.idRoom
                 vm.viewModelScope.launch {
                     vm.hideVideoCallJob(vm, room)

@@ -1,6 +1,6 @@
 package app.ui.dispatch
 
-import adapters.ConversationAdapter
+import Q8.ConversationAdapter
 import android.content.Context
 import android.text.Editable
 import android.view.View
@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
+import com.zalnerix.R
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -25,9 +26,9 @@ import controllers.ChatControllerMedia
 import controllers.ChatControllerVideoCall
 import diary.DiaryTypeModel
 import diary.ErrorReporter
-import filters.FilterExerciseFragmentView
+import app.training.filter.FilterExerciseFragmentView
 import kotlinx.coroutines.launch
-import videocall.VideocallComponentConfig
+import chatcomponents.VideocallComponentConfig
 import java.text.Normalizer
 import java.util.regex.Pattern
 
@@ -52,7 +53,7 @@ class UiTaskRunnable(
                 // The animation plays only when the card goes from hidden to shown. If it is
                 // already visible, only the config is replaced.
                 if (v.visibility == View.GONE) {
-                    v.startAnimation(AnimationUtils.loadAnimation(v.context, 2130771987))
+                    v.startAnimation(AnimationUtils.loadAnimation(v.context, R.anim.videocall_card_show))
                     v.visibility = View.VISIBLE
                 }
             }
@@ -61,7 +62,7 @@ class UiTaskRunnable(
                 val adapter = arg as ConversationAdapter
                 adapter.items.let {
                     // Scrolls to the last message before the loading view is hidden.
-                    f.binding.rvMessages.scrollToPosition(it.size - 1)
+                    f.binding.duration.scrollToPosition(it.size - 1)
                 }
                 f.binding.loadingView.setLoading(false)
             }
@@ -73,7 +74,7 @@ class UiTaskRunnable(
                 )
                 val v = f.binding.cardVideocallComponent
                 if (v.visibility == View.GONE) {
-                    v.startAnimation(AnimationUtils.loadAnimation(v.context, 2130771987))
+                    v.startAnimation(AnimationUtils.loadAnimation(v.context, R.anim.videocall_card_show))
                     v.visibility = View.VISIBLE
                 }
             }
@@ -138,13 +139,13 @@ class UiTaskRunnable(
                 val text = arg as String
                 // Captures the list state before loading begins. It is null when no layout manager
                 // is set.
-                f.recyclerState = f.binding.rvCategories.layoutManager?.onSaveInstanceState()
+                f.scrollStateStored = f.binding.recyclerView.layoutManager?.onSaveInstanceState()
                 f.view?.let {
                     val imm = f.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(it.windowToken, 0)
                 }
                 f.isSearching.set(true)
-                f.binding.progressBar.visibility = View.VISIBLE
+                f.binding.loadingView.visibility = View.VISIBLE
                 // Empty text reloads the categories. With 3 or more characters, any earlier search
                 // job is cancelled so only the latest query runs. With 1 or 2 characters, as in
                 // "ab", no load starts, but isSearching and the progress bar are still set.
@@ -163,10 +164,10 @@ class UiTaskRunnable(
                 val f = target as FilterExerciseFragmentView
                 val s = arg as Editable?
                 val position = s.toString().trim()
-                f.filterControl.setFilterText(position)
-                f.filterListener.onFilterChanged(
-                    f.filterControl.filterType,
-                    f.filterControl.subFilterId,
+                f.filterExerciseControl.setFilterText(position)
+                f.delegate.onFilterChanged(
+                    f.filterExerciseControl.filterType,
+                    f.filterExerciseControl.subFilterId,
                     // Text without diacritical marks
                     s?.toString()?.let {
                         // NFD splits "é" into "e" plus a combining accent, and removing \p{Mn}

@@ -25,7 +25,7 @@ import z8.ViewModelFactoryProducer
 internal class MyChatFragment : Fragment(), MyChatCallback {
 
     private lateinit var navController: NavController
-    private lateinit var binding: MyChatBinding
+    lateinit var binding: MyChatBinding
 
     /**
      * Each view model is resolved on first use, not when the fragment is constructed.
@@ -48,7 +48,7 @@ internal class MyChatFragment : Fragment(), MyChatCallback {
             ViewModelFactoryProducer(ownerProducer, null, FragmentUtils.getScope(this), 6)
         )
     }
-    private val listViewModel by run {
+    val listViewModel by run {
         val ownerProducer = b0_2(10, this)
         FragmentViewModels.createViewModelLazy(
             this,

@@ -2,6 +2,8 @@ package com.zalnerix.shop.ui.fragments
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
@@ -12,12 +14,14 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.shop.nav.CategoriesShopActivityArgs
 import app.ui.callbacks.DispatchLambda
+import app.ui.dispatch.UiTaskRunnable
 import com.zalnerix.common.entities.api.shop.Product
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto
 import com.zalnerix.common.entities.uimodel.shop.CategorySelectedProperties
 import com.zalnerix.common.entities.uimodel.shop.ModeShopAdapterTypeEnum
 import com.zalnerix.shop.ui.activities.ShopProductActivity
 import com.zalnerix.shop.ui.viewmodels.CategoriesShopViewModel
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -40,6 +44,15 @@ class CategoriesShopFragment : Fragment(), ShopDelegate {
 
     /** The list's scroll state, kept while its products reload. */
     var scrollStateStored: Parcelable? = null
+
+    /** Set when a search starts. */
+    val isSearching = AtomicBoolean(false)
+
+    /** The latest search, cancelled by the next one. */
+    var searchJob: Job? = null
+
+    /** The offset a search starts from. */
+    var currentPage = 0
 
     private var adapter: CategoriesAdapter? = null
     private lateinit var categorySelected: CategorySelectedProperties
@@ -78,20 +91,15 @@ class CategoriesShopFragment : Fragment(), ShopDelegate {
         scrollStateStored?.let { binding.recyclerView.layoutManager?.onRestoreInstanceState(it) }
     }
 
-    /** Empty text shows the category again; three letters or more search; one or two wait for more. */
+    /** The search header's text, from any thread: searched on the main thread (UiTaskRunnable 6). */
     override fun onSearchTextChanged(text: String) {
-        when {
-            text.isEmpty() -> {
-                categorySelected.typeAdapter = h_2(ModeShopAdapterTypeEnum.CATEGORY, null)
-                viewModel.getProducts(categorySelected.category?.id)
-            }
-            text.length >= MIN_SEARCH_LENGTH -> {
-                categorySelected.typeAdapter = h_2(ModeShopAdapterTypeEnum.SEARCH, text)
-                viewModel.searchProducts(text)
-            }
-            else -> return
-        }
-        scrollStateStored = null
+        Handler(Looper.getMainLooper()).post(UiTaskRunnable(this, 6, text))
+    }
+
+    /** Shows the selected category's products again. */
+    fun loadCategories() {
+        categorySelected.typeAdapter = h_2(ModeShopAdapterTypeEnum.CATEGORY, null)
+        viewModel.getProducts(categorySelected.category?.id)
         updateProducts()
     }
 
@@ -105,9 +113,5 @@ class CategoriesShopFragment : Fragment(), ShopDelegate {
 
     override fun onProductClick(product: Product) {
         startActivity(Intent(requireContext(), ShopProductActivity::class.java).putExtra("idProduct", product.id))
-    }
-
-    companion object {
-        const val MIN_SEARCH_LENGTH = 3
     }
 }

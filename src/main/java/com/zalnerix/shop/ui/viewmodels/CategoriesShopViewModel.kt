@@ -9,9 +9,13 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.zalnerix.common.entities.api.Currency
 import com.zalnerix.common.entities.uimodel.shop.CategorySelectedProperties
+import com.zalnerix.common.entities.uimodel.shop.ModeShopAdapterTypeEnum
 import com.zalnerix.shop.ShopApi
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
 /** The products of a category in its chosen order, or of a search, paged; and the currency of their prices. */
@@ -22,8 +26,11 @@ class CategoriesShopViewModel(
     private val currencyRoute: String,
 ) : ViewModel() {
     lateinit var categorySelected: CategorySelectedProperties
-    var products: Flow<PagingData<Any>> = emptyFlow()
-        private set
+    private val source = MutableStateFlow<Flow<PagingData<Any>>>(emptyFlow())
+
+    /** The products of the latest category or search asked for. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val products: Flow<PagingData<Any>> = source.flatMapLatest { it }
     val currency = MutableLiveData<Currency>()
     val currencyFailed = MutableLiveData(false)
 
@@ -40,16 +47,17 @@ class CategoriesShopViewModel(
 
     /** The products of category [idCategory], in the order of [categorySelected]. */
     fun getProducts(idCategory: Int?) {
-        products = pager(String.format(categoryProductsRoute, idCategory), categorySelected.orderBy?.name, null)
+        source.value = pager(String.format(categoryProductsRoute, idCategory), categorySelected.orderBy?.name, null, 0)
     }
 
-    /** The products whose name holds [text]. */
-    fun searchProducts(text: String) {
-        products = pager(searchRoute, null, text)
+    /** The products whose name holds [text], from offset [page]; the list shows them as search results. */
+    fun searchProducts(text: String, page: Long) {
+        categorySelected.typeAdapter = lg.h_2(ModeShopAdapterTypeEnum.SEARCH, text)
+        source.value = pager(searchRoute, null, text, page.toInt())
     }
 
-    private fun pager(route: String, orderBy: String?, search: String?) =
-        Pager(PagingConfig(pageSize = PAGE_SIZE)) { ShopProductsPagingSource(shopApi, route, orderBy, search) }.flow.cachedIn(viewModelScope)
+    private fun pager(route: String, orderBy: String?, search: String?, start: Int) =
+        Pager(PagingConfig(pageSize = PAGE_SIZE), start) { ShopProductsPagingSource(shopApi, route, orderBy, search) }.flow.cachedIn(viewModelScope)
 
     companion object {
         /** Even, so that a page holds whole rows of two. */
