@@ -121,9 +121,9 @@ class ChatContentLambda : Function3<Any, Composer, Int, Unit> {
                 val settings = environment as RegionalConfigurationDataSettings
                 val onSelect = SelectionCallback(callback as Function2<*, *, *>, settingsState, 0)
                 val modifier = Modifier.padding(paddingValues)
-                // Marks the stability of settings in the change bits for ConfigurationContent's
-                // fifth argument, 4 × 3 = bit 12.
-                val changedFlags = RegionalConfigurationDataSettings.`$stable` shl 12 or 0x1000
+                // Marks settings stable in the change bits for ConfigurationContent's fifth
+                // argument, 4 × 3 = bit 12.
+                val changedFlags = 0x1000
                 ConfigurationContent(action, enabled, color, settingsState, settings, onSelect, modifier, composer, changedFlags, 0)
             }
         }
