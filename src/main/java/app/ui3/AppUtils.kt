@@ -3630,11 +3630,14 @@ fun awaitTaskResultWithTimeout(
         getTaskResult(task)
     }
 }
+
+@Composable
 fun GuestPassScreen(
     onBackClick: ActionCallback,
     urlAmbassador: String,
     viewModel: GuestPassViewModel = koinGuestPassViewModel(),
     onNavToGuestPass: Callback1
+) {
     val uiState = ScreenComposables.rememberCurrentValue(viewModel.uiState)
     val themeColors = viewModel.theme.colors
     val primaryColor = themeColors.primary()
@@ -3647,3 +3650,5 @@ fun GuestPassScreen(
         primaryColor,
         secondaryColor,
         onNavToGuestPass
+    )
+}

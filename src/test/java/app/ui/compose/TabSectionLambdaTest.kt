@@ -43,7 +43,7 @@ class TabSectionLambdaTest {
         assertTrue(listOf("Massage", "3 places", "With Ana", "Room 2").all { it in ComposeTree.texts(activity) })
         assertTrue(ComposeTree.clickText(activity, "Book"))
         show(ServiceBookingState.BOOKED)
-        assertTrue(ComposeTree.clickText(activity, "Cancel booking"))
+        assertTrue(ComposeTree.clickText(activity, "Cancel"))
         assertEquals(listOf("book", "cancel"), clicks)
     }
 
