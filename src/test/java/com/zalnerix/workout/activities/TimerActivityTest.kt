@@ -1,6 +1,5 @@
 package com.zalnerix.workout.activities
 
-import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -39,7 +38,8 @@ class TimerActivityTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         repeat(200) { if (fragment.workoutListAdapter == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         fragment.onExerciseOptions(fragment.workoutListAdapter!!.exercises[0], 0, true)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        val options = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        options.performItemClick(options.adapter.getView(0, null, options), 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(host).nextStartedActivity
 

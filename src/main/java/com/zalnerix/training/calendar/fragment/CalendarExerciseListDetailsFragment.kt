@@ -13,11 +13,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.navargs.CalendarExerciseListDetailsFragmentArgs
 import app.navargs.ExerciseResultObserver
+import app.navargs.WorkoutExerciseAction
 import app.training.adapter.WorkoutListAdapter
 import callbacks.ExerciseActions
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.api.training.Exercise
+import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragment
+import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragmentArgs
+import fragment.callbacks.DeferredFragmentAction
 import com.zalnerix.workout.activities.TimerActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.LoadingUtil
@@ -57,7 +61,11 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActions {
         return FrameLayout(requireContext()).apply { addView(list); addView(progress) }
     }
 
-    override fun onExerciseClick(exercise: Exercise) = onExerciseOptions(exercise, 0, true)
+    /** Opens the exercise's series editor in this screen's place; back returns here. */
+    override fun onExerciseClick(exercise: Exercise) {
+        val details = WorkoutDetailsFragment().apply { arguments = WorkoutDetailsFragmentArgs(exercise, emptyArray(), emptyArray()).toBundle() }
+        parentFragmentManager.beginTransaction().replace((requireView().parent as View).id, details).addToBackStack(null).commit()
+    }
 
     override fun onAddExercise() {}
 
@@ -66,9 +74,18 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActions {
     override fun onExerciseOptions(exercise: Exercise, exerciseCount: Int, readOnly: Boolean) {
         AlertDialog.Builder(requireContext())
             .setTitle(exercise.exercise)
-            .setPositiveButton(R.string.exercise_mark_done) { _, _ -> loadingUtil.show(); viewModel.confirmExercise(exercise) }
+            .setPositiveButton(R.string.exercise_mark_done) { _, _ -> DeferredFragmentAction(this, exercise, 1).run() }
             .setNegativeButton(R.string.exercise_remove) { _, _ -> loadingUtil.show(); viewModel.removeExercise(exercise) }
-            .setNeutralButton(R.string.content_action_timer_control) { _, _ -> startActivity(Intent(requireContext(), TimerActivity::class.java)) }
+            .setNeutralButton(R.string.exercise_move) { _, _ -> choosePosition(exercise) }
+            .setItems(arrayOf(getString(R.string.content_action_timer_control))) { _, _ -> startActivity(Intent(requireContext(), TimerActivity::class.java)) }
+            .show()
+    }
+
+    /** Offers the session's positions; the chosen one moves the exercise there. */
+    private fun choosePosition(exercise: Exercise) {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.exercise_move)
+            .setItems(Array(workoutListAdapter?.exercises?.size ?: 0) { "${it + 1}" }) { _, which -> WorkoutExerciseAction(this, exercise, 0).onItemSelected(which) }
             .show()
     }
 }
