@@ -28,6 +28,8 @@ class ExerciseViewModel : ViewModel() {
 
     fun deleteSerie(index: Int) = updateSeries { it.filterIndexed { i, _ -> i != index } }
 
+    fun editSerie(index: Int, serie: WorkoutSeries) = updateSeries { it.toMutableList().apply { set(index, serie) } }
+
     fun cancelExercise() = screenState.update { it.copy(isCancelled = true) }
 
     private fun updateSeries(change: (List<WorkoutSeries>) -> List<WorkoutSeries>) =

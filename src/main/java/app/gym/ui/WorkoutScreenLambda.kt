@@ -3,9 +3,9 @@ package app.gym.ui
 import workoutscreen.WorkoutScreenKt
 
 class WorkoutScreenLambda(
-    val onWorkoutItemAction: xg.c_2,
-    val onContentAction: xg.c_2,
-    val onSuperSerieTitleItemAction: xg.c_2,
+    val onWorkoutItemAction: Function1<Any?, Any?>,
+    val onContentAction: Function1<Any?, Any?>,
+    val onSuperSerieTitleItemAction: Function1<Any?, Any?>,
     val isFabVisible: Boolean,
     val isLoading: Boolean,
     val isReadOnly: Boolean,
@@ -15,7 +15,7 @@ class WorkoutScreenLambda(
     val timestamp: Long,
     val changedFlags: Int,
     val defaultFlags: Int
-) : kotlin.jvm.internal.l_2(2), xg.e_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(2), xg.e_2 {
 
     /**
      * p2 is cast only to convert it, and a non-number throws. Its value is ignored in favour of

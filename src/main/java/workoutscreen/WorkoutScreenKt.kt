@@ -1,0 +1,172 @@
+package workoutscreen
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.compose.asFunction
+import app.compose.call
+import app.gym.ui.PaddedSeriesListLambda
+import app.gym.ui.ScreenActionLambda
+import app.gym.ui.ScreenOptions
+import app.gym.ui.WorkoutScreenLambda
+import app.gym.ui.WorkoutSheetContent
+import app.gym.ui.WorkoutTopBarContent
+import com.zalnerix.R
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
+import com.zalnerix.workout.utils.ElementsToSheetModalOptions
+import exercise.ExerciseViewModel
+import kotlinx.coroutines.launch
+import navigation.NavEffectHost
+import org.koin.androidx.compose.koinViewModel
+
+/** The screen of a workout being done, as the decompiled lambdas call it with their composer. */
+object WorkoutScreenKt {
+    /**
+     * The workout's top bar (start, then end or save and finalize), the exercises of the session ([position] the one in
+     * progress) and the series of the exercise in progress, whose options open in a sheet (Edit opens
+     * the serie's form). A tapped exercise goes to
+     * [onWorkoutItemAction], the title of the exercise in progress to [onSuperSerieTitleItemAction], the button shown with
+     * [isFabVisible] opens the exercise's options (add a serie, history, timer, cancel); the sheet's other options and
+     * finalizing go to [onContentAction]. [isReadOnly] shows
+     * the series without their options and offers no new one. The session is App's NavEffectHost, the exercise its ExerciseViewModel.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun WorkoutScreen(
+        onWorkoutItemAction: Function1<*, *>, onContentAction: Function1<*, *>, onSuperSerieTitleItemAction: Function1<*, *>,
+        isFabVisible: Boolean, isLoading: Boolean, isReadOnly: Boolean, position: Int, screenOptions: ScreenOptions?,
+        workoutId: Long, timestamp: Long, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val restart = composer.startRestartGroup(-1)
+        restart.call {
+            Body(
+                onWorkoutItemAction as (Any?) -> Any?, onContentAction as (Any?) -> Any?, onSuperSerieTitleItemAction as (Any?) -> Any?,
+                isFabVisible, isLoading, isReadOnly, position, screenOptions ?: ScreenOptions(), workoutId, timestamp,
+            )
+        }
+        restart.endRestartGroup()?.updateScope(
+            WorkoutScreenLambda(
+                onWorkoutItemAction as (Any?) -> Any?, onContentAction as (Any?) -> Any?, onSuperSerieTitleItemAction as (Any?) -> Any?,
+                isFabVisible, isLoading, isReadOnly, position, screenOptions, workoutId, timestamp, changed, defaults,
+            ).asFunction()
+        )
+    }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    private fun Body(
+        onWorkoutItemAction: (Any?) -> Any?, onContentAction: (Any?) -> Any?, onSuperSerieTitleItemAction: (Any?) -> Any?,
+        isFabVisible: Boolean, isLoading: Boolean, isReadOnly: Boolean, position: Int, options: ScreenOptions,
+        workoutId: Long, timestamp: Long,
+    ) {
+        val host = koinViewModel<NavEffectHost>()
+        val exerciseViewModel = koinViewModel<ExerciseViewModel>()
+        val hostState by host.state.collectAsState()
+        val screenState by exerciseViewModel.screenState.collectAsState()
+        val session = remember { mutableStateOf<Any?>(null) }.apply { value = hostState.session }
+        val workout = remember { mutableStateOf<Any?>(null) }.apply { value = hostState.workout }
+        val exercise = remember { mutableStateOf(screenState) }.apply { value = screenState }
+        val finalize = remember { mutableStateOf<Any?>(false) }
+        val sheet = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+        val scope = rememberCoroutineScope()
+        val content = remember { mutableStateOf<ElementsToSheetModalOptions?>(null) }
+        val editing = remember { mutableStateOf<Any?>(null) }
+        if (finalize.value == true) LaunchedEffect(Unit) {
+            finalize.value = false
+            onContentAction(hostState.session)
+        }
+        val series = screenState.item?.series.orEmpty()
+        fun indexOf(serie: Any?) = series.indexOfFirst { it === serie }
+        ModalBottomSheetLayout(sheetState = sheet, sheetContent = {
+            // Before the start the top bar's button opens the sheet to start the workout.
+            if (hostState.session == null) {
+                TextButton({ ScreenActionLambda(host, 5).invoke(); scope.launch { sheet.hide() } }, Modifier.padding(16.dp)) {
+                    Text(stringResource(R.string.workout_start))
+                }
+            } else {
+                WorkoutSheetContent(
+                    isReadOnly, options.showHistory, options.canEdit, content, exercise, scope, sheet,
+                    { onContentAction(it) }, editing, { onContentAction(it) }, exerciseViewModel,
+                    { _, _ -> }, remember { mutableStateOf<Any?>(false) },
+                ).invoke(this, currentComposer, 0)
+            }
+        }) {
+            Scaffold(
+                topBar = {
+                    WorkoutTopBarContent(
+                        Color.Black.value.toLong(), Color.White.value.toLong(), session, workout, scope, finalize, sheet, host,
+                        remember { mutableStateOf(workoutId) }, remember { mutableStateOf(timestamp) }, "#000000", remember { mutableStateOf(false) },
+                    ).invoke(currentComposer, 0)
+                },
+                floatingActionButton = {
+                    if (isFabVisible && screenState.item != null) FloatingActionButton({
+                        content.value = ElementsToSheetModalOptions.OtherInfoMenuContent
+                        scope.launch { sheet.show() }
+                    }) { Text(stringResource(R.string.workout_options), Modifier.padding(16.dp)) }
+                },
+            ) { padding ->
+                Column(Modifier.padding(padding)) {
+                    hostState.session?.exercises.orEmpty().forEachIndexed { index, name ->
+                        Text(
+                            name, Modifier.fillMaxWidth().clickable { onWorkoutItemAction(index) }.padding(16.dp, 8.dp),
+                            fontWeight = if (index == position) FontWeight.Bold else null,
+                        )
+                    }
+                    screenState.item?.let { item ->
+                        Text(item.exercise.name, Modifier.fillMaxWidth().clickable { onSuperSerieTitleItemAction(item.exercise) }.padding(16.dp), fontWeight = FontWeight.Bold)
+                    }
+                    (editing.value as? Int)?.let { index -> series.getOrNull(index)?.let { EditSerie(it) { edited -> exerciseViewModel.editSerie(index, edited); editing.value = null } } }
+                    val onSerie: (Any?) -> Any? = { serie ->
+                        content.value = ElementsToSheetModalOptions.SerieContent(indexOf(serie))
+                        scope.launch { sheet.show() }
+                    }
+                    PaddedSeriesListLambda(
+                        isLoading, series, onSerie, workoutId, !isReadOnly, series.lastOrNull(), null, series.firstOrNull(),
+                        { serie -> exerciseViewModel.deleteSerie(indexOf(serie)) },
+                    ).invoke(PaddingValues(), currentComposer, 0)
+                }
+            }
+        }
+    }
+
+    /** The form of a serie being edited: its repetitions and weight, saved with [onSave]. */
+    @Composable
+    private fun EditSerie(serie: WorkoutSeries, onSave: (WorkoutSeries) -> Unit) {
+        var repetitions by remember(serie) { mutableStateOf(serie.repetitions.toString()) }
+        var weight by remember(serie) { mutableStateOf(serie.weight.toString()) }
+        Row(Modifier.padding(16.dp, 0.dp), verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(repetitions, { repetitions = it }, Modifier.weight(1f), label = { Text(stringResource(R.string.serie_repetitions)) })
+            OutlinedTextField(weight, { weight = it }, Modifier.weight(1f), label = { Text(stringResource(R.string.weight_hint)) })
+            val edited = repetitions.toIntOrNull()?.let { r -> weight.toFloatOrNull()?.let { WorkoutSeries(r, it) } }
+            TextButton({ edited?.let(onSave) }, enabled = edited != null) { Text(stringResource(R.string.workout_save)) }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.zalnerix.workout.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.zalnerix.ComposeTree
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItemType
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Doing a workout built in the builder: start it, take an exercise, add, clone, delete and edit its series, finalize. */
+@RunWith(RobolectricTestRunner::class)
+class SaveWorkoutSessionActivityTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun theBuiltWorkoutIsDoneSerieBySerieAndFinalized() {
+        val builder = Robolectric.buildActivity(CreateWorkoutActivity::class.java).setup().get()
+        builder.viewModel.add(WorkoutExerciseItem("e1", "Squat", WorkoutItemType.EXERCISE))
+        builder.viewModel.add(WorkoutSuperSerieItem(1, listOf(WorkoutExerciseItem("e2", "Lunge", WorkoutItemType.EXERCISE))))
+        idle()
+        assertTrue(ComposeTree.clickText(builder, "Start workout"))
+        val intent = shadowOf(builder).nextStartedActivity
+        assertEquals(SaveWorkoutSessionActivity::class.java.name, intent.component?.className)
+
+        val activity = Robolectric.buildActivity(SaveWorkoutSessionActivity::class.java, intent).setup().get()
+        idle()
+        assertTrue(ComposeTree.clickText(activity, "Start"))
+        idle()
+        assertTrue(ComposeTree.clickText(activity, "Start workout"))
+        idle()
+        assertTrue(ComposeTree.texts(activity).containsAll(listOf("Squat", "Lunge", "Save and finalize")))
+        assertTrue(ComposeTree.clickText(activity, "Lunge"))
+        idle()
+        repeat(2) {
+            assertTrue(ComposeTree.clickText(activity, "Options"))
+            idle()
+            assertTrue(ComposeTree.clickText(activity, "Add serie"))
+            idle()
+        }
+        assertTrue(ComposeTree.clickText(activity, "0 reps"))
+        idle()
+        assertTrue(ComposeTree.clickText(activity, "Clone serie"))
+        idle()
+        assertEquals(3, ComposeTree.texts(activity).count { it.startsWith("0 reps") })
+        assertTrue(ComposeTree.clickText(activity, "Delete"))
+        idle()
+        assertEquals(2, ComposeTree.texts(activity).count { it.startsWith("0 reps") })
+        assertTrue(ComposeTree.clickText(activity, "0 reps"))
+        idle()
+        assertTrue(ComposeTree.clickText(activity, "Edit"))
+        idle()
+        assertTrue(ComposeTree.typeInto(activity, "Repetitions", "12"))
+        idle()
+        assertTrue(ComposeTree.clickText(activity, "Save"))
+        idle()
+        assertEquals(listOf("12 reps × 0.0", "0 reps × 0.0"), ComposeTree.texts(activity).filter { it.contains(" reps ") })
+
+        assertTrue(ComposeTree.clickText(activity, "Save and finalize"))
+        idle()
+        assertTrue(activity.isFinishing)
+        shadowOf(builder).receiveResult(intent, Activity.RESULT_OK, Intent())
+        assertTrue(builder.isFinishing)
+    }
+
+    @After fun drainMainLooper() = idle()
+}
