@@ -1,16 +1,21 @@
 package workouteditor
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import org.koin.core.context.GlobalContext
 
 /** A selection of the editor's list: the items picked, by index. */
 data class EditorSelection(val indexes: List<Int>)
 
 /** The editor's list on screen, and a selection waiting to be put back after a failed sync. */
-data class EditorUiState(val items: List<WorkoutItem> = emptyList(), val pendingSelection: EditorSelection? = null)
+data class EditorUiState(val items: List<WorkoutItem> = emptyList(), val pendingSelection: EditorSelection? = null, val isLocked: Boolean = false)
+
+/** The exercise editor's list: its title and items. */
+data class EditorListState(val title: String? = null, val items: List<WorkoutItem> = emptyList())
 
 /**
  * The workout editor: the list it saved, the selection, whether its dialog is open, and how many
@@ -21,6 +26,9 @@ class ChatSessionController : ViewModel() {
     val uiState = MutableStateFlow(EditorUiState())
     val selection = MutableStateFlow<EditorSelection?>(null)
     val isDialogOpen = MutableStateFlow(false)
+
+    /** The centre's settings, as the app keeps them. */
+    val configRepository by lazy { CenterConfigRepository(GlobalContext.get().get<Context>().getSharedPreferences("SETTINGS_DATA_PREFERENCES", 0)) }
 
     fun closeDialog() {
         isDialogOpen.value = false

@@ -228,66 +228,6 @@ object AppUtils {
     }
 
     @Composable
-    fun WorkoutScaffold(
-        workoutId: Long,
-        toolbarSubtitle: String? = null,
-        settings: RegionalConfigurationDataSettings,
-        onBackPressed: () -> Unit,
-        toolbarText: String,
-        toolbarImage: String? = null,
-        hasToolbarMenu: Boolean = false,
-        showWorkoutBottomBar: Boolean,
-        showWorkoutDoWodBannerActive: Boolean,
-        isSyncAvailable: Boolean,
-        workoutItems: List<WorkoutTrainingItem>,
-        isSelectableItem: Boolean = false,
-        onClickElementToSheetMenu: (WorkoutTrainingItem) -> Unit,
-        workoutHeader: WorkoutHeaderData? = null,
-        onClickSelectItem: (WorkoutTrainingItem) -> Unit,
-        contentBottomBar: @Composable ColumnScope.() -> Unit,
-        openShowExercise: (WorkoutTrainingItem, Int, Int, Boolean) -> Unit,
-        workoutBanner: WorkoutBannerData? = null,
-        onClickEditWorkoutItem: (WorkoutTrainingItem) -> Unit,
-        onClickReadExercise: ((WorkoutTrainingItem) -> Unit)? = null,
-        onClickSync: () -> Unit,
-        onClickReadQR: () -> Unit,
-    ) {
-        Scaffold(
-            bottomBar = {
-                Column {
-                    // Bottom bar content is stacked vertically.
-                    contentBottomBar()
-                }
-            },
-        ) { paddingValues ->
-            WorkoutContent(
-                paddingValues,
-                workoutId,
-                settings,
-                workoutHeader,
-                workoutBanner,
-                toolbarText,
-                toolbarSubtitle,
-                toolbarImage,
-                workoutItems,
-                onBackPressed,
-                onClickSync,
-                onClickReadQR,
-                onClickReadExercise,
-                onClickElementToSheetMenu,
-                onClickEditWorkoutItem,
-                onClickSelectItem,
-                openShowExercise,
-                showWorkoutBottomBar,
-                showWorkoutDoWodBannerActive,
-                isSelectableItem,
-                hasToolbarMenu,
-                isSyncAvailable
-            )
-        }
-    }
-
-    @Composable
     fun PhotoHeader(
         photo: Any,
         title: String,

@@ -156,6 +156,12 @@ import app.ui.screens2.ScreenComposables
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.CenterSettingAndPermissionDataSettings
 import com.zalnerix.common.entities.api.MemberPermissionDataSettings
+import app.workout.WorkoutBannerData
+import app.workout.WorkoutHeaderData
+import app.workout.WorkoutTrainingItem
+import app.workout.ui.WorkoutContent
+import app.compose.asFunction
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -1319,6 +1325,71 @@ object AppUtils {
                 scope.updateBlock = ComposableRestart(currentViewModel, show, notificationPushConfig, onClickBack, changed, defaults, 3)
             }
         }
+
+    /**
+     * A workout's screen in the form the screens' compiled bodies call it, with their composer: [WorkoutContent] over
+     * [contentBottomBar]. The callbacks come as the functions they were compiled to; [openShowExercise] takes the item,
+     * its place and the count.
+     */
+    fun WorkoutScaffold(
+        workoutId: Long,
+        toolbarSubtitle: String?,
+        settings: RegionalConfigurationDataSettings,
+        onBackPressed: Function0<*>,
+        toolbarText: String,
+        toolbarImage: String?,
+        hasToolbarMenu: Boolean,
+        showWorkoutBottomBar: Boolean,
+        showWorkoutDoWodBannerActive: Boolean,
+        isSyncAvailable: Boolean,
+        workoutItems: List<WorkoutTrainingItem>,
+        isSelectableItem: Boolean,
+        onClickElementToSheetMenu: Function1<*, *>,
+        workoutHeader: WorkoutHeaderData?,
+        onClickSelectItem: Function1<*, *>,
+        contentBottomBar: Any,
+        openShowExercise: Function3<*, *, *, *>,
+        workoutBanner: WorkoutBannerData?,
+        onClickEditWorkoutItem: Function1<*, *>,
+        onClickReadExercise: Function1<*, *>?,
+        onClickSync: Function0<*>,
+        onClickReadQR: Function0<*>,
+        composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) = composer.call {
+        androidx.compose.material.Scaffold(
+            bottomBar = {
+                androidx.compose.foundation.layout.Column {
+                    // Bottom bar content is stacked vertically.
+                    contentBottomBar.asFunction<@Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit>()()
+                }
+            },
+        ) { paddingValues ->
+            WorkoutContent(
+                paddingValues,
+                workoutId,
+                settings,
+                workoutHeader,
+                workoutBanner,
+                toolbarText,
+                toolbarSubtitle,
+                toolbarImage,
+                workoutItems,
+                onBackPressed.asFunction(),
+                onClickSync.asFunction(),
+                onClickReadQR.asFunction(),
+                onClickReadExercise?.asFunction(),
+                onClickElementToSheetMenu.asFunction(),
+                onClickEditWorkoutItem.asFunction(),
+                onClickSelectItem.asFunction(),
+                openShowExercise.asFunction(),
+                showWorkoutBottomBar,
+                showWorkoutDoWodBannerActive,
+                isSelectableItem,
+                hasToolbarMenu,
+                isSyncAvailable
+            )
+        }
+    }
 }
 
 fun String.trimMargin(): String {

@@ -49,7 +49,7 @@ class ExerciseDetailContent(
     override fun invoke(composer: Composer, changed: Int) {
         // When the change bits equal 2 and the composer allows skipping, the group is skipped and
         // no state is read.
-        if ((changed and 0xb) == 2 && (composer as ComposerImpl).skipping()) {
+        if ((changed and 0xb) == 2 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val control = viewModel.configRepository.getRegionalSettings()
@@ -72,7 +72,7 @@ class ExerciseDetailContent(
                 composerImpl.updateRememberedValue(rememberedBack)
             }
             val callback = rememberedBack as Function0<*>
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             // The sheet launcher is recreated on every pass, not remembered.
             val mutable = SheetLaunchLambda(scope, dataState, repository, 2)
             composerImpl.startReplaceableGroup(1990319607)
@@ -83,7 +83,7 @@ class ExerciseDetailContent(
             } else {
                 rememberedSetter
             }) as Function1<*, *>
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val sheetContent = com.bumptech.glide.d_2.K(composerImpl, 1016904221,
                 EditorSheetContent(workoutId, timestamp, selectedState, viewModel, title, onSelect, scope,
                     dataState, repository, listState))
@@ -103,7 +103,7 @@ class ExerciseDetailContent(
                 composerImpl.updateRememberedValue(rememberedEdit)
             }
             val editCallback = rememberedEdit as Function1<*, *>
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             // Created on every pass, not remembered.
             val editorCallback = EditorCallbackLambda(viewModel, 4)
             composerImpl.startReplaceableGroup(1990293122)
@@ -115,10 +115,11 @@ class ExerciseDetailContent(
                 composerImpl.updateRememberedValue(rememberedDelete)
             }
             val deleteAction = rememberedDelete as Function0<*>
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             // This uses the same stability shift as the planner screen, with 0x30000000 also set
             // in the high bits.
-            val stableFlags = RegionalConfigurationDataSettings.`$stable` shl 6 or 0x30000000
+            // RegionalConfigurationDataSettings is stable: its stability bits are 0.
+            val stableFlags = (0 shl 6) or 0x30000000
             // Unlike the planner scaffold, this one passes the title text, false for the action
             // flag, true for the banner, and null for cfg and the planner action.
             AppUtils.WorkoutScaffold(workoutId, workoutName, control, callback, hint, text, false, block,

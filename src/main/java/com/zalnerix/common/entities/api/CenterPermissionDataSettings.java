@@ -3,9 +3,15 @@ package com.zalnerix.common.entities.api;
 /** What the member's centre allows. */
 public class CenterPermissionDataSettings {
     private boolean isActivePremium;
+    private boolean isActiveWorkoutIntegration;
 
     /** Whether the centre offers premium access. */
     public boolean isActivePremium() {
         return isActivePremium;
+    }
+
+    /** Whether the centre's workouts come from an integrated platform. */
+    public boolean isActiveWorkoutIntegration() {
+        return isActiveWorkoutIntegration;
     }
 }

@@ -1,0 +1,6 @@
+package app.workout
+
+import workouteditor.EditorSelection
+
+/** What the header over a workout's items marks: the items selected. */
+typealias WorkoutHeaderData = EditorSelection
