@@ -1,6 +1,8 @@
 package app.gym.ui
 
 import adapters.RememberSteps
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentSize
 import app.ui3.AppUtils
 import boxes.BoxLayout
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
@@ -33,6 +35,7 @@ import workoutplanner.PlannerUiState
 import workoutsession.SessionLoadState
 import workoutsession.SessionManager
 
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 public class WorkoutScreenContent(
     private val onDismiss: (Boolean) -> Unit,
     private val viewModel: NavEffectHost,
@@ -68,7 +71,7 @@ public class WorkoutScreenContent(
     override fun invoke(composer: Composer, changed: Int) {
         // When the change bits equal 2 and the composer allows skipping, the whole group is
         // skipped and nothing below runs.
-        if ((changed and 0xb) == 2 && (composer as ComposerImpl).skipping()) {
+        if ((changed and 0xb) == 2 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val state = uiState.value as PlannerUiState
@@ -78,7 +81,7 @@ public class WorkoutScreenContent(
             if (loading) {
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(2063778006)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 onDismiss.invoke(true)
             } else if (!state.isLoading && !(filterState.value as PlannerFilterState).isLoading &&
                 !(loadState.value as SessionLoadState).isLoading
@@ -108,7 +111,7 @@ public class WorkoutScreenContent(
                     composerImpl.updateRememberedValue(rememberedNavigation)
                 }
                 val navigation = rememberedNavigation as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 // Created anew on every recomposition, not remembered.
                 val keyboard = SheetLaunchLambda(scope, flagState, repository, 3)
                 composerImpl.startReplaceableGroup(66645800)
@@ -119,7 +122,7 @@ public class WorkoutScreenContent(
                 } else {
                     rememberedSetter
                 }) as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val sheetContent = com.bumptech.glide.d_2.K(composerImpl, -1985016376,
                     PlannerSheetContent(isEditable, isLoading, isVisible, workoutId, timestamp, selectedItem,
                         uiState, scope, flagState, repository, settingsManager, viewModel, pageState,
@@ -133,7 +136,7 @@ public class WorkoutScreenContent(
                     composerImpl.updateRememberedValue(rememberedCount)
                 }
                 val countCallback = rememberedCount as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 // Both planner callbacks are created on every pass, not remembered.
                 val plannerAction = PlannerActionLambda(7, viewModel)
                 val plannerCallback = PlannerCallbackLambda(viewModel, 5)
@@ -146,10 +149,11 @@ public class WorkoutScreenContent(
                     composerImpl.updateRememberedValue(rememberedRetry)
                 }
                 val retry = rememberedRetry as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 // The stability bits are shifted left by 6 to form the changed flags for
                 // WorkoutScaffold.
-                val stableFlags = RegionalConfigurationDataSettings.`$stable` shl 6
+                // RegionalConfigurationDataSettings is stable: its stability bits are 0.
+                val stableFlags = 0 shl 6
                 // The argument order and the integers after composerImpl must stay in step with
                 // WorkoutScaffold's parameter list.
                 AppUtils.WorkoutScaffold(workoutId, workoutName, control, navigation, hint, null,
@@ -158,13 +162,13 @@ public class WorkoutScreenContent(
                     plannerCallback, retry, composerImpl, stableFlags, 117665848, 0, 32)
                 // Closes the group opened with key 2064653756. Each startReplaceableGroup needs
                 // exactly one matching end.
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
             } else {
                 // Full-screen progress indicator while any of the states is still loading
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(2063951823)
                 val modifier = ModifierBase.instance
-                val background = androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.d_2.c,
+                val background = androidx.compose.foundation.a_2.f(modifier.fillMaxSize(),
                     ColorResources.colorResource(2131100401, composerImpl), Shapes.rectangle)
                 // The box is laid out with the top-start alignment. The indicator inside is
                 // centred on its own.
@@ -172,7 +176,7 @@ public class WorkoutScreenContent(
                 val measurePolicy = BoxLayout.rememberMeasurePolicy(Alignments.topStart, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val factory = NodeCallbacks.nodeFactory
                 val content = androidx.compose.ui.layout.a_2.j(background)
                 // The node can only be emitted into a NodeApplier. Any other applier ends in an
@@ -198,11 +202,11 @@ public class WorkoutScreenContent(
                     GroupHelpers.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 GroupHelpers.applyMaterialized(0, content, NodeUpdater(composerImpl), composerImpl, 2058660585)
-                ProgressIndicators.show(androidx.compose.foundation.layout.b_2.a.a(modifier, Alignments.center),
+                ProgressIndicators.show(modifier.fillMaxSize().wrapContentSize(Alignments.center),
                     workoutId, composerImpl, 0, 0)
                 // Closes the node and the box groups before the outer group ends.
                 GroupHelpers.endNodeGroups(composerImpl, false, true, false, false)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
             }
         }
     }

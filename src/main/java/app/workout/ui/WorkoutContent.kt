@@ -88,7 +88,7 @@ fun WorkoutContent(
 }
 
 /** The name a row shows: the exercise's, the block's, or a super-serie's exercises joined. */
-private fun WorkoutTrainingItem.label(): String = when (this) {
+internal fun WorkoutTrainingItem.label(): String = when (this) {
     is WorkoutExerciseItem -> name
     is WorkoutBlockItem -> name
     is WorkoutSuperSerieItem -> exercises.joinToString(" + ") { it.name }

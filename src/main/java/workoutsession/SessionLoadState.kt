@@ -1,0 +1,4 @@
+package workoutsession
+
+/** Whether the workout session is still loading. */
+data class SessionLoadState(val isLoading: Boolean = false)
