@@ -31,5 +31,6 @@ fun FloatingActionButton(
     ) { content(currentComposer, 0) }
 }
 
+/** Runs [block] in [this] composer's composition, as compiled code calls a composable. */
 @Suppress("UNCHECKED_CAST")
-private fun Composer.callComposable(block: @Composable () -> Unit) = (block as (Composer, Int) -> Unit)(this, 0)
+internal fun Composer.callComposable(block: @Composable () -> Unit) = (block as (Composer, Int) -> Unit)(this, 0)

@@ -6,10 +6,10 @@ import androidx.compose.material3.SliderColors
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.SliderPositions
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
+import app.compose.call
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -94,13 +94,12 @@ class WorkoutItemLambda : Lambda<Unit>, (Composer, Int) -> Unit {
 
     fun render(composer: Composer, changed: Int) {
         // Bit 1 forces the callee to run its body. The caller's `changed` is ignored.
-        val em1 = updateChangedFlags(changedFlags or 1)
+        val em1 = N.s_2.n(changedFlags or 1)
         val em2 = defaultFlags
         when (kind) {
             0 -> IconButton((first as () -> Unit), second as Modifier, enabled, third as MutableInteractionSource,
                      (fourth as (Composer, Int) -> Unit), composer, em1, em2)
-            1 -> (first as SliderDefaults).Track(third as SliderPositions, second as Modifier, fourth as SliderColors, enabled,
-                     composer, em1, em2)
+            1 -> composer.call { (first as SliderDefaults).Track(third as SliderPositions, second as Modifier, fourth as SliderColors, enabled) }
             2 -> ExerciseSelectorScreen(second as Modifier, third as String, enabled, fourth as String, (first as () -> Unit),
                      composer, em1, em2)
             3 -> ExerciseBankSection((first as () -> Unit), second as ExerciseBankItem, enabled, third as ExerciseBankState,

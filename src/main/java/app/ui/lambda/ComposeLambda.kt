@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui.lambda
 
 import actions.TermsActionLambda
@@ -58,10 +56,9 @@ import imaging.ImageAspect
 import images.RemoteImage
 import java.net.HttpURLConnection
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.launch
 import links.LinkActionLambda
 import links.LinkViewModel
@@ -416,15 +413,15 @@ class ComposeLambda(val kind: Int, val target: Any?) :
                 val value = (pollingHeaders as Number).toInt()
                 val x = pollingBody as CoroutineContext.Element
                 val key = x.key
-                val collectElement = (target as SafeCollector<*>).collectContext[key]
+                val collectElement = (target as CoroutineContext)[key]
                 if (key === Job) {
                     val collectJob = collectElement as Job?
                     var emissionParentJob: Job? = null
                     var job: Job? = x as Job
-                    // Walks up from the emitting Job, skipping ScopeCoroutine layers, and stops at
-                    // the first Job that is either the collector's Job or not a ScopeCoroutine.
+                    // Walks up from the emitting Job, skipping coroutine (CoroutineScope) layers, and stops at
+                    // the first Job that is either the collector's Job or not a CoroutineScope.
                     while (job != null) {
-                        if (job === collectJob || job !is ScopeCoroutine<*>) {
+                        if (job === collectJob || job !is CoroutineScope) {
                             emissionParentJob = job
                             break
                         }
@@ -432,7 +429,7 @@ class ComposeLambda(val kind: Int, val target: Any?) :
                     }
                     // The emission must trace back to the collector's own Job. If the collect
                     // context has no Job, the check passes only when every Job in the chain is a
-                    // ScopeCoroutine.
+                    // CoroutineScope.
                     if (emissionParentJob !== collectJob) {
                         throw IllegalStateException(
                             "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " +
