@@ -26,8 +26,8 @@ import app.ui.viewmodel.PublicProfilesState
 import app.ui.workout.SelfAssignedItemContent
 import app.ui.workout.exerciseSummary
 import app.ui.workout.selfAssignedItemTitle
-import app.util.DateFormatter
-import com.bumptech.glide.c_2
+import app.dates.DateFormatter
+import app.ui.lists.ListSlots as c_2
 import com.google.accompanist.pager.PagerState
 import com.zalnerix.common.entities.api.Currency
 import com.zalnerix.common.entities.api.TimeZoneData

@@ -64,15 +64,16 @@ private fun BookingScreen() {
     val latest = remember { mutableStateMapOf<Int, BookingDetail>() }
     var selected by remember { mutableStateOf<Int?>(null) }
     var overlay by remember { mutableStateOf(Overlay.NONE) }
+    var notice by remember { mutableStateOf<Int?>(null) }
     val sheet = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
     val scope = rememberCoroutineScope()
     val color = colorResource(R.color.primary)
     val id = selected
     when (overlay) {
-        Overlay.GUEST -> return guestBookingScreen(guestList = emptyList(), guestBooked = emptySet(), onClickGuest = { overlay = Overlay.NONE },
+        Overlay.GUEST -> return guestBookingScreen(guestList = emptyList(), guestBooked = emptySet(), onClickGuest = { overlay = Overlay.NONE; notice = R.string.booking_guest_added },
             onCancelButton = { overlay = Overlay.NONE })
         Overlay.COMMENT -> return reservationScreen(sharedResourceList = color, resourceName = Color.White, onBack = { overlay = Overlay.NONE },
-            onSendSuccess = { overlay = Overlay.NONE })
+            onSendSuccess = { overlay = Overlay.NONE; notice = R.string.booking_comment_sent })
         Overlay.NONE -> Unit
     }
     val vm = id?.let { koinViewModel<BookingDetailViewModelImpl>(key = "booking-$it") { parametersOf(it) } }
@@ -84,6 +85,7 @@ private fun BookingScreen() {
     }) {
         Column(Modifier.verticalScroll(rememberScrollState())) {
             Text(stringResource(R.string.booking_title), Modifier.padding(16.dp))
+            notice?.let { Text(stringResource(it), Modifier.padding(horizontal = 16.dp)) }
             weekSchedule(isCurrentWeek = true, weekScheduleViewModel = week, headerLabelTextColorLong = color, backgroundColorRes = R.color.white,
                 changeWeekEnabled = true, listWeekResources = emptyList(), onSendSelectedDay = {})
             schedule.classes.forEach { given ->

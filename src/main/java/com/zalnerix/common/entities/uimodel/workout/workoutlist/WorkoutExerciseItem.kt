@@ -8,4 +8,9 @@ data class WorkoutExerciseItem(
     override val order: Int = 0,
     val idWorkoutPlatform: WorkoutPlatformType = WorkoutPlatformType.N0T_INTEGRATION,
     val state: StateExercise = StateExercise.PENDING,
-) : WorkoutItem
+    val imageThumbnail: String? = null,
+    val series: List<WorkoutSeries> = emptyList(),
+) : WorkoutItem {
+    /** The name, as the exercise cards read it. */
+    val title: String? get() = name
+}
