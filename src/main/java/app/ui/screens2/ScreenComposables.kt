@@ -13,6 +13,7 @@ import com.zalnerix.R
 import training.ExerciseSessionRecord
 import app.ui.booking.guestList
 import app.ui.guest.Guest
+import androidx.compose.runtime.collectAsState
 
 /** Screens that the decompiled lambdas call with their composer. */
 object ScreenComposables {
@@ -54,4 +55,8 @@ object ScreenComposables {
     @JvmStatic
     fun ScreenContent(guestSearch: String, guests: List<*>, guestBooked: Set<*>, onClickGuest: Function1<*, *>, nameColor: Long, composer: Composer, changed: Int) =
         composer.call { guestList(guestSearch, guests as List<Guest>, guestBooked as Set<String>, onClickGuest as (String) -> Unit, androidx.compose.ui.graphics.Color(nameColor.toULong())) }
+    /** The current value of [flow], recomposing when it changes. */
+    @androidx.compose.runtime.Composable
+    fun <T> rememberCurrentValue(flow: kotlinx.coroutines.flow.StateFlow<T>): androidx.compose.runtime.State<T> =
+        flow.collectAsState()
 }
