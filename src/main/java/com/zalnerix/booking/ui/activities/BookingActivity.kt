@@ -119,8 +119,8 @@ private fun BookingSheet(vm: BookingDetailViewModelImpl, state: BookingDetailSta
         state.error?.let { Text(it, color = colorResource(R.color.weight_error)) }
         when (booking.status) {
             "FREE" -> if (booking.booked < booking.capacity) action(R.string.service_card_book, 1) else action(R.string.booking_join_waiting, 3)
-            "BOOKED" -> { action(R.string.confirm, 0); action(R.string.booking_pick_place, 5); action(R.string.service_card_cancel, 2) }
-            "CONFIRMED" -> { action(R.string.booking_pick_place, 5); action(R.string.service_card_cancel, 2) }
+            "BOOKED" -> { action(R.string.confirm, 0); action(R.string.booking_pick_place, 5); action(R.string.booking_cancel, 2) }
+            "CONFIRMED" -> { action(R.string.booking_pick_place, 5); action(R.string.booking_cancel, 2) }
             "WAITING" -> action(R.string.booking_leave_waiting, 4)
         }
         TextButton({ open(Overlay.GUEST) }) { Text(stringResource(R.string.guest_booking_title)) }
