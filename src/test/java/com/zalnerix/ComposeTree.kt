@@ -81,7 +81,9 @@ object ComposeTree {
 
     /** Types [value] into the text field whose label, placeholder or text starts with [prefix]. */
     fun typeInto(activity: Activity, prefix: String, value: String): Boolean {
-        views(activity.window.decorView).firstOrNull { it is EditText && it.hint?.startsWith(prefix) == true }
+        // a showing dialog's fields first, as for a click
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        (listOfNotNull(dialog) + activity.window.decorView).flatMap { views(it).toList() }.firstOrNull { it is EditText && it.hint?.startsWith(prefix) == true }
             ?.let { (it as EditText).setText(value); return true }
         for (r in roots(activity.window.decorView)) for (n in nodes(r)) {
             var c: SemanticsNode? = n

@@ -94,8 +94,8 @@ class WorkoutDetailsFragment : Fragment(), WorkoutDetailsActions {
 
     /** Asks the set's repetitions and weight; the confirmed values replace it. */
     override fun onEditSerie(serie: EditSerie) {
-        val repetitions = EditText(requireContext()).apply { inputType = InputType.TYPE_CLASS_NUMBER; setText("${serie.repetitions}") }
-        val weight = EditText(requireContext()).apply { inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL; setText("${serie.weight}") }
+        val repetitions = EditText(requireContext()).apply { inputType = InputType.TYPE_CLASS_NUMBER; setHint(R.string.serie_repetitions); setText("${serie.repetitions}") }
+        val weight = EditText(requireContext()).apply { inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL; setHint(R.string.weight_hint); setText("${serie.weight}") }
         AlertDialog.Builder(requireContext())
             .setTitle(getString(R.string.serie_number, serie.numberSerie))
             .setView(LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL; addView(repetitions); addView(weight) })
