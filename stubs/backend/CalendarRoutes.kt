@@ -6,12 +6,13 @@ import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.series.EditSerie
 import com.zalnerix.common.entities.api.training.series.EditSerieData
 import com.zalnerix.common.entities.api.training.series.EditSerieList
+import com.zalnerix.common.entities.api.training.workout.Execution
 import com.zalnerix.training.calendar.data.ActivityRegistration
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
-/** The calendar's workouts (each session's exercises, which the member completes or removes) and the registered sports and activities. */
+/** The calendar's workouts (each session's exercises, which the member completes, moves or removes, with their sets and executions) and the registered sports and activities. */
 class CalendarRoutes {
     private val exercises = mutableMapOf(
         1 to mutableListOf(
@@ -28,6 +29,11 @@ class CalendarRoutes {
             add(EditSerie("2026-12-01T10:00:00", idDetail = 101, numberSerie = 1, repetitions = 12, weight = 40.0))
             add(EditSerie("2026-12-01T10:00:00", idDetail = 101, numberSerie = 2, repetitions = 10, weight = 45.0))
         },
+    )
+
+    /** The ways to perform each exercise, by its idExerciseDetail. */
+    private val executions = mapOf(
+        101L to listOf(Execution("Back squat", "The bar on the upper back; hips back and down to parallel."), Execution("Goblet squat", "A dumbbell held at the chest.")),
     )
 
     private fun setsOf(request: Request) = series.getOrPut("${request.groups[0]}/${request.groups[1]}") { EditSerieList() }
@@ -54,6 +60,7 @@ class CalendarRoutes {
             session.add(position - 1, exercise)
             Answer(200, exercise)
         },
+        Route("GET", Regex("calendar/exercises/(\\d+)/executions")) { Answer(200, executions[it.groups[0].toLong()].orEmpty()) },
         Route("GET", Regex("calendar/workouts/(\\d+)/exercises/(\\d+)/series")) { Answer(200, EditSerieData(setsOf(it))) },
         Route("POST", Regex("calendar/workouts/(\\d+)/exercises/(\\d+)/series")) { request ->
             val sets = setsOf(request)

@@ -5,18 +5,22 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalnerix.common.entities.api.training.series.EditSerie
 import com.zalnerix.common.entities.api.training.series.EditSerieData
+import com.zalnerix.common.entities.api.training.workout.Execution
 import com.zalnerix.training.calendar.data.CalendarApi
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * One exercise's sets in the series editor: [serieData] holds them as the backend last answered;
+ * One exercise's sets in the series editor, and its [executions]: [serieData] holds the sets as the backend last answered;
  * a request that failed sets [failed] and leaves them as they were.
  */
 class WorkoutDetailsViewModel(val api: CalendarApi) : ViewModel() {
     val serieData = MutableLiveData<EditSerieData>()
     val failed = MutableLiveData<Boolean>()
+
+    /** The ways to perform the exercise, for the Executions menu; none until they are loaded. */
+    var executions = emptyArray<Execution>()
 
     /** The member's notes as typed. */
     var observation: String? = null
@@ -26,7 +30,10 @@ class WorkoutDetailsViewModel(val api: CalendarApi) : ViewModel() {
         runCatching { request() }.onSuccess { serieData.value = it }.onFailure { failed.value = true }
     }
 
-    fun load(idWorkoutHeader: Int, idDetail: Long) = viewModelScope.launch { send { api.getSeries(idWorkoutHeader, idDetail) } }
+    fun load(idWorkoutHeader: Int, idDetail: Long) = viewModelScope.launch {
+        executions = runCatching { api.getExecutions(idDetail) }.getOrDefault(emptyList()).toTypedArray()
+        send { api.getSeries(idWorkoutHeader, idDetail) }
+    }
 
     fun deleteSerie(idWorkoutHeader: Int, idDetail: Long, serie: EditSerie) =
         viewModelScope.launch { send { api.deleteSerie(idWorkoutHeader, idDetail, serie.numberSerie) } }

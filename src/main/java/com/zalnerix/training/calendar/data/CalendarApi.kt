@@ -3,6 +3,7 @@ package com.zalnerix.training.calendar.data
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.series.EditSerie
 import com.zalnerix.common.entities.api.training.series.EditSerieData
+import com.zalnerix.common.entities.api.training.workout.Execution
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -48,4 +49,8 @@ interface CalendarApi {
 
     @DELETE("calendar/workouts/{idWorkoutHeader}/exercises/{idDetail}/series/{numberSerie}")
     suspend fun deleteSerie(@Path("idWorkoutHeader") idWorkoutHeader: Int, @Path("idDetail") idDetail: Long, @Path("numberSerie") numberSerie: Int): EditSerieData
+
+    /** The ways to perform the exercise [idDetail] (the series editor's Executions menu). */
+    @GET("calendar/exercises/{idDetail}/executions")
+    suspend fun getExecutions(@Path("idDetail") idDetail: Long): List<Execution>
 }

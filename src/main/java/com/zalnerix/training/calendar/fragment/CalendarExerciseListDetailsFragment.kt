@@ -61,7 +61,7 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActions {
 
     /** Opens the exercise's series editor in this screen's place; back returns here. */
     override fun onExerciseClick(exercise: Exercise) {
-        val details = WorkoutDetailsFragment().apply { arguments = WorkoutDetailsFragmentArgs(exercise, emptyArray(), emptyArray()).toBundle() }
+        val details = WorkoutDetailsFragment().apply { arguments = WorkoutDetailsFragmentArgs(exercise, emptyArray()).toBundle() }
         parentFragmentManager.beginTransaction().replace((requireView().parent as View).id, details).addToBackStack(null).commit()
     }
 

@@ -27,13 +27,12 @@ import fragment.callbacks.DeferredFragmentAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import workout.WorkoutDetailsViewModel
 
-/** The arguments of [WorkoutDetailsFragment]: the exercise, the sessions it was completed in, and its executions. */
+/** The arguments of [WorkoutDetailsFragment]: the exercise and the sessions it was completed in. */
 class WorkoutDetailsFragmentArgs(
     @JvmField val workoutExercise: Exercise,
     @JvmField val completedSeries: Array<HistoricalSession>,
-    @JvmField val executions: Array<Execution>,
 ) {
-    fun toBundle() = bundleOf("workoutExercise" to workoutExercise, "completedSeries" to completedSeries, "executions" to executions)
+    fun toBundle() = bundleOf("workoutExercise" to workoutExercise, "completedSeries" to completedSeries)
 
     companion object {
         @JvmStatic
@@ -41,7 +40,6 @@ class WorkoutDetailsFragmentArgs(
         fun fromBundle(bundle: Bundle) = WorkoutDetailsFragmentArgs(
             bundle.getSerializable("workoutExercise") as Exercise,
             (bundle.getSerializable("completedSeries") as Array<*>).map { it as HistoricalSession }.toTypedArray(),
-            (bundle.getSerializable("executions") as Array<*>).map { it as Execution }.toTypedArray(),
         )
     }
 }
@@ -65,7 +63,7 @@ class WorkoutDetailsFragment : Fragment(), WorkoutDetailsActions {
         val args = getArgs()
         val color = requireContext().getColor(R.color.training_primary)
         viewModel.serieData.observe(viewLifecycleOwner) { serieData ->
-            adapter = WorkoutDetailsAdapter(!args.workoutExercise.isCompleted, args.workoutExercise.exercise, args.workoutExercise, args.executions,
+            adapter = WorkoutDetailsAdapter(!args.workoutExercise.isCompleted, args.workoutExercise.exercise, args.workoutExercise, viewModel.executions,
                 args.completedSeries, serieData, this, RegionalConfigurationDataSettings(), TimeZoneData(), childFragmentManager,
                 args.completedSeries.isNotEmpty(), false, color, color)
             list.adapter = adapter

@@ -50,7 +50,7 @@ class WorkoutDetailsFragmentTest {
     private fun sets(fragment: WorkoutDetailsFragment) = fragment.viewModel.serieData.value!!.memberWorkoutDetails.map { it.numberSerie to it.repetitions }
 
     @Test
-    fun aCalendarExerciseOpensItsSeriesWhereASetIsAddedChangedAndDeleted() {
+    fun aCalendarExerciseOpensItsSeriesWhereASetIsAddedChangedAndDeletedAndItsExecutionsAreOffered() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(com.zalnerix.R.style.Theme_App)
         val calendar = CalendarExerciseListDetailsFragment().apply { arguments = bundleOf("session" to Session(1, 1, 1), "urlImage" to null, "urlImageBackground" to null) }
@@ -75,5 +75,10 @@ class WorkoutDetailsFragmentTest {
 
         (laidOut(details).findViewHolderForAdapterPosition(2) as SerieHolder).binding.deleteButton.performClick()
         waitFor { sets(details) == listOf(1 to 8, 2 to 0) }
+
+        (laidOut(details).findViewHolderForAdapterPosition(0) as details.SeriesHeaderHolder).binding.menuButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Goblet squat", (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
     }
 }
