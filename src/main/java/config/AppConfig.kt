@@ -1,6 +1,9 @@
 package config
 
 import app.theme.PaletteColors
+import com.zalnerix.common.entities.api.CenterPermissionDataSettings
+import com.zalnerix.common.entities.api.MemberPermissionDataSettings
+import com.zalnerix.common.entities.api.TimeZoneData
 import customapp.CustomAppRepository
 
 /** The app's settings, one per app (registered as a single in App). */
@@ -39,4 +42,15 @@ class AppConfig(@JvmField val customAppRepository: CustomAppRepository) {
     class CenterSetting(private val activeMemberExternalQr: Boolean = false) {
         fun isActiveMemberExternalQr(): Boolean = activeMemberExternalQr
     }
+
+    /** The member's account: what their centre allows. */
+    fun accountSettings(): AccountSettings = AccountSettings()
+
+    class AccountSettings(val centerPermission: CenterPermissionDataSettings = CenterPermissionDataSettings())
+
+    /** The member's own services. */
+    fun memberPermissions(): MemberPermissionDataSettings = MemberPermissionDataSettings()
+
+    /** The centre's time zone. */
+    fun timeZone(): TimeZoneData = TimeZoneData()
 }

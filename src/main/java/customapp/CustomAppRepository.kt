@@ -1,7 +1,28 @@
 package customapp
 
+import androidx.compose.ui.graphics.Color
+import com.zalnerix.common.entities.api.customapp.CustomApp
+import com.zalnerix.common.entities.api.customapp.CustomMemberPermission
+
 /** The gym's own settings of the app, one per app (registered as a single in App). */
 class CustomAppRepository {
     /** The gym's own app (its name and colours) once the server has sent it; none until then. */
-    val customApp: Any? = null
+    val customApp: CustomApp? = null
+
+    /** The gym's primary colour. */
+    fun primaryColor(): Color = Color(PRIMARY)
+
+    /** The gym's secondary colour, as ARGB. */
+    fun secondaryColor(): Long = SECONDARY
+
+    /** The gym's theme colour, as an ARGB int. */
+    fun themeColorArgb(): Int = PRIMARY.toInt()
+
+    /** What the gym lets its members do in the app; none until the server has sent it. */
+    fun customMemberPermission(): CustomMemberPermission? = null
+
+    private companion object {
+        const val PRIMARY = 0xFF1E6FD9
+        const val SECONDARY = 0xFF0D47A1
+    }
 }

@@ -30,4 +30,7 @@ val chatModule = module {
     viewModel { NotificationViewModel(androidApplication()) }
     viewModel { ConversationViewModel() }
     viewModel { SessionViewModel() }
+    viewModel { app.chat.ChatViewModel(get(), get()) }
+    viewModel { messaging.RoomViewModel() }
+    viewModel { messaging.MessagesViewModel() }
 }

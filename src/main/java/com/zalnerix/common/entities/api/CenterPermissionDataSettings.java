@@ -3,9 +3,15 @@ package com.zalnerix.common.entities.api;
 /** What the member's centre allows. */
 public class CenterPermissionDataSettings {
     private boolean isActivePremium;
+    private boolean isActiveLoyalty;
 
     /** Whether the centre offers premium access. */
     public boolean isActivePremium() {
         return isActivePremium;
+    }
+
+    /** Whether the centre runs the loyalty programme. */
+    public boolean isActiveLoyalty() {
+        return isActiveLoyalty;
     }
 }
