@@ -25,4 +25,7 @@ class CustomAppRepository {
         const val PRIMARY = 0xFF1E6FD9
         const val SECONDARY = 0xFF0D47A1
     }
+
+    /** How the gym writes dates; the default pattern until the server sends its own. */
+    val regionalSettings = com.zalnerix.common.entities.api.RegionalConfigurationDataSettings()
 }

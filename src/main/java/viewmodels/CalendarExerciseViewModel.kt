@@ -11,17 +11,13 @@ import kotlinx.coroutines.launch
  * A calendar session's exercises. A confirmed exercise comes back in [updatedExercise] and a removed
  * one in [removedExercise]; null there means the request failed.
  */
-class CalendarExerciseViewModel(private val api: CalendarApi) : ViewModel() {
+class CalendarExerciseViewModel(val api: CalendarApi) : ViewModel() {
     val exercises = MutableLiveData<List<Exercise>>()
     val updatedExercise = MutableLiveData<Exercise?>()
     val removedExercise = MutableLiveData<Exercise?>()
 
     fun load(numberSession: Int) = viewModelScope.launch {
         exercises.value = runCatching { api.getExercises(numberSession) }.getOrDefault(emptyList())
-    }
-
-    fun confirmExercise(exercise: Exercise) = viewModelScope.launch {
-        updatedExercise.value = runCatching { api.confirmExercise(exercise.idExerciseDetail) }.getOrNull()
     }
 
     fun removeExercise(exercise: Exercise) = viewModelScope.launch {
