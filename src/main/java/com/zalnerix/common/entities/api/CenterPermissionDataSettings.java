@@ -4,6 +4,7 @@ package com.zalnerix.common.entities.api;
 public class CenterPermissionDataSettings {
     private boolean isActivePremium;
     private boolean isActiveWorkoutIntegration;
+    private boolean isActiveLoyalty;
 
     /** Whether the centre offers premium access. */
     public boolean isActivePremium() {
@@ -13,5 +14,10 @@ public class CenterPermissionDataSettings {
     /** Whether the centre's workouts come from an integrated platform. */
     public boolean isActiveWorkoutIntegration() {
         return isActiveWorkoutIntegration;
+    }
+
+    /** Whether the centre runs the loyalty programme. */
+    public boolean isActiveLoyalty() {
+        return isActiveLoyalty;
     }
 }
