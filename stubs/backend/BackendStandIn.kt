@@ -41,7 +41,8 @@ object BackendStandIn {
         ServicesRoutes().routes +
         CalendarRoutes().routes +
         SelfAssignedRoutes().routes +
-        GuestPassRoutes().routes
+        GuestPassRoutes().routes +
+        QrRoutes().routes
 
     /** Starts the server under /api/; one a JVM, so a server of an earlier start is stopped first. */
     @JvmStatic

@@ -157,6 +157,22 @@ import com.google.gson.Gson
 import com.zalnerix.common.entities.api.CenterSettingAndPermissionDataSettings
 import com.zalnerix.common.entities.api.MemberPermissionDataSettings
 import callbacks.Callback1
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.runtime.collectAsState
+import app.qr.QrData
+import app.qr.QrViewModel
+import app.ui.components.ComposeFactory
+import org.koin.androidx.compose.getViewModel
+import org.koin.core.parameter.parametersOf
+import android.database.Cursor
+import android.database.sqlite.SQLiteException
+import android.text.TextUtils
+import app.data.SchemaHelper
+import java.util.Collections
+import java.util.HashSet
+import java.util.regex.Pattern
+import androidx.compose.material.Scaffold
+import app.workout.WorkoutSerie
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -1318,6 +1334,186 @@ object AppUtils {
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.updateBlock = ComposableRestart(currentViewModel, show, notificationPushConfig, onClickBack, changed, defaults, 3)
+            }
+        }
+
+        /**
+         * Shows a loader while the QR data is loading and leaves the screen once it has finished.
+         */
+        @Composable
+        @JvmStatic
+        fun QrScreen(
+            qrData: QrData,
+            viewModel: QrViewModel = getViewModel(parameters = { parametersOf(qrData) }),
+            onBack: () -> Unit
+        ) {
+            val state = viewModel.status.collectAsState()
+            val color = viewModel.koinBinding.primaryColor()
+
+            Box(
+                modifier = Modifier.fillMaxWidth()
+                    .fillMaxHeight()
+            ) {
+                // Nothing is drawn while the state is neither loading nor finished.
+                when {
+                    state.value.isLoading -> {
+                        ComposeFactory.emptySpacer(
+                            modifier = Modifier
+                                .align(Alignment.Center),
+                            color = color
+                        )
+                    }
+                    // onFinish runs before onBack, so the view model is told first and only then
+                    // is the screen left.
+                    state.value.isSuccess || state.value.isError -> {
+                        viewModel.onFinish()
+                        onBack()
+                    }
+                }
+            }
+        }
+
+        /**
+         * Creates the table when it is missing, checks its required columns and adds the optional
+         * ones given as name and SQL pairs.
+         */
+        @JvmStatic
+        fun verifyTableSchema(
+            helper: SchemaHelper,
+            database: SQLiteDatabase,
+            table: String,
+            tableConfig: String,
+            baseLegacyColumns: String,
+            iconsMap: Array<String>?
+        ) {
+            // If the SQLITE_MASTER lookup throws, exists stays false and the CREATE statement
+            // below runs anyway.
+            var exists = false
+            var cursor: Cursor? = null
+            try {
+                cursor = database.query(
+                    "SQLITE_MASTER",  // Select
+                    arrayOf("name"),  // Columns
+                    "name=?",  // Selection
+                    arrayOf(table),  // Selection args
+                    null,
+                    null,
+                    null
+                )
+                // If we find something then the table exists already
+                exists = cursor.moveToFirst()
+            } catch (ex: SQLiteException) {
+                // Assume table does not exist
+                helper.logger.logWithValue(
+                    table,
+                    "Error querying for table",
+                    ex
+                )
+            } finally {
+                cursor?.close()
+            }
+
+            // Table doesn't already exist, create it
+            if (!exists) {
+                // The table must exist before the column check, which reads it and would otherwise
+                // fail.
+                database.execSQL(tableConfig)
+            }
+
+            // Check the existing columns against the required and the optional ones
+            try {
+                // LIMIT 0 returns no rows but still exposes the column names. Capacity is 14 chars
+                // for "SELECT * FROM " plus 8 for " LIMIT 0", which is 22, plus the table name.
+                val pragmaStatement = StringBuilder(22 + table.length).append("SELECT * FROM ")
+                    .append(table).append(" LIMIT 0").toString()
+
+                val cursorColumns = database.rawQuery(pragmaStatement, null)
+                val existingColumns = HashSet<String>()
+                try {
+                    Collections.addAll(existingColumns, *cursorColumns.columnNames)
+                } finally {
+                    cursorColumns.close()
+                }
+
+                // Required names are removed from the set as they are matched, so whatever is left
+                // afterwards counts as extra. A name listed twice in baseLegacyColumns fails on
+                // its second removal and throws. Matching is exact and case-sensitive.
+                for (column in Pattern.compile(",").split(baseLegacyColumns)) {
+                    if (!existingColumns.remove(column)) {
+                        throw SQLiteException(
+                            StringBuilder(35 + table.length + column.length).append("Table ")
+                                .append(table).append(" is missing required column: ")
+                                .append(column).toString()
+                        )
+                    }
+                }
+                // iconsMap holds pairs: an even index is a column name and the next index is the
+                // SQL run when that column is missing. Present optional columns are removed too,
+                // so they are not reported as extra.
+                if (iconsMap != null) {
+                    var i = 0
+                    while (i < iconsMap.size) {
+                        if (!existingColumns.remove(iconsMap[i])) {
+                            database.execSQL(iconsMap[i + 1])
+                        }
+                        i += 2
+                    }
+                }
+                // Extra columns are only logged; they never fail verification.
+                if (!existingColumns.isEmpty()) {
+                    helper.logger.logWithValue(
+                        table,
+                        "Table has extra columns. table, columns",
+                        TextUtils.join(", ", existingColumns)
+                    )
+                }
+            } catch (e: SQLiteException) {
+                // Any SQLiteException here, including one from adding an optional column, is
+                // logged and then rethrown to the caller.
+                helper.errorLog.log(
+                    table,
+                    "Failed to verify columns on table that was just created"
+                )
+                throw e
+            }
+        }
+
+        /**
+         * Scaffold with the round information in the bottom bar and the series as content.
+         */
+        @Composable
+        @JvmStatic
+        fun DetailsSection(
+            onClick: () -> Unit,
+            readOnly: Boolean = false,
+            title: String,
+            series: List<WorkoutSerie> = emptyList(),
+            indexRound: Long,
+            totalRound: Long,
+            callback: (Long) -> Unit
+        ) {
+            val readOnlyMode = readOnly
+            val context = LocalContext.current
+
+            Scaffold(
+                bottomBar = {
+                    ActionContent(
+                        indexRound = indexRound,
+                        totalRound = totalRound,
+                        context = context,
+                        title = title
+                    )
+                }
+            ) {
+                // The repeat callback goes to the series list, while the bottom bar shows the
+                // round position and title.
+                showWorkoutSection(
+                    readOnly = readOnlyMode,
+                    indexRound = indexRound,
+                    series = series,
+                    onClickWorkout = onClick,
+                    onRepeat = callback
+                )
             }
         }
 }

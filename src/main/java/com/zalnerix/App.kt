@@ -50,6 +50,7 @@ class App : Application() {
                 app.ui.viewmodel.bookingModule,
                 com.zalnerix.training.calendar.calendarModule,
                 app.ui3.guestPassModule,
+                app.qr.qrModule,
             )
         }
     }

@@ -1,0 +1,69 @@
+package app.ui3
+
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteException
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import app.data.SchemaHelper
+import app.qr.QrData
+import app.workout.WorkoutSerie
+import com.zalnerix.ComposeTree
+import backend.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The screens and helpers that moved from the AppUtils pieces into AppUtils. */
+@RunWith(RobolectricTestRunner::class)
+class AppUtilsScreensTest {
+    private fun until(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    @Test
+    fun theQrScreenSendsTheCodeAndLeaves() {
+        BackendStandIn.start()
+        var backs = 0
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { KoinContext { AppUtils.QrScreen(QrData("ACCESS-42"), onBack = { backs++ }) } }
+        until { backs > 0 }
+        assertEquals(1, backs)
+    }
+
+    @Test
+    fun theSchemaCheckCreatesTheTableAddsOptionalColumnsAndRefusesAMissingOne() {
+        val db = SQLiteDatabase.create(null)
+        AppUtils.verifyTableSchema(SchemaHelper(), db, "logs", "CREATE TABLE logs (id INTEGER, name TEXT)", "id,name",
+            arrayOf("note", "ALTER TABLE logs ADD COLUMN note TEXT"))
+        assertEquals(listOf("id", "name", "note"), db.rawQuery("PRAGMA table_info(logs)", null).use { c -> List(c.count) { c.moveToPosition(it); c.getString(1) } })
+        assertThrows(SQLiteException::class.java) {
+            AppUtils.verifyTableSchema(SchemaHelper(), db, "logs", "CREATE TABLE logs (id INTEGER)", "id,owner", null)
+        }
+    }
+
+    @Test
+    fun theRoundDetailShowsItsPlaceAndSeriesAndRepeatsTheRound() {
+        val repeated = mutableListOf<Long>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppUtils.DetailsSection({}, false, "Legs", listOf(WorkoutSerie(12, 40f)), 2, 3) { repeated += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ComposeTree.texts(activity).containsAll(listOf("Legs", "Round 2 of 3", "1. 12 reps, 40.0 kg")))
+        assertTrue(ComposeTree.clickText(activity, "Repeat round"))
+        assertEquals(listOf(2L), repeated)
+    }
+
+    @After fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
+}
