@@ -42,7 +42,8 @@ object BackendStandIn {
         CalendarRoutes().routes +
         SelfAssignedRoutes().routes +
         GuestPassRoutes().routes +
-        QrRoutes().routes
+        QrRoutes().routes +
+        ResultRoutes().routes
 
     /** Starts the server under /api/; one a JVM, so a server of an earlier start is stopped first. */
     @JvmStatic

@@ -173,6 +173,8 @@ import java.util.HashSet
 import java.util.regex.Pattern
 import androidx.compose.material.Scaffold
 import app.workout.WorkoutSerie
+import app.ui.dialogs.ShowWorkoutDetails
+import app.result.ResultViewModel
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -1515,6 +1517,106 @@ object AppUtils {
                     onRepeat = callback
                 )
             }
+        }
+
+        /**
+         * Result screen with its success and error dialogs.
+         */
+        @Composable
+        @JvmStatic
+        fun ResultScreen(
+            onClickBack: () -> Unit,
+            viewModel: ResultViewModel = getViewModel()
+        ) {
+            // Shared with ContentLambda and used as the format argument of the success dialog's
+            // progress text.
+            val message = remember { mutableStateOf("") }
+            val state = viewModel.state.collectAsState()
+            val appConfig = viewModel.koinBinding
+            val appTheme = appConfig.primaryColor()
+            val isShow = appConfig.secondaryColor()
+
+            val context = LocalContext.current
+
+            var isShowErrorDialog by remember {
+                mutableStateOf(false)
+            }
+            Scaffold(
+                modifier = Modifier.fillMaxSize(),
+                bottomBar = { ResultBottomBar() }
+            ) {
+                ContentLambda(
+                    onClickBack = onClickBack,
+                    primaryColor = appTheme, secondaryColor = isShow, state = state,
+                    message = message,
+                    viewModel = viewModel
+                )
+            }
+
+            // The success dialog is shown only while the view model state reports success.
+            val isConfirmTrainingEnabled = state.value.isSuccess
+
+            AppScreens.showInstructionsScreen(
+                isDisplay = isConfirmTrainingEnabled,
+                config = ShowWorkoutDetails(
+                    title = stringResource(2131952638),
+                    description = stringResource(2131952603),
+                    desciProgress = stringResource(
+                        2131953299,
+                        message.value
+                    ),
+                    textCancel = stringResource(2131951723),
+                    textConfirm = stringResource(2131951737),
+                    onConfirmProgress = {
+                        viewModel.confirmResult(context, onClickBack) {
+                            // Only a failed confirmation opens the third dialog below; the view
+                            // model's own error state drives the second one.
+                            isShowErrorDialog = true
+                        }
+                    },
+                    onCancel = onClickBack,
+                    isCurrentStep = true,
+                    onAccept = onClickBack
+                ),
+                level = LevelResultScreen.SUCCESS
+            )
+            val isConfirmTrainingErrorEnabled = state.value.isError
+
+            AppScreens.showInstructionsScreen(
+                isDisplay = isConfirmTrainingErrorEnabled,
+                config = ShowWorkoutDetails(
+                    title = stringResource(2131953181),
+                    description = stringResource(2131953488),
+                    desciProgress = stringResource(2131953296),
+                    textConfirm = stringResource(2131951777),
+                    onConfirmProgress = { viewModel.retry() },
+                    isCurrentStep = true,
+                    onAccept = { viewModel.dismissError() }
+                ),
+                level = LevelResultScreen.ERROR
+            )
+
+            AppScreens.showInstructionsScreen(
+                isDisplay = isShowErrorDialog,
+                config = ShowWorkoutDetails(
+                    title = stringResource(2131953181),
+                    description = stringResource(2131953488),
+                    desciProgress = stringResource(2131953180),
+                    textConfirm = stringResource(2131951777),
+                    onConfirmProgress = remember {
+                        {
+                            isShowErrorDialog = false
+                        }
+                    },
+                    isCurrentStep = true,
+                    onAccept = remember {
+                        {
+                            isShowErrorDialog = false
+                        }
+                    }
+                ),
+                level = LevelResultScreen.ERROR
+            )
         }
 }
 

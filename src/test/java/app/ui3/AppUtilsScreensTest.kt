@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteException
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import app.data.SchemaHelper
 import app.qr.QrData
 import app.workout.WorkoutSerie
@@ -20,6 +22,7 @@ import org.koin.compose.KoinContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The screens and helpers that moved from the AppUtils pieces into AppUtils. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +66,32 @@ class AppUtilsScreensTest {
         assertTrue(ComposeTree.texts(activity).containsAll(listOf("Legs", "Round 2 of 3", "1. 12 reps, 40.0 kg")))
         assertTrue(ComposeTree.clickText(activity, "Repeat round"))
         assertEquals(listOf(2L), repeated)
+    }
+
+    /** The texts of the dialog on top (its own window). */
+    private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView
+        ?.let { root -> ComposeTree.roots(root).flatMap { ComposeTree.nodes(it) }.mapNotNull { ComposeTree.text(it) } }.orEmpty()
+
+    private fun clickInDialog(text: String) {
+        val node = ComposeTree.roots(ShadowDialog.getLatestDialog().window!!.decorView).flatMap { ComposeTree.nodes(it) }.first { ComposeTree.text(it) == text }
+        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
+    }
+
+    @Test
+    fun theResultIsConfirmedOnceAndASecondConfirmShowsItFailed() {
+        BackendStandIn.start()
+        var backs = 0
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { KoinContext { AppUtils.ResultScreen({ backs++ }) } }
+        until { "Trainings done: 3/12" in dialogTexts() }
+        clickInDialog("Confirm")
+        until { backs == 1 }
+        val second = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        second.setContent { KoinContext { AppUtils.ResultScreen({ backs++ }) } }
+        until { "Trainings done: 4/12" in dialogTexts() }
+        clickInDialog("Confirm")
+        until { "Your result could not be confirmed" in dialogTexts() }
+        assertEquals(1, backs)
     }
 
     @After fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
