@@ -41,6 +41,7 @@ object BackendStandIn {
         ServicesRoutes().routes +
         CalendarRoutes().routes +
         SelfAssignedRoutes().routes +
+        ExerciseBankRoutes().routes +
         GuestPassRoutes().routes +
         QrRoutes().routes +
         ResultRoutes().routes

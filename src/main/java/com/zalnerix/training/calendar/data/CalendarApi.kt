@@ -1,11 +1,16 @@
 package com.zalnerix.training.calendar.data
 
 import com.zalnerix.common.entities.api.training.Exercise
+import com.zalnerix.common.entities.api.training.series.EditSerie
+import com.zalnerix.common.entities.api.training.series.EditSerieData
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** The backend's calendar workouts: a session's exercises, which the member completes or removes. */
 interface CalendarApi {
@@ -18,4 +23,29 @@ interface CalendarApi {
 
     @DELETE("calendar/exercises/{idExerciseDetail}")
     suspend fun removeExercise(@Path("idExerciseDetail") idExerciseDetail: Long): Response<Unit>
+
+    /** Moves the exercise to [position] (1-based) in its session of [week] and [day]; answers the exercise. */
+    @PUT("calendar/exercises/{idExerciseDetail}/position")
+    suspend fun moveExercise(
+        @Path("idExerciseDetail") idExerciseDetail: Long,
+        @Query("idWorkoutHeader") idWorkoutHeader: Int,
+        @Query("position") position: Int,
+        @Query("week") week: Int,
+        @Query("day") day: Int,
+    ): Exercise
+
+    /** The sets of the exercise [idDetail] in workout [idWorkoutHeader]. */
+    @GET("calendar/workouts/{idWorkoutHeader}/exercises/{idDetail}/series")
+    suspend fun getSeries(@Path("idWorkoutHeader") idWorkoutHeader: Int, @Path("idDetail") idDetail: Long): EditSerieData
+
+    /** Adds [serie] to the exercise's sets; answers them all. */
+    @POST("calendar/workouts/{idWorkoutHeader}/exercises/{idDetail}/series")
+    suspend fun addSerie(@Path("idWorkoutHeader") idWorkoutHeader: Int, @Path("idDetail") idDetail: Long, @Body serie: EditSerie): EditSerieData
+
+    /** Replaces the set of [serie]'s number; answers the sets. */
+    @PUT("calendar/workouts/{idWorkoutHeader}/exercises/{idDetail}/series")
+    suspend fun editSerie(@Path("idWorkoutHeader") idWorkoutHeader: Int, @Path("idDetail") idDetail: Long, @Body serie: EditSerie): EditSerieData
+
+    @DELETE("calendar/workouts/{idWorkoutHeader}/exercises/{idDetail}/series/{numberSerie}")
+    suspend fun deleteSerie(@Path("idWorkoutHeader") idWorkoutHeader: Int, @Path("idDetail") idDetail: Long, @Path("numberSerie") numberSerie: Int): EditSerieData
 }
