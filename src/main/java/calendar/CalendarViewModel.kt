@@ -1,5 +1,68 @@
 package calendar
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
-class CalendarViewModel : ViewModel()
+/** The calendar's month: its logs and events, and the day picked. */
+data class CalendarUiState(
+    val isLoading: Boolean = false,
+    val logs: List<String> = emptyList(),
+    val events: List<String> = emptyList(),
+    val selectedDate: Calendar = Calendar.getInstance(),
+)
+
+/** The months the calendar can show: a year back and a year ahead of today. */
+class CalendarDateRange {
+    fun minDate(): Long = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.timeInMillis
+
+    fun maxDate(): Long = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }.timeInMillis
+}
+
+class CalendarUnits {
+    fun getCentimetersText(): String = "cm"
+}
+
+class CalendarSettings {
+    val dateRange = CalendarDateRange()
+
+    fun units() = CalendarUnits()
+}
+
+/**
+ * The calendar: the month moves back and forth within the date range, a day is picked, and the logs
+ * of a day (dd/MM/yyyy) are those of [logsByDay] for it.
+ */
+class CalendarViewModel : ViewModel() {
+    val settings = CalendarSettings()
+    private val logsByDay = mutableMapOf<String, List<String>>()
+    private val state = MutableStateFlow(CalendarUiState())
+    val uiState: StateFlow<CalendarUiState> = state.asStateFlow()
+
+    private fun dayKey(date: Calendar) = SimpleDateFormat("dd/MM/yyyy", Locale.US).format(date.time)
+
+    fun searchCalendarLogsInDay(day: String) {
+        state.value = state.value.copy(logs = logsByDay[day].orEmpty())
+    }
+
+    private fun moveMonth(months: Int) {
+        val date = (state.value.selectedDate.clone() as Calendar).apply { add(Calendar.MONTH, months) }
+        if (date.timeInMillis in settings.dateRange.minDate()..settings.dateRange.maxDate()) state.value = state.value.copy(selectedDate = date)
+    }
+
+    fun showPreviousMonth() = moveMonth(-1)
+
+    fun showNextMonth() = moveMonth(1)
+
+    fun processDay(year: Int, month: Int, dayOfMonth: Int) {
+        val date = Calendar.getInstance().apply { set(year, month, dayOfMonth) }
+        state.value = state.value.copy(selectedDate = date)
+        searchCalendarLogsInDay(dayKey(date))
+    }
+
+    fun refresh() = searchCalendarLogsInDay(dayKey(state.value.selectedDate))
+}

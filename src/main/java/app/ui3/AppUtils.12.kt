@@ -287,19 +287,4 @@ object AppUtils {
         }
     }
 
-    @Composable
-    fun PhotoHeader(
-        photo: Any,
-        title: String,
-        subtitle: String,
-        modifier: Modifier = Modifier,
-    ) {
-        CardContainer(
-            modifier.padding(bottom = 195.dp),
-            AppShapes.headerShape,
-            false,
-        ) {
-            PhotoHeaderContent(photo, title, subtitle)
-        }
-    }
 }

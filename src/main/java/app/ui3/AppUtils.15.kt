@@ -130,14 +130,6 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun setButtonColor(view: CustomButton, color: Int) {
-        // updateStyle is called after the color is set, here and in setButtonTextColor, so it runs
-        // with the new value.
-        view.setCustomColor(color)
-        view.updateStyle()
-    }
-
-    @JvmStatic
     fun showStyledButton(
         changed: Int,
         defaults: Int,
@@ -310,12 +302,6 @@ object AppUtils {
                 index = nextIndex
             }
         }
-    }
-
-    @JvmStatic
-    fun setButtonTextColor(view: CustomButton, color: Int) {
-        view.setCustomTextColor(color)
-        view.updateStyle()
     }
 
     @JvmStatic

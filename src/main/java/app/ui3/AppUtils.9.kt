@@ -174,45 +174,6 @@ object AppUtils {
   }
 
   @JvmStatic
-  fun loadDrawable(
-    ctx: Context,
-    context: Context,
-    resId: Int,
-    theme: Resources.Theme?
-  ): Drawable? {
-    // Glide's loader is tried first. When a theme is given, the context is wrapped with it.
-    try {
-      if (enabled) {
-        return com.bumptech.glide.c_2.k0(
-          if (theme != null) j.e_2(context, theme) else context,
-          resId
-        )
-      }
-    } catch (e: NoClassDefFoundError) {
-      enabled = false
-    } catch (e: IllegalStateException) {
-      // The error is rethrown only when both contexts share a package name. For a different
-      // package, the drawable is loaded through g1.c_2.b instead.
-      if (ctx.packageName == context.packageName) {
-        throw e
-      }
-      return g1.c_2.b(
-        context,
-        resId
-      )
-    } catch (e: Resources.NotFoundException) {
-    }
-
-    // Fall back to loading the drawable through the resources directly
-    val actualTheme = theme ?: context.theme
-    return i1.i_2.a(
-      context.resources,
-      resId,
-      actualTheme
-    )
-  }
-
-  @JvmStatic
   fun dateSelectionContent(
     imAtFirstWeek: Boolean,
     textColor: Long,

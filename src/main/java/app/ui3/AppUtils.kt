@@ -300,6 +300,14 @@ import toolbar.ToolbarState
 import widgets.DurationPickerDialog
 import widgets.SectionDivider
 import workout.WorkoutRangesContent
+import calendar.CalendarViewModel
+import app.effects.OnResume
+import app.ui.compose.CardContainer
+import app.ui.compose.PhotoHeaderContent
+import app.ui.theme.AppShapes
+import com.zalnerix.common.customutils.CustomButton
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -2396,6 +2404,108 @@ object AppUtils {
             )
         }
     }
+
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun CalendarScreen(
+        onClickWorkout: xg.c_2<Any?, Unit>,
+        onClickSession: xg.c_2<Any?, Unit>,
+        onClickActivityOrSport: xg.c_2<Any?, Unit>,
+        onClickBookedActivity: xg.c_2<Any?, Unit>,
+        onClickProgramEvent: xg.c_2<Any?, Unit>,
+        onAddNewActivity: xg.c_2<Any?, Unit>,
+        viewModel: CalendarViewModel = koinViewModel(),
+    ) {
+        val l = viewModel.uiState.collectAsState().value
+        val flowState = viewModel.settings
+        val minDate = flowState.dateRange.minDate()
+        val maxDate = flowState.dateRange.maxDate()
+        val insightState = l.logs
+        val month = l.events
+
+        val first = flowState.units().getCentimetersText() != "cm"
+        val doubleFlow = l.selectedDate
+        var f: (String) -> Unit
+        var g: () -> Unit
+        var h: () -> Unit
+        var k: (Int, Int, Int) -> Unit
+        f = viewModel::searchCalendarLogsInDay
+        g = { viewModel.showPreviousMonth() }
+        h = { viewModel.showNextMonth() }
+        k = viewModel::processDay
+
+        dateSelectionContent(l.isLoading, minDate, maxDate, onClickWorkout, onClickSession, onClickActivityOrSport, onClickBookedActivity, onClickProgramEvent, onAddNewActivity, insightState, month, first, doubleFlow, null, f, g, h, k)
+        OnResume { viewModel.refresh() }
+    }
+
+    @Composable
+    fun PhotoHeader(
+        photo: Any,
+        title: String,
+        subtitle: String,
+        modifier: Modifier = Modifier,
+    ) {
+        CardContainer(
+            modifier.padding(bottom = 195.dp),
+            AppShapes.headerShape,
+            false,
+        ) {
+            PhotoHeaderContent(photo, title, subtitle)
+        }
+    }
+
+    @JvmStatic
+    fun setButtonColor(view: CustomButton, color: Int) {
+        // updateStyle is called after the color is set, here and in setButtonTextColor, so it runs
+        // with the new value.
+        view.setCustomColor(color)
+        view.updateStyle()
+    }
+
+    @JvmStatic
+    fun setButtonTextColor(view: CustomButton, color: Int) {
+        view.setCustomTextColor(color)
+        view.updateStyle()
+    }
+
+  @JvmStatic
+  fun loadDrawable(
+    ctx: Context,
+    context: Context,
+    resId: Int,
+    theme: Resources.Theme?
+  ): Drawable? {
+    // Glide's loader is tried first. When a theme is given, the context is wrapped with it.
+    try {
+      if (enabled) {
+        return com.bumptech.glide.c_2.k0(
+          if (theme != null) j.e_2(context, theme) else context,
+          resId
+        )
+      }
+    } catch (e: NoClassDefFoundError) {
+      enabled = false
+    } catch (e: IllegalStateException) {
+      // The error is rethrown only when both contexts share a package name. For a different
+      // package, the drawable is loaded through g1.c_2.b instead.
+      if (ctx.packageName == context.packageName) {
+        throw e
+      }
+      return g1.c_2.b(
+        context,
+        resId
+      )
+    } catch (e: Resources.NotFoundException) {
+    }
+
+    // Fall back to loading the drawable through the resources directly
+    val actualTheme = theme ?: context.theme
+    return i1.i_2.a(
+      context.resources,
+      resId,
+      actualTheme
+    )
+  }
 }
 
 fun String.trimMargin(): String {

@@ -46,4 +46,9 @@ public final class c_2 {
     public static kotlin.coroutines.CoroutineContext G0(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext element) {
         return context.plus(element);
     }
+
+    /** AppCompatResources.getDrawable: the drawable of [id], vector drawables included. */
+    public static android.graphics.drawable.Drawable k0(android.content.Context context, int id) {
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, id);
+    }
 }
