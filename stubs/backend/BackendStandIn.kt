@@ -41,7 +41,8 @@ object BackendStandIn {
         ServicesRoutes().routes +
         CalendarRoutes().routes +
         SelfAssignedRoutes().routes +
-        ExerciseBankRoutes().routes
+        ExerciseBankRoutes().routes +
+        GuestPassRoutes().routes
 
     /** Starts the server under /api/; one a JVM, so a server of an earlier start is stopped first. */
     @JvmStatic

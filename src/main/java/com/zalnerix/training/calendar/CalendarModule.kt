@@ -14,6 +14,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 import utils.UrlBuilder
 import viewmodels.CalendarExerciseViewModel
 import viewmodels.RegisterActivityViewModel
+import workout.WorkoutDetailsViewModel
+import workoutvm.WorkoutViewModel
 
 /** The training calendar's data: the backend's calendar workouts and registrations, and the screens' view models. */
 val calendarModule = module {
@@ -27,6 +29,8 @@ val calendarModule = module {
     single { get<Retrofit>(named("calendar")).create(RegistrationApi::class.java) }
     viewModel { CalendarExerciseViewModel(get()) }
     viewModel { RegisterActivityViewModel(get()) }
+    viewModel { params -> WorkoutViewModel(get(), params.get()) }
+    viewModel { WorkoutDetailsViewModel(get()) }
     single { get<Retrofit>(named("calendar")).create(ExerciseBankApi::class.java) }
     viewModel { params -> ExerciseBankViewModel(params.getOrNull(), get()) }
 }
