@@ -12,7 +12,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
-/** The calendar's workouts (each session's exercises, which the member completes, moves or removes, with their sets and executions) and the registered sports and activities. */
+/** The calendar's workouts (each session's exercises, which the member completes, moves or removes, with their sets, notes and executions) and the registered sports and activities. */
 class CalendarRoutes {
     private val exercises = mutableMapOf(
         1 to mutableListOf(
@@ -35,6 +35,9 @@ class CalendarRoutes {
     private val executions = mapOf(
         101L to listOf(Execution("Back squat", "The bar on the upper back; hips back and down to parallel."), Execution("Goblet squat", "A dumbbell held at the chest.")),
     )
+
+    /** The member's notes on each exercise's sets, by "idWorkoutHeader/idDetail". */
+    private val observations = mutableMapOf<String, String>()
 
     private fun setsOf(request: Request) = series.getOrPut("${request.groups[0]}/${request.groups[1]}") { EditSerieList() }
 
@@ -61,7 +64,11 @@ class CalendarRoutes {
             Answer(200, exercise)
         },
         Route("GET", Regex("calendar/exercises/(\\d+)/executions")) { Answer(200, executions[it.groups[0].toLong()].orEmpty()) },
-        Route("GET", Regex("calendar/workouts/(\\d+)/exercises/(\\d+)/series")) { Answer(200, EditSerieData(setsOf(it))) },
+        Route("GET", Regex("calendar/workouts/(\\d+)/exercises/(\\d+)/series")) { Answer(200, EditSerieData(setsOf(it), observations["${it.groups[0]}/${it.groups[1]}"])) },
+        Route("PUT", Regex("calendar/workouts/(\\d+)/exercises/(\\d+)/observation")) { request ->
+            observations["${request.groups[0]}/${request.groups[1]}"] = Gson().fromJson(request.body, String::class.java) ?: ""
+            Answer(204)
+        },
         Route("POST", Regex("calendar/workouts/(\\d+)/exercises/(\\d+)/series")) { request ->
             val sets = setsOf(request)
             val serie = Gson().fromJson(request.body, EditSerie::class.java)

@@ -9,6 +9,8 @@ import com.zalnerix.common.entities.api.training.workout.Execution
 import com.zalnerix.training.calendar.data.CalendarApi
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -22,8 +24,7 @@ class WorkoutDetailsViewModel(val api: CalendarApi) : ViewModel() {
     /** The ways to perform the exercise, for the Executions menu; none until they are loaded. */
     var executions = emptyArray<Execution>()
 
-    /** The member's notes as typed. */
-    var observation: String? = null
+    private var observationJob: Job? = null
 
     /** Runs [request] and shows its answer, or the failure. */
     suspend fun send(request: suspend () -> EditSerieData) {
@@ -33,6 +34,15 @@ class WorkoutDetailsViewModel(val api: CalendarApi) : ViewModel() {
     fun load(idWorkoutHeader: Int, idDetail: Long) = viewModelScope.launch {
         executions = runCatching { api.getExecutions(idDetail) }.getOrDefault(emptyList()).toTypedArray()
         send { api.getSeries(idWorkoutHeader, idDetail) }
+    }
+
+    /** Stores the member's notes once they have stopped typing for a moment; a failure is shown like a set's. */
+    fun saveObservation(idWorkoutHeader: Int, idDetail: Long, text: String) {
+        observationJob?.cancel()
+        observationJob = viewModelScope.launch {
+            delay(800)
+            if (runCatching { api.saveObservation(idWorkoutHeader, idDetail, text) }.getOrNull()?.isSuccessful != true) failed.value = true
+        }
     }
 
     fun deleteSerie(idWorkoutHeader: Int, idDetail: Long, serie: EditSerie) =

@@ -47,6 +47,10 @@ interface CalendarApi {
     @PUT("calendar/workouts/{idWorkoutHeader}/exercises/{idDetail}/series")
     suspend fun editSerie(@Path("idWorkoutHeader") idWorkoutHeader: Int, @Path("idDetail") idDetail: Long, @Body serie: EditSerie): EditSerieData
 
+    /** Stores the member's notes on the exercise's sets. */
+    @PUT("calendar/workouts/{idWorkoutHeader}/exercises/{idDetail}/observation")
+    suspend fun saveObservation(@Path("idWorkoutHeader") idWorkoutHeader: Int, @Path("idDetail") idDetail: Long, @Body observation: String): Response<Unit>
+
     @DELETE("calendar/workouts/{idWorkoutHeader}/exercises/{idDetail}/series/{numberSerie}")
     suspend fun deleteSerie(@Path("idWorkoutHeader") idWorkoutHeader: Int, @Path("idDetail") idDetail: Long, @Path("numberSerie") numberSerie: Int): EditSerieData
 

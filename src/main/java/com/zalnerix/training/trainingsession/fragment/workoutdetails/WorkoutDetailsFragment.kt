@@ -46,7 +46,7 @@ class WorkoutDetailsFragmentArgs(
 
 /**
  * The series editor of one exercise: its sets, which the member adds, changes or deletes (while
- * the exercise is not completed), and the member's notes. With completed sessions in the arguments,
+ * the exercise is not completed), and the member's notes, which are stored as they are typed. With completed sessions in the arguments,
  * it edits the sets of the first of them.
  */
 class WorkoutDetailsFragment : Fragment(), WorkoutDetailsActions {
@@ -86,9 +86,7 @@ class WorkoutDetailsFragment : Fragment(), WorkoutDetailsActions {
         AlertDialog.Builder(requireContext()).setTitle(execution.name).setMessage(execution.description).show()
     }
 
-    override fun onObservationsChanged(text: String) {
-        viewModel.observation = text
-    }
+    override fun onObservationsChanged(text: String) = viewModel.saveObservation(idWorkoutHeader, idDetail, text)
 
     /** Asks the set's repetitions and weight; the confirmed values replace it. */
     override fun onEditSerie(serie: EditSerie) {

@@ -50,7 +50,7 @@ class WorkoutDetailsFragmentTest {
     private fun sets(fragment: WorkoutDetailsFragment) = fragment.viewModel.serieData.value!!.memberWorkoutDetails.map { it.numberSerie to it.repetitions }
 
     @Test
-    fun aCalendarExerciseOpensItsSeriesWhereASetIsAddedChangedAndDeletedAndItsExecutionsAreOffered() {
+    fun aCalendarExerciseOpensItsSeriesWhereASetIsAddedChangedAndDeletedAndItsNotesAndExecutionsAreKept() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(com.zalnerix.R.style.Theme_App)
         val calendar = CalendarExerciseListDetailsFragment().apply { arguments = bundleOf("session" to Session(1, 1, 1), "urlImage" to null, "urlImageBackground" to null) }
@@ -75,6 +75,12 @@ class WorkoutDetailsFragmentTest {
 
         (laidOut(details).findViewHolderForAdapterPosition(2) as SerieHolder).binding.deleteButton.performClick()
         waitFor { sets(details) == listOf(1 to 8, 2 to 0) }
+
+        (laidOut(details).findViewHolderForAdapterPosition(4) as details.ObservationsHolder).binding.editTextObservations.text = "Knees hurt"
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        Thread.sleep(300)
+        details.viewModel.load(1, 101)
+        waitFor { details.viewModel.serieData.value!!.observation == "Knees hurt" }
 
         (laidOut(details).findViewHolderForAdapterPosition(0) as details.SeriesHeaderHolder).binding.menuButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
