@@ -27,5 +27,10 @@ class ServicesRoutes {
             if (booking.time !in free(booking.serviceId, booking.day)) return@Route Answer(409, "slot not free")
             Answer(200, booking.also { bookings += it })
         },
+        Route("POST", Regex("services/(\\d+)/cancel")) { request ->
+            val booking = ServiceBooking(request.groups[0].toInt(), request.query["day"]?.toInt() ?: 0, java.net.URLDecoder.decode(request.query["time"] ?: "", "UTF-8"))
+            if (!bookings.remove(booking)) return@Route Answer(409, "not booked")
+            Answer(200, booking)
+        },
     )
 }

@@ -14,6 +14,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.call
+import app.ui.compose.TabSectionLambda
+import androidx.compose.ui.graphics.Color
+import com.zalnerix.common.entities.api.services.ServiceBookingState
 import com.zalnerix.R
 import com.zalnerix.services.ui.activities.ServicesActivity
 import com.zalnerix.services.ui.viewmodels.ServicesViewModel
@@ -36,7 +39,12 @@ private fun ServicesScreen(viewModel: ServicesViewModel = koinViewModel()) {
     LazyColumn {
         item { Text(stringResource(R.string.services_title), Modifier.padding(16.dp)) }
         state.booked?.let { booked ->
-            item { Text(stringResource(R.string.service_booked, state.services.first { it.id == booked.serviceId }.name, booked.time), Modifier.padding(16.dp)) }
+            val service = state.services.first { it.id == booked.serviceId }
+            item {
+                // The booking's card (TabSectionLambda kind 2): booked, so its button cancels.
+                TabSectionLambda(service.urlImage, service.description, service.name, 0, stringResource(R.string.service_booked, service.name, booked.time),
+                    ServiceBookingState.BOOKED.id, color.value.toLong(), Color.White.value.toLong(), {}, viewModel::cancel).invoke(currentComposer, 0)
+            }
         }
         state.error?.let { item { Text(it, Modifier.padding(16.dp), color = colorResource(R.color.weight_error)) } }
         items(state.services, key = { it.id }) { service ->

@@ -65,7 +65,7 @@ object ComposeTree {
         (listOfNotNull(dialog) + activity.window.decorView).flatMap { views(it).toList() }.filter { it is TextView && it !is EditText && it.text.startsWith(prefix) }
             .firstNotNullOfOrNull { text -> generateSequence(text) { it.parent as? android.view.View }.firstOrNull { it.isClickable } }
             ?.let { return it.performClick() }
-        for (r in roots(activity.window.decorView)) for (n in nodes(r)) {
+        for (r in listOfNotNull(dialog).flatMap { roots(it) } + roots(activity.window.decorView)) for (n in nodes(r)) {
             if (text(n)?.startsWith(prefix) == true) {
                 // the clickable is on the node itself or a parent (merged semantics)
                 var c: SemanticsNode? = n

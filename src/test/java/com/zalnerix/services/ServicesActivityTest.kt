@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The services screen lists the stand-in's services; a day of a row shows its free times, and a time books it. */
+/** The services screen lists the stand-in's services; a day of a row shows its free times, a time books it, and the booking's card cancels it. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesActivityTest {
     @Before
@@ -50,6 +50,9 @@ class ServicesActivityTest {
         until { vm.uiState.value.error != null }
         assertEquals("slot not free", vm.uiState.value.error)
         assertFalse("09:00" in vm.uiState.value.slots)
+        // the booking's card cancels it, and its time is free again
+        assertTrue(ComposeTree.clickText(activity, "Cancel"))
+        until { "09:00" in texts() && texts().none { it.startsWith("Booked") } }
     }
 
     @After

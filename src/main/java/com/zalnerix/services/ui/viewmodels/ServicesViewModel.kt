@@ -26,6 +26,9 @@ interface ServicesApi {
 
     @POST("services/{id}/book")
     suspend fun book(@Path("id") id: Int, @Query("day") day: Int, @Query("time") time: String): ServiceBooking
+
+    @POST("services/{id}/cancel")
+    suspend fun cancel(@Path("id") id: Int, @Query("day") day: Int, @Query("time") time: String): ServiceBooking
 }
 
 /** The services, the one whose day was chosen with that day's free times, and the last booking or error. */
@@ -59,6 +62,16 @@ class ServicesViewModel(private val api: ServicesApi) : ViewModel() {
             val booking = api.book(id, day, time)
             state.update { it.copy(booked = booking) }
             loadSlots(id, day)
+        }
+    }
+
+    /** Cancels the last booking; its time is free again. */
+    fun cancel() {
+        val booking = state.value.booked ?: return
+        call {
+            api.cancel(booking.serviceId, booking.day, booking.time)
+            state.update { it.copy(booked = null) }
+            loadSlots(booking.serviceId, booking.day)
         }
     }
 
