@@ -1,5 +1,6 @@
 package com.zalnerix.training.calendar.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +22,7 @@ import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragment
 import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragmentArgs
 import fragment.callbacks.DeferredFragmentAction
+import com.zalnerix.workout.activities.TimerActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.LoadingUtil
 import viewmodels.CalendarExerciseViewModel
@@ -61,7 +63,7 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActions {
 
     /** Opens the exercise's series editor in this screen's place; back returns here. */
     override fun onExerciseClick(exercise: Exercise) {
-        val details = WorkoutDetailsFragment().apply { arguments = WorkoutDetailsFragmentArgs(exercise, emptyArray(), emptyArray()).toBundle() }
+        val details = WorkoutDetailsFragment().apply { arguments = WorkoutDetailsFragmentArgs(exercise, emptyArray()).toBundle() }
         parentFragmentManager.beginTransaction().replace((requireView().parent as View).id, details).addToBackStack(null).commit()
     }
 
@@ -75,6 +77,7 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActions {
             .setPositiveButton(R.string.exercise_mark_done) { _, _ -> DeferredFragmentAction(this, exercise, 1).run() }
             .setNegativeButton(R.string.exercise_remove) { _, _ -> loadingUtil.show(); viewModel.removeExercise(exercise) }
             .setNeutralButton(R.string.exercise_move) { _, _ -> choosePosition(exercise) }
+            .setItems(arrayOf(getString(R.string.content_action_timer_control))) { _, _ -> startActivity(Intent(requireContext(), TimerActivity::class.java)) }
             .show()
     }
 
