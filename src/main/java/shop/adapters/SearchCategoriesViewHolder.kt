@@ -1,7 +1,5 @@
 package shop.adapters
 
-import android.os.Handler
-import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -14,10 +12,11 @@ import shop.databinding.ItemSearchCategoriesBinding
 import shop.listeners.CategoriesAdapterListener
 import shop.listeners.OrderByListener
 import v2.u0_2
+import java.util.Timer
 
 /**
  * The search header of the categories list: typing searches once the text rests for
- * [SEARCH_DELAY_MS], the search key searches at once, and a tab selects its category.
+ * [SEARCH_DELAY_MS] (UiTask 0, on a timer), the search key searches at once, and a tab selects its category.
  */
 class SearchCategoriesViewHolder(
     @JvmField val binding: ItemSearchCategoriesBinding,
@@ -32,8 +31,7 @@ class SearchCategoriesViewHolder(
     /** Tabs are added on the first bind only. */
     @JvmField var shouldAddTabs = true
 
-    private val handler = Handler(Looper.getMainLooper())
-    private var pendingSearch: Runnable? = null
+    private var timer: Timer? = null
 
     @JvmField val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -41,14 +39,13 @@ class SearchCategoriesViewHolder(
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         override fun afterTextChanged(s: Editable) {
-            pendingSearch?.let(handler::removeCallbacks)
-            val text = s.toString()
-            pendingSearch = Runnable { delegate.onSearchTextChanged(text) }.also { handler.postDelayed(it, SEARCH_DELAY_MS) }
+            timer?.cancel()
+            timer = Timer().also { it.schedule(UiTask(this@SearchCategoriesViewHolder, 0, s), SEARCH_DELAY_MS) }
         }
     }
 
     @JvmField val searchAction: (String) -> Unit = { text ->
-        pendingSearch?.let(handler::removeCallbacks)
+        timer?.cancel()
         delegate.onSearchTextChanged(text)
     }
 

@@ -39,10 +39,10 @@ class UiTask(
                 val fragment = v as RegisterActivityLogsInCalendarDetailsFragment
                 // With no fragment view, hiding the keyboard is skipped, but the search below
                 // still runs.
-                val view: View? = fragment.d0
+                val view: View? = fragment.view
                 if (view != null) {
                     val imm =
-                        (fragment.s0().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                        (fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                     imm
                         .hideSoftInputFromWindow(
                             view.windowToken,
@@ -50,8 +50,8 @@ class UiTask(
                         )
                 }
                 val userRequest =
-                    fragment.args().userRequest
-                val isEdition = userRequest.isEdition()
+                    fragment.getArgs().data
+                val isEdition = userRequest.isEdition
                 if (isEdition) {
                     // The flag is set before the post, so it is already true when CalendarAction
                     // runs on the main thread.

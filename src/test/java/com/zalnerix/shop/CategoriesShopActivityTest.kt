@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The shop's categories: tabs switch the products, the search waits for three letters, a failed page offers a retry. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +42,12 @@ class CategoriesShopActivityTest {
             Thread.sleep(20)
         }
         throw AssertionError("timed out")
+    }
+
+    /** Lets [millis] of real time pass (the search's timer runs on its own thread), then runs what it posted. */
+    private fun rest(millis: Long) {
+        Thread.sleep(millis)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun open(): CategoriesShopActivity {
@@ -77,21 +82,20 @@ class CategoriesShopActivityTest {
         waitUntil { names(list) == listOf("Personal training", "Training plan") }
 
         val field = (list.getChildAt(0).requireViewById<View>(R.id.search_component) as com.zalnerix.common.ui.components.SearchComponent).binding.editText
+        // the search runs once the text rests (UiTask 0 on a timer thread), with three letters or more
         field.setText("sh")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        rest(800)
         assertEquals(listOf("Personal training", "Training plan"), names(list))
-        // the search waits until the text rests
+        field.setText("shak")
+        rest(200)
         field.setText("shake")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        rest(300)
         assertEquals(listOf("Personal training", "Training plan"), names(list))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         waitUntil { names(list) == listOf("Protein shake") }
         // emptied, it shows the category again
         field.setText("")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         waitUntil { names(list) == listOf("Personal training", "Training plan") }
         field.setText("shake")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         waitUntil { names(list) == listOf("Protein shake") }
 
         list.getChildAt(1).requireViewById<View>(R.id.left_product).performClick()

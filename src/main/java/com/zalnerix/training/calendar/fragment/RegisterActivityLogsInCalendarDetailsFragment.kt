@@ -14,6 +14,7 @@ import databinding.RegisterActivityBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodels.RegisterActivityViewModel
 import java.time.LocalDate
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** The registration screen's arguments: what it registers, and the day ("date", yyyy-MM-dd; today when absent). */
 class RegisterActivityLogsInCalendarDetailsFragmentArgs(@JvmField val data: RegisterActivityData) {
@@ -32,6 +33,17 @@ class RegisterActivityLogsInCalendarDetailsFragment : Fragment() {
     val viewModel: RegisterActivityViewModel by viewModel()
     lateinit var binding: RegisterActivityBinding
     @JvmField var selectedDate: String = LocalDate.now().toString()
+
+    /** Set while an edit's update waits to be taken (CalendarAction 1). */
+    val pendingUpdate = AtomicBoolean(false)
+
+    /** The text of the screen's search. */
+    var searchFilter = ""
+
+    /** Takes [text] as the search, in place of [filter]. */
+    fun applySearch(filter: String, text: String) {
+        if (text != filter) searchFilter = text
+    }
 
     fun getArgs() = RegisterActivityLogsInCalendarDetailsFragmentArgs.fromBundle(requireArguments())
 
