@@ -44,7 +44,8 @@ object BackendStandIn {
         ExerciseBankRoutes().routes +
         GuestPassRoutes().routes +
         QrRoutes().routes +
-        ResultRoutes().routes
+        ResultRoutes().routes +
+        RewardsRoutes().routes
 
     /** Starts the server under /api/; one a JVM, so a server of an earlier start is stopped first. */
     @JvmStatic

@@ -66,9 +66,9 @@ import org.koin.androidx.compose.getViewModel
 import org.koin.core.parameter.parametersOf
 import progress.LoadingView
 import rewards.RewardsUiState
-import rewards.RewardsViewModel
+import app.viewmodel.settings.RewardsViewModel
 import theme.appFontFamily
-import theme.subtitleTextStyle
+import app.ui.theme.subtitleTextStyle
 import timetable.TimetableDetailViewModel
 import timetable.TimetableDetailViewModelImpl
 import widgets.OnResumeEffect
@@ -81,126 +81,6 @@ abstract class AppUtils {
         @JvmField
         @Volatile
         var isEnabled: Boolean = true
-
-        @Composable
-        @JvmStatic
-        fun RewardsScreen(
-            modifier: Modifier = Modifier,
-            viewModel: RewardsViewModel = getViewModel(),
-            rewardsSize: Color,
-            balance: Color,
-            onClickShowTutorial: () -> Unit,
-            onClickRequestRewards: () -> Unit,
-            onClickAccessToRewards: () -> Unit,
-        ) {
-            val uiState by viewModel.state.collectAsState()
-            // Read on each composition rather than collected, so a change in storage appears only
-            // when something else recomposes this screen.
-            val isActive = viewModel.loyaltyManager.storage.getLoyaltyInfo().isActiveTutorial
-            RewardsContent(
-                modifier = modifier,
-                uiState = uiState,
-                isActive = isActive,
-                rewardsSize = rewardsSize,
-                balance = balance,
-                onClickShowTutorial = onClickShowTutorial,
-                onClickRequestRewards = onClickRequestRewards,
-                onClickAccessToRewards = onClickAccessToRewards,
-            )
-            // Unlike the timetable detail screen, every resume refreshes, including the first.
-            OnResumeEffect { viewModel.refresh() }
-        }
-
-        @Composable
-        @JvmStatic
-        fun RewardsContent(
-            modifier: Modifier,
-            uiState: RewardsUiState,
-            isActive: Boolean,
-            rewardsSize: Color,
-            balance: Color,
-            onClickShowTutorial: () -> Unit,
-            onClickRequestRewards: () -> Unit,
-            onClickAccessToRewards: () -> Unit,
-        ) {
-            when {
-                // While loading, the whole content is replaced and modifier is not applied to the
-                // spinner.
-                uiState.isLoading -> {
-                    LoadingView(
-                        color = rewardsSize
-                    )
-                }
-
-                else -> {
-                    Column(modifier = modifier) {
-                        val balanceTitle = stringResource(2131953241)
-                        val subtitle = stringResource(2131953328)
-                        InfoCard(
-                            InfoCardData(
-                                title = balanceTitle,
-                                description = subtitle,
-                                value = uiState.points,
-                            ),
-                            Modifier
-                                .fillMaxWidth()
-                                .padding(
-                                    start = dimensionResource(2131165629),
-                                    top = dimensionResource(2131165629),
-                                    end = dimensionResource(2131165629),
-                                ),
-                            rewardsSize,
-                            onClickRequestRewards,
-                        )
-
-                        val buttonText = stringResource(2131952365)
-                        PrimaryButton(
-                            buttonText,
-                            ButtonState.ENABLED,
-                            Modifier.padding(
-                                start = dimensionResource(2131165629),
-                                top = dimensionResource(2131165629),
-                                end = dimensionResource(2131165629),
-                            ),
-                            onClickAccessToRewards,
-                            rewardsSize,
-                            balance,
-                        )
-
-                        // The tooltip text and the tutorial link appear only while the tutorial
-                        // flag is active.
-                        if (isActive) {
-                            val tooltipMessage = stringResource(2131952900)
-                            Text(
-                                text = tooltipMessage,
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .padding(
-                                        start = dimensionResource(2131165629),
-                                        top = 32.dp,
-                                        end = dimensionResource(2131165629),
-                                    ),
-                                style = subtitleTextStyle(),
-                            )
-                            Text(
-                                text = stringResource(2131951788),
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .padding(
-                                        start = dimensionResource(2131165629),
-                                        top = 32.dp,
-                                        end = dimensionResource(2131165629),
-                                    )
-                                    .clip(RoundedCornerShape(10))
-                                    .clickable { onClickShowTutorial() },
-                                color = rewardsSize,
-                                style = TextStyle(fontFamily = appFontFamily()),
-                            )
-                        }
-                    }
-                }
-            }
-        }
 
         @OptIn(ExperimentalMaterialApi::class)
         @Composable

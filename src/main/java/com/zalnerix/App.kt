@@ -52,6 +52,7 @@ class App : Application() {
                 app.ui3.guestPassModule,
                 app.qr.qrModule,
                 app.result.resultModule,
+                app.viewmodel.settings.rewardsModule,
             )
         }
     }

@@ -32,5 +32,5 @@ val providedViewModels = module {
     viewModel { app.viewmodel.settings.NotificationViewModel() }
     viewModel { app.viewmodel.settings.PhotoViewModel() }
     viewModel { app.viewmodel.settings.MemberViewModel() }
-    viewModel { app.viewmodel.settings.RewardsViewModel() }
+    viewModel { app.viewmodel.settings.RewardsViewModel(get(), get()) }
 }

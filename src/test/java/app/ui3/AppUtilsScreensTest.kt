@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.graphics.Color
 import app.data.SchemaHelper
 import app.qr.QrData
 import app.workout.WorkoutSerie
@@ -92,6 +93,24 @@ class AppUtilsScreensTest {
         clickInDialog("Confirm")
         until { "Your result could not be confirmed" in dialogTexts() }
         assertEquals(1, backs)
+    }
+
+    @Test
+    fun theRewardsShowTheBalanceAndTheTutorialLink() {
+        BackendStandIn.start()
+        val clicks = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            KoinContext {
+                AppUtils.RewardsScreen(rewardsSize = Color.Blue, balance = Color.White, onClickShowTutorial = { clicks += "tutorial" },
+                    onClickRequestRewards = { clicks += "request" }, onClickAccessToRewards = { clicks += "access" })
+            }
+        }
+        until { "120" in ComposeTree.texts(activity) }
+        assertTrue(ComposeTree.texts(activity).containsAll(listOf("Your points", "See rewards", "How rewards work")))
+        assertTrue(ComposeTree.clickText(activity, "See rewards"))
+        assertTrue(ComposeTree.clickText(activity, "How rewards work"))
+        assertEquals(listOf("access", "tutorial"), clicks)
     }
 
     @After fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
