@@ -1,5 +1,8 @@
 package J6
 
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -8,7 +11,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
 import app.ui.dialogs.ShowWorkoutDetails
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
 
@@ -38,4 +40,13 @@ object AppScreens {
             dismissButton = config.textCancel?.let { cancel -> { TextButton(onClick = config.onCancel) { Text(cancel) } } },
         )
     }
+
+    /** A form's heading. */
+    fun titleStyle() = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.SemiBold, color = Color(0xFF212121))
+
+    fun bodyStyle() = TextStyle(fontSize = 16.sp, color = Color(0xFF424242))
+
+    @Composable
+    fun switchColors(checkedThumbColor: Color, checkedTrackColor: Color): SwitchColors =
+        SwitchDefaults.colors(checkedThumbColor = checkedThumbColor, checkedTrackColor = checkedTrackColor)
 }

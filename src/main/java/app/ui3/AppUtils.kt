@@ -158,6 +158,12 @@ import app.ui.screens2.ScreenComposables
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.CenterSettingAndPermissionDataSettings
 import com.zalnerix.common.entities.api.MemberPermissionDataSettings
+import app.workout.WorkoutBannerData
+import app.workout.WorkoutHeaderData
+import app.workout.WorkoutTrainingItem
+import app.workout.ui.WorkoutContent
+import app.compose.asFunction
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import android.annotation.SuppressLint
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.ui.platform.LocalConfiguration
@@ -300,11 +306,30 @@ import toolbar.ToolbarState
 import widgets.DurationPickerDialog
 import widgets.SectionDivider
 import workout.WorkoutRangesContent
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.Lifecycle
+import messaging.MessagesViewModel as ChatRoomSheetViewModel
+import messaging.RoomViewModel as ChatRoomViewModel
+import app.chat.ChatViewModel
+import chatcontent.ChatContentType
+import app.chat.ui.ChatRoomScreen
+import app.ui.components.LoadingIndicator
+import app.ui.lifecycle.OnLifecycleEvent
+import com.zalnerix.common.entities.api.CenterPermissionDataSettings
+import com.zalnerix.common.entities.api.TimeZoneData
+import com.zalnerix.common.entities.api.customapp.ChatCustomization
+import com.zalnerix.common.entities.api.customapp.CustomMemberPermission
+import com.zalnerix.common.entities.uimodel.chat.RoomActive
+import org.koin.androidx.compose.getViewModel
 import androidx.compose.foundation.layout.fillMaxHeight
 import app.qr.QrData
 import app.qr.QrViewModel
 import app.ui.components.ComposeFactory
-import org.koin.androidx.compose.getViewModel
 import android.database.Cursor
 import android.database.sqlite.SQLiteException
 import android.text.TextUtils
@@ -1770,6 +1795,71 @@ object AppUtils {
         }
 
     /**
+     * A workout's screen in the form the screens' compiled bodies call it, with their composer: [WorkoutContent] over
+     * [contentBottomBar]. The callbacks come as the functions they were compiled to; [openShowExercise] takes the item,
+     * its place and the count.
+     */
+    fun WorkoutScaffold(
+        workoutId: Long,
+        toolbarSubtitle: String?,
+        settings: RegionalConfigurationDataSettings,
+        onBackPressed: Function0<*>,
+        toolbarText: String,
+        toolbarImage: String?,
+        hasToolbarMenu: Boolean,
+        showWorkoutBottomBar: Boolean,
+        showWorkoutDoWodBannerActive: Boolean,
+        isSyncAvailable: Boolean,
+        workoutItems: List<WorkoutTrainingItem>,
+        isSelectableItem: Boolean,
+        onClickElementToSheetMenu: Function1<*, *>,
+        workoutHeader: WorkoutHeaderData?,
+        onClickSelectItem: Function1<*, *>,
+        contentBottomBar: Any,
+        openShowExercise: Function3<*, *, *, *>,
+        workoutBanner: WorkoutBannerData?,
+        onClickEditWorkoutItem: Function1<*, *>,
+        onClickReadExercise: Function1<*, *>?,
+        onClickSync: Function0<*>,
+        onClickReadQR: Function0<*>,
+        composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) = composer.call {
+        androidx.compose.material.Scaffold(
+            bottomBar = {
+                androidx.compose.foundation.layout.Column {
+                    // Bottom bar content is stacked vertically.
+                    contentBottomBar.asFunction<@Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit>()()
+                }
+            },
+        ) { paddingValues ->
+            WorkoutContent(
+                paddingValues,
+                workoutId,
+                settings,
+                workoutHeader,
+                workoutBanner,
+                toolbarText,
+                toolbarSubtitle,
+                toolbarImage,
+                workoutItems,
+                onBackPressed.asFunction(),
+                onClickSync.asFunction(),
+                onClickReadQR.asFunction(),
+                onClickReadExercise?.asFunction(),
+                onClickElementToSheetMenu.asFunction(),
+                onClickEditWorkoutItem.asFunction(),
+                onClickSelectItem.asFunction(),
+                openShowExercise.asFunction(),
+                showWorkoutBottomBar,
+                showWorkoutDoWodBannerActive,
+                isSelectableItem,
+                hasToolbarMenu,
+                isSyncAvailable
+            )
+        }
+    }
+
+    /**
      * Marked volatile so that a write from one thread is seen by readers on other threads without
      * a lock.
      */
@@ -2820,6 +2910,195 @@ object AppUtils {
                 }
             }
         }
+
+        /**
+         * The configuration screen (ConfigContent) on [viewModel]: its result (done or not) goes to
+         * [onClose], a changed option to [onSubmit], and closing the sheet runs [onHelp]; the
+         * other callbacks are the wrapper's and the screen calls none of them.
+         */
+        @Composable
+        fun showDataBinding(
+            viewModel: app.gym.ui.ConfigViewModel, onCancel: (Any?) -> Unit, onRetry: (Any?) -> Unit, onChange: (Any?, Any?) -> Unit,
+            onSubmit: (Any?, Any?, Any?) -> Unit, onClose: (Any?) -> Unit, onEdit: (Any?) -> Unit, onAction: (Any?, Any?) -> Unit,
+            onHelp: () -> Unit,
+        ) {
+            val scope = androidx.compose.runtime.rememberCoroutineScope()
+            @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+            val sheetState = remember { androidx.compose.material.ModalBottomSheetState(androidx.compose.material.ModalBottomSheetValue.Hidden) }
+            fun <T> held(value: T) = mutableStateOf(value)
+            app.gym.ui.ConfigContent(
+                { onClose(it) }, viewModel, androidx.compose.material3.MaterialTheme.colorScheme.primary, stringResource(R.string.config_title), onSubmit, onHelp,
+                state.StateHelpers.collect(viewModel.uiState, androidx.compose.runtime.currentComposer), remember { held(app.gym.ui.PermissionsState()) },
+                remember { held<app.gym.ui.ConfigOption?>(null) }, scope, remember { held(false) }, sheetState,
+                androidx.compose.material3.MaterialTheme.colorScheme.onPrimary, remember { held<Any?>(null) }, remember { held<Any?>(null) }, "",
+                remember { held<Any?>(null) }, remember { held<Any?>(null) }, remember { held(false) }, remember { held(false) },
+            )
+        }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    fun ChatScreen(
+        onActionInTab: (String) -> Unit,
+        myChatViewModel: ChatViewModel,
+        chatRoomViewModel: ChatRoomViewModel = getViewModel(),
+        chatRoomSheetViewModel: ChatRoomSheetViewModel = getViewModel(),
+    ) {
+        val uiState by myChatViewModel.uiState.collectAsState()
+        val activeRoom: RoomActive? by chatRoomViewModel.activeRoom.collectAsState()
+        val settingsRepository = myChatViewModel.settingsRepository
+        val primaryColor = settingsRepository.customAppRepository.primaryColor()
+        val customAppRepository = settingsRepository.customAppRepository
+        val secondaryColor = customAppRepository.secondaryColor()
+        var isRefreshing by remember { mutableStateOf(false) }
+        val pullRefreshState = rememberPullRefreshState(
+            refreshing = isRefreshing,
+            onRefresh = {
+                isRefreshing = true
+                myChatViewModel.refreshChats()
+            }
+        )
+        var searchText by remember { mutableStateOf("") }
+        var contentTypeState: MutableState<ChatContentType> =
+            remember { mutableStateOf(ChatContentType.PROFESSIONALS) }
+        val context = LocalContext.current
+        // Reloads the visible list when a new chat message is announced
+        val newMessagesReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                myChatViewModel.loadChats(contentTypeState.value, searchText)
+            }
+        }
+        val filter = IntentFilter("com.Intelinova.TgApp.NOTIFY_HAS_NEW_MESSAGES")
+        Box(modifier = Modifier.pullRefresh(pullRefreshState)) {
+            if (uiState.isLoading) {
+                LoadingIndicator(color = primaryColor)
+            } else {
+                // Loading has finished, so the pull-to-refresh spinner stops.
+                isRefreshing = false
+                // Sent on every composition where loading has finished.
+                context.sendBroadcast(Intent("com.Intelinova.TgApp.UPDATE_CHAT_BADGE"))
+                // Remembered, so the starting tab is chosen once from the first loaded result:
+                // INBOX when conversations exist, else PROFESSIONALS.
+                contentTypeState = remember {
+                    mutableStateOf(
+                        if (uiState.conversations.isEmpty()) {
+                            ChatContentType.PROFESSIONALS
+                        } else {
+                            ChatContentType.INBOX
+                        }
+                    )
+                }
+                val permission: CustomMemberPermission? = customAppRepository.customMemberPermission()
+                val isAuthorizedToScanQrCode = permission?.isActiveQrReader ?: false
+                val inboxChatViewStr =
+                    settingsRepository.customAppRepository.customApp?.chat ?: ChatCustomization()
+                val inboxChatTitle: String = inboxChatViewStr.name ?: ""
+                val themeColor = customAppRepository.themeColorArgb()
+                val accentColor = customAppRepository.secondaryColor()
+                val selectedTab = contentTypeState.value
+                // At most 5 chats can be selected in each list
+                val maximumChannelState =
+                    if (selectedTab == ChatContentType.INBOX) {
+                        // Checks only the selection of the tab being shown.
+                        myChatViewModel.selectedConversations.size >= 5
+                    } else {
+                        myChatViewModel.selectedProfessionals.size >= 5
+                    }
+                val text = (settingsRepository.customAppRepository.customApp?.chat ?: ChatCustomization())
+                    .conversationListText ?: ""
+                val shouldShowConversation = uiState.conversations.isNotEmpty()
+                val text6 = (settingsRepository.customAppRepository.customApp?.chat ?: ChatCustomization())
+                    .staffListText ?: ""
+                // The conversation tab appears only when there are conversations; the staff tab is
+                // always shown.
+                val tabs = listOf(text to shouldShowConversation, text6 to true)
+
+                val centerPermission: CenterPermissionDataSettings =
+                    settingsRepository.accountSettings().centerPermission
+                val memberPermission: MemberPermissionDataSettings = settingsRepository.memberPermissions()
+                var isPremiumActive = false
+                try {
+                    // Loyalty alone enables it; otherwise the center premium flag and the member's
+                    // premium service flag are both needed.
+                    isPremiumActive = centerPermission.isActiveLoyalty ||
+                        (centerPermission.isActivePremium && memberPermission.isActiveServicePremiun)
+                } catch (e: Exception) {
+                    // Missing permission data counts as not active
+                }
+
+                val chatItemList = uiState.conversations
+                val staffList = uiState.staff
+                val timeZone: TimeZoneData = settingsRepository.timeZone()
+                // Keeps the search text so reloads from broadcasts or a closed room use the same
+                // filter.
+                val onSearchTextChange = { value: String ->
+                    searchText = value
+                    myChatViewModel.loadChats(contentTypeState.value, value)
+                }
+                // Switching tabs only changes the selection and does not reload.
+                val onTabSelected = { type: ChatContentType -> contentTypeState.value = type }
+                // Starting a new chat moves to the professionals tab.
+                val onNewChat = { contentTypeState.value = ChatContentType.PROFESSIONALS }
+
+                ChatTabsContent(
+                    isAuthorizedToScanQrCode,
+                    inboxChatTitle,
+                    themeColor,
+                    accentColor,
+                    searchText,
+                    onSearchTextChange,
+                    maximumChannelState,
+                    tabs,
+                    contentTypeState.value,
+                    onTabSelected,
+                    isPremiumActive,
+                    onActionInTab,
+                    onNewChat,
+                    staffList,
+                    chatItemList,
+                    timeZone
+                )
+            }
+            // Drawn above both the loading indicator and the list so pulling works in either
+            // state.
+            PullRefreshIndicator(
+                isRefreshing,
+                pullRefreshState,
+                Modifier.align(Alignment.TopCenter),
+                contentColor = primaryColor
+            )
+        }
+        // The room screen is laid over the list while a room is active.
+        AnimatedVisibility(visible = activeRoom != null) {
+            ChatRoomScreen(
+                secondaryColor,
+                activeRoom,
+                chatRoomSheetViewModel,
+                chatRoomViewModel,
+                context,
+                onActionInTab
+            )
+        }
+        // Closing a room reloads the list the same way a new-message broadcast does, with no
+        // intent.
+        LaunchedEffect(Unit) {
+            chatRoomViewModel.roomClosed.collect {
+                newMessagesReceiver.onReceive(context, null)
+            }
+        }
+        OnLifecycleEvent { event ->
+            when (event) {
+                Lifecycle.Event.ON_RESUME -> {
+                    // Registered on resume and unregistered on pause, so broadcasts are handled
+                    // only while the screen is in the foreground. Each resume also refreshes the
+                    // chats.
+                    context.registerReceiver(newMessagesReceiver, filter)
+                    myChatViewModel.refreshChats()
+                }
+                Lifecycle.Event.ON_PAUSE -> context.unregisterReceiver(newMessagesReceiver)
+                else -> Unit
+            }
+        }
+    }
 }
 
 fun String.trimMargin(): String {
