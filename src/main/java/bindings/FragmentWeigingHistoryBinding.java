@@ -2,13 +2,11 @@ package bindings;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import databinding.FragmentWeighingHistoryBinding;
 
-/**
- * Binding of layout fragment_weiging_history, as data binding generates it; the layout binds no views.
- */
-public class FragmentWeigingHistoryBinding extends ViewDataBinding {
+/** The generated implementation of FragmentWeighingHistoryBinding (layout fragment_weiging_history). */
+public class FragmentWeigingHistoryBinding extends FragmentWeighingHistoryBinding {
     public FragmentWeigingHistoryBinding(View root) {
-        super(null, root, 0);
+        super(root);
     }
 }

@@ -1,6 +1,5 @@
 package databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,19 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerix.R;
 
-/** Binding of layout fragment_weighing_history, as data binding generates it: the history's list, its progress, and the theme colour variable. */
-public class FragmentWeighingHistoryBinding extends ViewDataBinding {
+/** Binding of layout fragment_weiging_history as the weighing history reads it: the history's list, its progress, and the theme colour variable. */
+public abstract class FragmentWeighingHistoryBinding extends ViewDataBinding {
     public final RecyclerView historyList;
     public final View progressView;
     public int themeColor;
 
-    public FragmentWeighingHistoryBinding(View root) {
+    protected FragmentWeighingHistoryBinding(View root) {
         super(null, root, 0);
         historyList = root.findViewById(R.id.history_list);
         progressView = root.findViewById(R.id.progress_view);
-    }
-
-    public static FragmentWeighingHistoryBinding inflate(LayoutInflater inflater) {
-        return new FragmentWeighingHistoryBinding(inflater.inflate(R.layout.fragment_weighing_history, null, false));
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import bindings.FragmentWeigingHistoryBinding
 import com.zalnerix.R
 import databinding.FragmentWeighingHistoryBinding
 import fragment.callbacks.DeferredFragmentAction
@@ -33,7 +34,7 @@ class WeigingHistoryFragment : Fragment() {
     fun I() = parentFragmentManager
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentWeighingHistoryBinding.inflate(inflater)
+        binding = FragmentWeigingHistoryBinding(inflater.inflate(R.layout.fragment_weiging_history, container, false))
         binding.themeColor = requireContext().getColor(R.color.training_primary)
         binding.historyList.layoutManager = LinearLayoutManager(requireContext())
         viewModel.closed.observe(viewLifecycleOwner, WeighingHistoryObserver(this, 0))
