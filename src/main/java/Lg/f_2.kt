@@ -1,12 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package Lg
-
-import kotlinx.coroutines.channels.Channel
 
 /** kotlinx.coroutines' Channel factory constants under their obfuscated name. */
 object f_2 {
-    /** The capacity of a BUFFERED channel. */
+    /** The capacity of a BUFFERED channel: the system property kotlinx reads, 64 by default. */
     @JvmField
-    val b: Int = Channel.CHANNEL_DEFAULT_CAPACITY
+    val b: Int = Integer.getInteger("kotlinx.coroutines.channels.defaultBuffer", 64)
 }

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui3
 
 import actions.ViewModelAction
@@ -21,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.ui.platform.LocalContext
@@ -228,15 +227,8 @@ import routine.RoutineExercise
 import alerts.DialogHost
 import callbacks.Callback1
 import callbacks.ComposableFunction2
-import concurrency.BlockingTask
-import concurrency.Dispatch
-import concurrency.FailedState
-import concurrency.LoopHolder
-import concurrency.LoopRunner
-import concurrency.PendingState
 import concurrency.StandaloneTask
 import concurrency.StartMode
-import concurrency.StateBoxes
 import concurrency.TaskContext
 import concurrency.TaskScope
 import contextutil.ContextFactory
@@ -271,9 +263,6 @@ import uitree.restartBlock
 import uitree.startGroup
 import execcontext.elementFor
 import execcontext.lookup
-import concurrency.acquire
-import concurrency.processNext
-import concurrency.release
 import tasks.addFailureListener
 import tasks.addSuccessListener
 import tasks.isDone
@@ -4217,9 +4206,7 @@ fun createAndStartCoroutine(
     context: ExecContext = EmptyExecContext.EMPTY,
     block: ComposableFunction2): StandaloneTask {
 
-    val job = StandaloneTask(ContextFactory.forScope(scope, context), true);
-    // The task is passed as its own receiver and starts at once in DEFAULT mode.
-    job.start(StartMode.DEFAULT, job, block);
+    val job = scope.launch(context, StartMode.DEFAULT) { block() }
     return job;
 }
 
@@ -4227,65 +4214,7 @@ fun getResult(
     scope: TaskContext,
     block: ComposableFunction2) : Any? {
 
-    val currentThread = Thread.currentThread()
-    var uiEventLoop: LoopRunner? = null;
-    val key = InterceptorKey.KEY
-    val contextInterceptor = scope.lookup(key) as Interceptor?
-    val empty = EmptyExecContext.EMPTY
-    var context: ExecContext
-
-    // With no interceptor, the current thread's loop is used. The default dispatcher is added only
-    // when the combined context still lacks an interceptor.
-    if (contextInterceptor == null) {
-        uiEventLoop = LoopHolder.currentLoop();
-        context = ContextFactory.combine(empty, com.bumptech.glide.c_2.G0(scope, uiEventLoop), true);
-        if (context !== Dispatch.DEFAULT_DISPATCHER && context.elementFor(key) == null) {
-            context = context.plus(Dispatch.DEFAULT_DISPATCHER);
-        }
-    } else {
-        if (contextInterceptor is LoopRunner) {
-            uiEventLoop = contextInterceptor;
-        }
-        uiEventLoop = LoopHolder.localLoop.get() as LoopRunner?;
-        context = ContextFactory.combine(empty, scope, true);
-        if (context !== Dispatch.DEFAULT_DISPATCHER && context.elementFor(key) == null) {
-            context = context.plus(Dispatch.DEFAULT_DISPATCHER);
-        }
-    }
-    val coroutine = BlockingTask<Any?>(
-        context, currentThread, uiEventLoop);
-    coroutine.startBlocking(StartMode.DEFAULT, coroutine, block);
-    val eventLoop = coroutine.loop;
-    eventLoop?.acquire(false)
-    run {
-        try {
-            while (!Thread.interrupted()) {
-                // Without a loop, this parks with no timeout until the task unparks this thread.
-                val parkNanos = if (eventLoop != null) eventLoop.processNext() else Long.MAX_VALUE;
-
-                // Stop parking once the task has left its pending state
-                if (coroutine.state() !is PendingState) return@run;
-                // The task is the park blocker, so thread dumps show what this thread waits on.
-                LockSupport.parkNanos(coroutine, parkNanos);
-            }
-            // Interrupted
-            val ie = InterruptedException()
-            // The task is cancelled before the interrupt is rethrown, so it does not keep running
-            // unobserved.
-            coroutine.cancelWith(ie)
-            throw ie
-        } finally {
-            // Runs on every exit, normal, interrupted or failing, so each acquire is paired with a
-            // release.
-            eventLoop?.release(false)
-        }
-    }
-    // now return result
-
-    val result = StateBoxes.unbox(coroutine.state())
-    (result as? FailedState)?.let { throw it.cause };
-    // A FailedState has already thrown its cause above, so only a successful value gets here.
-    return result;
+    return runBlocking(scope, block)
 }
 
 fun showSaveDialog(

@@ -1,10 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.gym.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -12,7 +10,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.node.ComposeUiNode
 import app.compose.call
 import com.zalnerix.R
 import components.Components
@@ -69,37 +66,8 @@ class WorkoutScreenContent2(
         } else {
             val base = Modifier
             val modifier = androidx.compose.foundation.layout.a_2.n(base, paddingValues)
-            // column layout node, emitted inline
-            composer.startReplaceableGroup(-483455358)
-            // A column layout node is emitted inline. Every start call from here on needs a
-            // matching end, and endLayout closes them at the bottom.
-            val measurePolicy = composer.call { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
-            composer.startReplaceableGroup(-1323940314)
-            val keyHash = composer.compoundKeyHash
-            val localMap = composer.currentCompositionLocalMap
-            val factory = ComposeUiNode.Constructor
-            val content = androidx.compose.ui.layout.a_2.j(modifier)
-            if (composer.applier !is Applier<*>) {
-                com.bumptech.glide.d_2.h0()
-            }
-            composer.startReusableNode()
-            // A new node is created on first insertion. On recomposition the existing node is
-            // reused.
-            if (composer.inserting) {
-                composer.createNode(factory)
-            } else {
-                composer.useNode()
-            }
-            com.bumptech.glide.c_2.M0(composer, measurePolicy, node.NodeSetters.setMeasurePolicy)
-            com.bumptech.glide.c_2.M0(composer, localMap, node.NodeSetters.setCompositionLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            // The key hash is written only on insertion or when it differs from the remembered
-            // one, so unchanged nodes are not updated again.
-            if (composer.inserting || composer.rememberedValue() != keyHash) {
-                NodeUpdates.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
-            }
-            com.bumptech.glide.c_2.M0(composer, composer.materialize(content), node.NodeSetters.setModifier)
-            composer.startReplaceableGroup(2058660585)
+            // A column of the padded modifier, through the public Column call.
+            composer.call { Column(modifier) {
             val title = UiKit.stringOf(R.string.total_activity_report, composer)
             val titleColor = ColorLookup.colorOf(R.color.textAppColor, composer)
             val color = Color(titleColor.toULong())
@@ -199,8 +167,7 @@ class WorkoutScreenContent2(
                 }
                 composer.endReplaceableGroup()
             }
-            // Closes the layout node and the groups opened at its start.
-            NodeUpdates.endLayout(composer, false, true, false, false)
+            } }
         }
     }
 }
