@@ -7,4 +7,6 @@ import com.zalnerix.login.viewmodel.AccountSelectorViewModel
 /** Lets the member pick one of the accounts saved on the device. */
 class AccountSelectorFragment : Fragment() {
     val viewModel: AccountSelectorViewModel by viewModels()
+
+    fun accountsViewModel(): AccountSelectorViewModel = viewModel
 }
