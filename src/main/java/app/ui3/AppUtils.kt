@@ -3099,6 +3099,11 @@ object AppUtils {
             }
         }
     }
+
+        /** Kotlin's launch under the name the induction assistant's selection calls (launch$default's form). */
+        @JvmStatic
+        fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+            asyncWithStart(scope, context, start, block, mask)
 }
 
 fun String.trimMargin(): String {
