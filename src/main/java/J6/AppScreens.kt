@@ -23,6 +23,15 @@ object AppScreens {
     /** A form's error text under its field. */
     fun labelTextStyle4() = TextStyle(fontSize = 12.sp, color = Color(0xFFC62828))
 
+    /** A form's heading. */
+    fun titleStyle() = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.SemiBold, color = Color(0xFF212121))
+
+    fun bodyStyle() = TextStyle(fontSize = 16.sp, color = Color(0xFF424242))
+
+    @Composable
+    fun switchColors(checkedThumbColor: Color, checkedTrackColor: Color): SwitchColors =
+        SwitchDefaults.colors(checkedThumbColor = checkedThumbColor, checkedTrackColor = checkedTrackColor)
+
     /** The result dialog of [config] while [isDisplay], its title coloured by [level]. */
     @Composable
     fun showInstructionsScreen(isDisplay: Boolean, config: ShowWorkoutDetails, level: LevelResultScreen) {
@@ -40,13 +49,4 @@ object AppScreens {
             dismissButton = config.textCancel?.let { cancel -> { TextButton(onClick = config.onCancel) { Text(cancel) } } },
         )
     }
-
-    /** A form's heading. */
-    fun titleStyle() = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.SemiBold, color = Color(0xFF212121))
-
-    fun bodyStyle() = TextStyle(fontSize = 16.sp, color = Color(0xFF424242))
-
-    @Composable
-    fun switchColors(checkedThumbColor: Color, checkedTrackColor: Color): SwitchColors =
-        SwitchDefaults.colors(checkedThumbColor = checkedThumbColor, checkedTrackColor = checkedTrackColor)
 }

@@ -330,6 +330,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import app.qr.QrData
 import app.qr.QrViewModel
 import app.ui.components.ComposeFactory
+import org.koin.androidx.compose.getViewModel
 import android.database.Cursor
 import android.database.sqlite.SQLiteException
 import android.text.TextUtils
@@ -340,6 +341,15 @@ import java.util.regex.Pattern
 import app.workout.WorkoutSerie
 import app.ui.dialogs.ShowWorkoutDetails
 import app.result.ResultViewModel
+import calendar.CalendarViewModel
+import app.effects.OnResume
+import app.ui.compose.CardContainer
+import app.ui.compose.PhotoHeaderContent
+import app.ui.theme.AppShapes
+import com.zalnerix.common.customutils.CustomButton
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import app.ui.theme.subtitleTextStyle
 import app.viewmodel.settings.RewardsViewModel
 import cards.InfoCard
 import components.ButtonState
@@ -347,7 +357,6 @@ import components.InfoCardData
 import progress.LoadingView
 import rewards.RewardsUiState
 import theme.appFontFamily
-import app.ui.theme.subtitleTextStyle
 import widgets.OnResumeEffect
 import widgets.PrimaryButton
 
@@ -1514,6 +1523,71 @@ object AppUtils {
             }
         }
 
+    /**
+     * A workout's screen in the form the screens' compiled bodies call it, with their composer: [WorkoutContent] over
+     * [contentBottomBar]. The callbacks come as the functions they were compiled to; [openShowExercise] takes the item,
+     * its place and the count.
+     */
+    fun WorkoutScaffold(
+        workoutId: Long,
+        toolbarSubtitle: String?,
+        settings: RegionalConfigurationDataSettings,
+        onBackPressed: Function0<*>,
+        toolbarText: String,
+        toolbarImage: String?,
+        hasToolbarMenu: Boolean,
+        showWorkoutBottomBar: Boolean,
+        showWorkoutDoWodBannerActive: Boolean,
+        isSyncAvailable: Boolean,
+        workoutItems: List<WorkoutTrainingItem>,
+        isSelectableItem: Boolean,
+        onClickElementToSheetMenu: Function1<*, *>,
+        workoutHeader: WorkoutHeaderData?,
+        onClickSelectItem: Function1<*, *>,
+        contentBottomBar: Any,
+        openShowExercise: Function3<*, *, *, *>,
+        workoutBanner: WorkoutBannerData?,
+        onClickEditWorkoutItem: Function1<*, *>,
+        onClickReadExercise: Function1<*, *>?,
+        onClickSync: Function0<*>,
+        onClickReadQR: Function0<*>,
+        composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) = composer.call {
+        androidx.compose.material.Scaffold(
+            bottomBar = {
+                androidx.compose.foundation.layout.Column {
+                    // Bottom bar content is stacked vertically.
+                    contentBottomBar.asFunction<@Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit>()()
+                }
+            },
+        ) { paddingValues ->
+            WorkoutContent(
+                paddingValues,
+                workoutId,
+                settings,
+                workoutHeader,
+                workoutBanner,
+                toolbarText,
+                toolbarSubtitle,
+                toolbarImage,
+                workoutItems,
+                onBackPressed.asFunction(),
+                onClickSync.asFunction(),
+                onClickReadQR.asFunction(),
+                onClickReadExercise?.asFunction(),
+                onClickElementToSheetMenu.asFunction(),
+                onClickEditWorkoutItem.asFunction(),
+                onClickSelectItem.asFunction(),
+                openShowExercise.asFunction(),
+                showWorkoutBottomBar,
+                showWorkoutDoWodBannerActive,
+                isSelectableItem,
+                hasToolbarMenu,
+                isSyncAvailable
+            )
+        }
+    }
+
         /**
          * Shows a loader while the QR data is loading and leaves the screen once it has finished.
          */
@@ -1793,71 +1867,6 @@ object AppUtils {
                 level = LevelResultScreen.ERROR
             )
         }
-
-    /**
-     * A workout's screen in the form the screens' compiled bodies call it, with their composer: [WorkoutContent] over
-     * [contentBottomBar]. The callbacks come as the functions they were compiled to; [openShowExercise] takes the item,
-     * its place and the count.
-     */
-    fun WorkoutScaffold(
-        workoutId: Long,
-        toolbarSubtitle: String?,
-        settings: RegionalConfigurationDataSettings,
-        onBackPressed: Function0<*>,
-        toolbarText: String,
-        toolbarImage: String?,
-        hasToolbarMenu: Boolean,
-        showWorkoutBottomBar: Boolean,
-        showWorkoutDoWodBannerActive: Boolean,
-        isSyncAvailable: Boolean,
-        workoutItems: List<WorkoutTrainingItem>,
-        isSelectableItem: Boolean,
-        onClickElementToSheetMenu: Function1<*, *>,
-        workoutHeader: WorkoutHeaderData?,
-        onClickSelectItem: Function1<*, *>,
-        contentBottomBar: Any,
-        openShowExercise: Function3<*, *, *, *>,
-        workoutBanner: WorkoutBannerData?,
-        onClickEditWorkoutItem: Function1<*, *>,
-        onClickReadExercise: Function1<*, *>?,
-        onClickSync: Function0<*>,
-        onClickReadQR: Function0<*>,
-        composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
-    ) = composer.call {
-        androidx.compose.material.Scaffold(
-            bottomBar = {
-                androidx.compose.foundation.layout.Column {
-                    // Bottom bar content is stacked vertically.
-                    contentBottomBar.asFunction<@Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit>()()
-                }
-            },
-        ) { paddingValues ->
-            WorkoutContent(
-                paddingValues,
-                workoutId,
-                settings,
-                workoutHeader,
-                workoutBanner,
-                toolbarText,
-                toolbarSubtitle,
-                toolbarImage,
-                workoutItems,
-                onBackPressed.asFunction(),
-                onClickSync.asFunction(),
-                onClickReadQR.asFunction(),
-                onClickReadExercise?.asFunction(),
-                onClickElementToSheetMenu.asFunction(),
-                onClickEditWorkoutItem.asFunction(),
-                onClickSelectItem.asFunction(),
-                openShowExercise.asFunction(),
-                showWorkoutBottomBar,
-                showWorkoutDoWodBannerActive,
-                isSelectableItem,
-                hasToolbarMenu,
-                isSyncAvailable
-            )
-        }
-    }
 
     /**
      * Marked volatile so that a write from one thread is seen by readers on other threads without
@@ -2791,125 +2800,107 @@ object AppUtils {
         }
     }
 
-        @Composable
-        @JvmStatic
-        fun RewardsScreen(
-            modifier: Modifier = Modifier,
-            viewModel: RewardsViewModel = getViewModel(),
-            rewardsSize: Color,
-            balance: Color,
-            onClickShowTutorial: () -> Unit,
-            onClickRequestRewards: () -> Unit,
-            onClickAccessToRewards: () -> Unit,
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun CalendarScreen(
+        onClickWorkout: xg.c_2<Any?, Unit>,
+        onClickSession: xg.c_2<Any?, Unit>,
+        onClickActivityOrSport: xg.c_2<Any?, Unit>,
+        onClickBookedActivity: xg.c_2<Any?, Unit>,
+        onClickProgramEvent: xg.c_2<Any?, Unit>,
+        onAddNewActivity: xg.c_2<Any?, Unit>,
+        viewModel: CalendarViewModel = koinViewModel(),
+    ) {
+        val l = viewModel.uiState.collectAsState().value
+        val flowState = viewModel.settings
+        val minDate = flowState.dateRange.minDate()
+        val maxDate = flowState.dateRange.maxDate()
+        val insightState = l.logs
+        val month = l.events
+
+        val first = flowState.units().getCentimetersText() != "cm"
+        val doubleFlow = l.selectedDate
+        var f: (String) -> Unit
+        var g: () -> Unit
+        var h: () -> Unit
+        var k: (Int, Int, Int) -> Unit
+        f = viewModel::searchCalendarLogsInDay
+        g = { viewModel.showPreviousMonth() }
+        h = { viewModel.showNextMonth() }
+        k = viewModel::processDay
+
+        dateSelectionContent(l.isLoading, minDate, maxDate, onClickWorkout, onClickSession, onClickActivityOrSport, onClickBookedActivity, onClickProgramEvent, onAddNewActivity, insightState, month, first, doubleFlow, null, f, g, h, k)
+        OnResume { viewModel.refresh() }
+    }
+
+    @Composable
+    fun PhotoHeader(
+        photo: Any,
+        title: String,
+        subtitle: String,
+        modifier: Modifier = Modifier,
+    ) {
+        CardContainer(
+            modifier.padding(bottom = 195.dp),
+            AppShapes.headerShape,
+            false,
         ) {
-            val uiState by viewModel.state.collectAsState()
-            // Read on each composition rather than collected, so a change in storage appears only
-            // when something else recomposes this screen.
-            val isActive = viewModel.loyaltyManager.storage.getLoyaltyInfo().isActiveTutorial
-            RewardsContent(
-                modifier = modifier,
-                uiState = uiState,
-                isActive = isActive,
-                rewardsSize = rewardsSize,
-                balance = balance,
-                onClickShowTutorial = onClickShowTutorial,
-                onClickRequestRewards = onClickRequestRewards,
-                onClickAccessToRewards = onClickAccessToRewards,
-            )
-            // Unlike the timetable detail screen, every resume refreshes, including the first.
-            OnResumeEffect { viewModel.refresh() }
+            PhotoHeaderContent(photo, title, subtitle)
         }
+    }
 
-        @Composable
-        @JvmStatic
-        fun RewardsContent(
-            modifier: Modifier,
-            uiState: RewardsUiState,
-            isActive: Boolean,
-            rewardsSize: Color,
-            balance: Color,
-            onClickShowTutorial: () -> Unit,
-            onClickRequestRewards: () -> Unit,
-            onClickAccessToRewards: () -> Unit,
-        ) {
-            when {
-                // While loading, the whole content is replaced and modifier is not applied to the
-                // spinner.
-                uiState.isLoading -> {
-                    LoadingView(
-                        color = rewardsSize
-                    )
-                }
+    @JvmStatic
+    fun setButtonColor(view: CustomButton, color: Int) {
+        // updateStyle is called after the color is set, here and in setButtonTextColor, so it runs
+        // with the new value.
+        view.setCustomColor(color)
+        view.updateStyle()
+    }
 
-                else -> {
-                    Column(modifier = modifier) {
-                        val balanceTitle = stringResource(2131953241)
-                        val subtitle = stringResource(2131953328)
-                        InfoCard(
-                            InfoCardData(
-                                title = balanceTitle,
-                                description = subtitle,
-                                value = uiState.points,
-                            ),
-                            Modifier
-                                .fillMaxWidth()
-                                .padding(
-                                    start = dimensionResource(2131165629),
-                                    top = dimensionResource(2131165629),
-                                    end = dimensionResource(2131165629),
-                                ),
-                            rewardsSize,
-                            onClickRequestRewards,
-                        )
+    @JvmStatic
+    fun setButtonTextColor(view: CustomButton, color: Int) {
+        view.setCustomTextColor(color)
+        view.updateStyle()
+    }
 
-                        val buttonText = stringResource(2131952365)
-                        PrimaryButton(
-                            buttonText,
-                            ButtonState.ENABLED,
-                            Modifier.padding(
-                                start = dimensionResource(2131165629),
-                                top = dimensionResource(2131165629),
-                                end = dimensionResource(2131165629),
-                            ),
-                            onClickAccessToRewards,
-                            rewardsSize,
-                            balance,
-                        )
+  @JvmStatic
+  fun loadDrawable(
+    ctx: Context,
+    context: Context,
+    resId: Int,
+    theme: Resources.Theme?
+  ): Drawable? {
+    // Glide's loader is tried first. When a theme is given, the context is wrapped with it.
+    try {
+      if (enabled) {
+        return com.bumptech.glide.c_2.k0(
+          if (theme != null) j.e_2(context, theme) else context,
+          resId
+        )
+      }
+    } catch (e: NoClassDefFoundError) {
+      enabled = false
+    } catch (e: IllegalStateException) {
+      // The error is rethrown only when both contexts share a package name. For a different
+      // package, the drawable is loaded through g1.c_2.b instead.
+      if (ctx.packageName == context.packageName) {
+        throw e
+      }
+      return g1.c_2.b(
+        context,
+        resId
+      )
+    } catch (e: Resources.NotFoundException) {
+    }
 
-                        // The tooltip text and the tutorial link appear only while the tutorial
-                        // flag is active.
-                        if (isActive) {
-                            val tooltipMessage = stringResource(2131952900)
-                            Text(
-                                text = tooltipMessage,
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .padding(
-                                        start = dimensionResource(2131165629),
-                                        top = 32.dp,
-                                        end = dimensionResource(2131165629),
-                                    ),
-                                style = subtitleTextStyle(),
-                            )
-                            Text(
-                                text = stringResource(2131951788),
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .padding(
-                                        start = dimensionResource(2131165629),
-                                        top = 32.dp,
-                                        end = dimensionResource(2131165629),
-                                    )
-                                    .clip(RoundedCornerShape(10))
-                                    .clickable { onClickShowTutorial() },
-                                color = rewardsSize,
-                                style = TextStyle(fontFamily = appFontFamily()),
-                            )
-                        }
-                    }
-                }
-            }
-        }
+    // Fall back to loading the drawable through the resources directly
+    val actualTheme = theme ?: context.theme
+    return i1.i_2.a(
+      context.resources,
+      resId,
+      actualTheme
+    )
+  }
 
         /**
          * The configuration screen (ConfigContent) on [viewModel]: its result (done or not) goes to
@@ -3104,6 +3095,126 @@ object AppUtils {
         @JvmStatic
         fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
             asyncWithStart(scope, context, start, block, mask)
+
+        @Composable
+        @JvmStatic
+        fun RewardsScreen(
+            modifier: Modifier = Modifier,
+            viewModel: RewardsViewModel = getViewModel(),
+            rewardsSize: Color,
+            balance: Color,
+            onClickShowTutorial: () -> Unit,
+            onClickRequestRewards: () -> Unit,
+            onClickAccessToRewards: () -> Unit,
+        ) {
+            val uiState by viewModel.state.collectAsState()
+            // Read on each composition rather than collected, so a change in storage appears only
+            // when something else recomposes this screen.
+            val isActive = viewModel.loyaltyManager.storage.getLoyaltyInfo().isActiveTutorial
+            RewardsContent(
+                modifier = modifier,
+                uiState = uiState,
+                isActive = isActive,
+                rewardsSize = rewardsSize,
+                balance = balance,
+                onClickShowTutorial = onClickShowTutorial,
+                onClickRequestRewards = onClickRequestRewards,
+                onClickAccessToRewards = onClickAccessToRewards,
+            )
+            // Unlike the timetable detail screen, every resume refreshes, including the first.
+            OnResumeEffect { viewModel.refresh() }
+        }
+
+        @Composable
+        @JvmStatic
+        fun RewardsContent(
+            modifier: Modifier,
+            uiState: RewardsUiState,
+            isActive: Boolean,
+            rewardsSize: Color,
+            balance: Color,
+            onClickShowTutorial: () -> Unit,
+            onClickRequestRewards: () -> Unit,
+            onClickAccessToRewards: () -> Unit,
+        ) {
+            when {
+                // While loading, the whole content is replaced and modifier is not applied to the
+                // spinner.
+                uiState.isLoading -> {
+                    LoadingView(
+                        color = rewardsSize
+                    )
+                }
+
+                else -> {
+                    Column(modifier = modifier) {
+                        val balanceTitle = stringResource(2131953241)
+                        val subtitle = stringResource(2131953328)
+                        InfoCard(
+                            InfoCardData(
+                                title = balanceTitle,
+                                description = subtitle,
+                                value = uiState.points,
+                            ),
+                            Modifier
+                                .fillMaxWidth()
+                                .padding(
+                                    start = dimensionResource(2131165629),
+                                    top = dimensionResource(2131165629),
+                                    end = dimensionResource(2131165629),
+                                ),
+                            rewardsSize,
+                            onClickRequestRewards,
+                        )
+
+                        val buttonText = stringResource(2131952365)
+                        PrimaryButton(
+                            buttonText,
+                            ButtonState.ENABLED,
+                            Modifier.padding(
+                                start = dimensionResource(2131165629),
+                                top = dimensionResource(2131165629),
+                                end = dimensionResource(2131165629),
+                            ),
+                            onClickAccessToRewards,
+                            rewardsSize,
+                            balance,
+                        )
+
+                        // The tooltip text and the tutorial link appear only while the tutorial
+                        // flag is active.
+                        if (isActive) {
+                            val tooltipMessage = stringResource(2131952900)
+                            Text(
+                                text = tooltipMessage,
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .padding(
+                                        start = dimensionResource(2131165629),
+                                        top = 32.dp,
+                                        end = dimensionResource(2131165629),
+                                    ),
+                                style = subtitleTextStyle(),
+                            )
+                            Text(
+                                text = stringResource(2131951788),
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .padding(
+                                        start = dimensionResource(2131165629),
+                                        top = 32.dp,
+                                        end = dimensionResource(2131165629),
+                                    )
+                                    .clip(RoundedCornerShape(10))
+                                    .clickable { onClickShowTutorial() },
+                                color = rewardsSize,
+                                style = TextStyle(fontFamily = appFontFamily()),
+                            )
+                        }
+                    }
+                }
+            }
+        }
 }
 
 fun String.trimMargin(): String {
