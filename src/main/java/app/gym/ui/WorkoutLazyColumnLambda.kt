@@ -1,6 +1,6 @@
 package app.gym.ui
 
-import lambdas.ActionLambda
+import lazylist.ItemListScope
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import display.DisplayFormatter
 import header.HeaderLambda
@@ -23,20 +23,20 @@ class WorkoutLazyColumnLambda(
     val settings: RegionalConfigurationDataSettings?,
     val subtitle: String?,
     val onWorkoutItemAction: xg.e_2,
-    val readOnlyRef: kotlin.jvm.internal.x_2
-) : kotlin.jvm.internal.l_2(1), xg.c_2 {
+    val readOnlyRef: kotlin.jvm.internal.Ref.BooleanRef
+) : kotlin.jvm.internal.Lambda<Any?>(1), xg.c_2<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
-        val lazyColumnScope = p1 as x.A_2
+        val lazyColumnScope = p1 as ItemListScope
         val onDatePickerClicked = this.onDatePickerClicked
-        val actionLambda = ActionLambda(onDatePickerClicked, 13)
-        x.A_2.b(lazyColumnScope, V.c_2(actionLambda, true, -2081073354))
+        val actionLambda = DatePickerItem(onDatePickerClicked)
+        ItemListScope.item(lazyColumnScope, V.c_2(actionLambda, true, -2081073354))
         // When isDateAvailable is true, only the time item follows. The header, entries and
         // placeholder are skipped even if data is non-empty.
         if (isDateAvailable) {
             val availableAt = exerciseAvailableAt
             val timeLambda = WorkoutTimeLambda(availableAt, 7)
-            x.A_2.b(lazyColumnScope, V.c_2(timeLambda, true, -87453551))
+            ItemListScope.item(lazyColumnScope, V.c_2(timeLambda, true, -87453551))
         } else {
             val onWorkoutItemAction = this.onWorkoutItemAction
             val title = this.title
@@ -46,7 +46,7 @@ class WorkoutLazyColumnLambda(
             val settings = this.settings
             val subtitle = this.subtitle
             val headerLambda = HeaderLambda(title, data, formatter, interaction, settings, subtitle, onWorkoutItemAction, 1)
-            x.A_2.b(lazyColumnScope, V.c_2(headerLambda, true, -856371750))
+            ItemListScope.item(lazyColumnScope, V.c_2(headerLambda, true, -856371750))
             val entries: Collection<*>? = this.data
             // Shows the item list, or the empty placeholder when there is nothing to list
             if (entries != null && !entries.isEmpty()) {
@@ -55,10 +55,10 @@ class WorkoutLazyColumnLambda(
                 val itemData = this.data
                 val readOnlyRef = this.readOnlyRef
                 val itemsLambda = ItemsLambda(itemFormatter, itemData, readOnlyRef, itemSettings, 17)
-                x.A_2.b(lazyColumnScope, V.c_2(itemsLambda, true, 771055742))
+                ItemListScope.item(lazyColumnScope, V.c_2(itemsLambda, true, 771055742))
             } else {
                 // A null list and an empty list both get the shared EmptyItemLambda.instance.
-                x.A_2.b(lazyColumnScope, EmptyItemLambda.instance)
+                ItemListScope.item(lazyColumnScope, EmptyItemLambda.instance)
             }
         }
         return lg.x_2.a
