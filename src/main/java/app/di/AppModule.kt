@@ -42,6 +42,7 @@ import usecase.SyncUseCase
 import usecase.WorkoutItemUseCase
 import viewmodels.AssignedProgramViewModel
 import viewmodels.AssignedProgramViewModelImpl
+import assignment.WorkoutAssignmentViewModel
 
 /**
  * Definitions run only when requested, so their order here does not matter; a missing dependency
@@ -182,4 +183,6 @@ val AppModule = module {
     viewModel<AssignedProgramViewModel> { (idProgram: String, isAssigned: Boolean) ->
         AssignedProgramViewModelImpl(idProgram, isAssigned, get(), get())
     }
+    // The workout's screen asks for it with getViewModel().
+    viewModel<WorkoutAssignmentViewModel> { WorkoutAssignmentViewModel() }
 }
