@@ -104,4 +104,5 @@ val bookingModule = module {
     single { get<Retrofit>().create(com.zalnerix.services.ui.viewmodels.ServicesApi::class.java) }
     viewModel { com.zalnerix.services.ui.viewmodels.ServicesViewModel(get()) }
     viewModel { app.ui.member.MemberScreenHolderImpl(get()) }
+    viewModel { (idSchedule: Int) -> timetable.TimetableDetailViewModelImpl(get(), get(), idSchedule) }
 }
