@@ -29,6 +29,7 @@ import com.zalnerix.common.entities.api.Video
 import com.zalnerix.common.entities.api.onboarding.GetSheduleTaskService
 import com.zalnerix.common.entities.api.onboarding.TaskService
 import kotlin.jvm.internal.Lambda
+import lazylist.ItemListScope
 
 //====================================//
 
@@ -42,7 +43,7 @@ class LazyListContent private constructor(
     @JvmField val extra: Any?,
     @JvmField val callback: Any?,
     @JvmField val key: Long,
-) : Lambda<Unit>(1), (x.A_2) -> Unit {
+) : Lambda<Unit>(1), (ItemListScope) -> Unit {
 
     /**
      * Kind 3: items holds the config, arg the header action, extra the state and callback the view
@@ -99,7 +100,7 @@ class LazyListContent private constructor(
         selectionCallback: Function1<*, *>,
     ) : this(5, list, action, selectionCallback, callback, key)
 
-    override fun invoke(scope: x.A_2) {
+    override fun invoke(scope: ItemListScope) {
         // Each branch casts the fields back to the types its constructor stored. A field laid out
         // by a different constructor throws ClassCastException.
         when (kind) {
@@ -115,14 +116,14 @@ class LazyListContent private constructor(
                 val itemContentType = IndexedContentType(1, list, contentType)
                 val content = LazyItemsContent(list, text, selected, key, onItem, 0)
                 val lambda = V.c_2(content, true, -632812321)
-                (scope as x.i_2).t0(size, null, itemContentType, lambda)
+                (scope as lazylist.LazyListContent).items(size, null, itemContentType, lambda)
             }
 
             1 -> {
                 val filter = extra as FilterViewModel
                 val list = items as List<*>
                 val header = HeaderItemContent(arg as N.h0_2, filter, list, 3)
-                x.A_2.b(scope, V.c_2(header, true, -509633033))
+                ItemListScope.item(scope, V.c_2(header, true, -509633033))
                 val state = callback as N.o1_2
                 // The state value is read once per invocation, so the rows reflect the state at
                 // build time.
@@ -138,13 +139,13 @@ class LazyListContent private constructor(
                 val itemContentType = IndexedContentType(10, entries, contentType)
                 val content = IndexedItemContent(3, key, entries, state, filter)
                 val lambda = V.c_2(content, true, -632812321)
-                (scope as x.i_2).t0(size, null, itemContentType, lambda)
+                (scope as lazylist.LazyListContent).items(size, null, itemContentType, lambda)
             }
 
             2 -> {
                 // The leading and trailing rows bracket the day items, and rows appear in call
                 // order.
-                x.A_2.b(scope, DayRowItems.leading)
+                ItemListScope.item(scope, DayRowItems.leading)
                 val list = items as List<*>
                 val text = arg as String
                 val data = extra as TimeZoneData
@@ -154,19 +155,19 @@ class LazyListContent private constructor(
                 val itemContentType = IndexedContentType(23, list, contentType)
                 val content = LazyItemsContent(list, text, data, key, onItem, 1)
                 val lambda = V.c_2(content, true, -632812321)
-                (scope as x.i_2).t0(size, null, itemContentType, lambda)
-                x.A_2.b(scope, DayRowItems.trailing)
+                (scope as lazylist.LazyListContent).items(size, null, itemContentType, lambda)
+                ItemListScope.item(scope, DayRowItems.trailing)
             }
 
             3 -> {
                 val config = items as TaskScreenConfig
                 val header = TaskHeaderContent(config, arg as Function0<*>, 1)
-                x.A_2.b(scope, V.c_2(header, true, 686632871))
+                ItemListScope.item(scope, V.c_2(header, true, 686632871))
                 val state = extra as N.o1_2
                 val configItem = ScreenItemContent(config, 19, state)
-                x.A_2.b(scope, V.c_2(configItem, true, -112541488))
+                ItemListScope.item(scope, V.c_2(configItem, true, -112541488))
                 val viewModelItem = ScreenItemContent(callback as TaskViewModel, 20, state)
-                x.A_2.b(scope, V.c_2(viewModelItem, true, -1144002705))
+                ItemListScope.item(scope, V.c_2(viewModelItem, true, -1144002705))
                 // Schedule, task and description may each be null. The description item needs all
                 // three.
                 val scheduleTask: GetSheduleTaskService? = (state.value as TaskUiState).scheduleTask
@@ -177,29 +178,29 @@ class LazyListContent private constructor(
                         // The description item is only shown for a non-blank description
                         if (description != null && !description.isBlank()) {
                             val descriptionItem = DescriptionItemContent(2, key, state)
-                            x.A_2.b(scope, V.c_2(descriptionItem, true, 1187071276))
+                            ItemListScope.item(scope, V.c_2(descriptionItem, true, 1187071276))
                         }
                     }
                 }
                 // The footer is always added last, whether or not a description item was emitted.
-                x.A_2.b(scope, TaskScreenItems.footer)
+                ItemListScope.item(scope, TaskScreenItems.footer)
             }
 
             4 -> {
                 val video = extra as Video
                 val header = HeaderItemContent(arg as Context, video, callback as VideoActions, 15, 0)
-                x.A_2.b(scope, V.c_2(header, true, 263198384))
+                ItemListScope.item(scope, V.c_2(header, true, 263198384))
                 val files = FileListContent(items as List<*>, 1)
-                x.A_2.b(scope, V.c_2(files, true, 1044255271))
+                ItemListScope.item(scope, V.c_2(files, true, 1044255271))
                 val keyed = KeyedItemContent(key, 6)
-                x.A_2.b(scope, V.c_2(keyed, true, -995208216))
+                ItemListScope.item(scope, V.c_2(keyed, true, -995208216))
                 val videoItem = VideoItemContent(12, video)
-                x.A_2.b(scope, V.c_2(videoItem, true, 1260295593))
+                ItemListScope.item(scope, V.c_2(videoItem, true, 1260295593))
             }
 
             else -> {
                 val header = ListHeaderContent(arg as Function0<*>, 11)
-                x.A_2.b(scope, V.c_2(header, true, 1351920022))
+                ItemListScope.item(scope, V.c_2(header, true, 1351920022))
                 // The options are every SortValues entry, sorted again on each invocation. They
                 // are never taken from items.
                 val list: List<SortValues> = SortValues.values().sortedWith(OptionComparator(12))
@@ -211,7 +212,7 @@ class LazyListContent private constructor(
                 val itemContentType = SortedContentType(8, list, contentType)
                 val content = LazyItemsContent(list, selected, key, onItem, onSelection)
                 val lambda = V.c_2(content, true, -632812321)
-                (scope as x.i_2).t0(size, null, itemContentType, lambda)
+                (scope as lazylist.LazyListContent).items(size, null, itemContentType, lambda)
             }
         }
     }
