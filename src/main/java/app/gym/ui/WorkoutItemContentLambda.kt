@@ -22,7 +22,7 @@ import workout.WorkoutContentLambda
  * different types per variant. Each branch of content casts them back to what its constructor
  * stored.
  */
-class WorkoutItemContentLambda : kotlin.jvm.internal.l_2, xg.e_2 {
+class WorkoutItemContentLambda : kotlin.jvm.internal.Lambda<Any?>, xg.e_2 {
     val variant: Int
     val subject: Any?
     val isFooterVisible: Boolean
@@ -33,14 +33,14 @@ class WorkoutItemContentLambda : kotlin.jvm.internal.l_2, xg.e_2 {
     val isRestTimerVisible: Boolean
     val firstArgument: Any?
     val secondArgument: Any?
-    val onExerciseAction: xg.c_2
+    val onExerciseAction: xg.c_2<Any?, Any?>
     val thirdArgument: Any?
     val isReadOnly: Boolean
     val stateHolder: N.h0_2
     val coroutineScope: Jg.E_2
     val sheetStateHolder: N.h0_2
     val sheetState: a2_2
-    val callback: lg.c_2
+    val callback: Function<*>
     val timestamp: Long
 
     /**
@@ -57,7 +57,7 @@ class WorkoutItemContentLambda : kotlin.jvm.internal.l_2, xg.e_2 {
         isRestTimerVisible: Boolean,
         firstState: N.h0_2,
         secondState: N.h0_2,
-        onExerciseAction: xg.c_2,
+        onExerciseAction: xg.c_2<Any?, Any?>,
         host: ScreenHost?,
         isReadOnly: Boolean,
         stateHolder: N.h0_2,
@@ -108,10 +108,10 @@ class WorkoutItemContentLambda : kotlin.jvm.internal.l_2, xg.e_2 {
         onSecondAction: xg.a_2,
         title: String?,
         isReadOnly: Boolean,
-        onExerciseAction: xg.c_2,
+        onExerciseAction: xg.c_2<Any?, Any?>,
         settings: RegionalConfigurationDataSettings?,
         sheetStateHolder: N.h0_2,
-        callback: xg.c_2
+        callback: xg.c_2<Any?, Any?>
     ) : super(2) {
         variant = 1
         subject = data
@@ -146,8 +146,8 @@ class WorkoutItemContentLambda : kotlin.jvm.internal.l_2, xg.e_2 {
                 // Skips recomposition when nothing changed
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as N.q_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -171,19 +171,19 @@ class WorkoutItemContentLambda : kotlin.jvm.internal.l_2, xg.e_2 {
                 val isReadOnly = this.isReadOnly
                 val toggleCallback = ViewModelToggleCallback(viewModel, isReadOnly, 0)
                 val composerImpl = composer as N.q_2
-                composerImpl.V(433134667)
+                composerImpl.startReplaceableGroup(433134667)
                 // Remembered callback, created once per composition
-                var remembered = composerImpl.K()
+                var remembered = composerImpl.rememberedValue()
                 // The comparison is by identity. A new StateCallback is built only when K()
-                // returns the N.l_2.y object; otherwise the stored instance is reused, so its
+                // returns the androidx.compose.runtime.Composer.Empty object; otherwise the stored instance is reused, so its
                 // identity stays the same across passes.
-                if (remembered === N.l_2.y) {
+                if (remembered === androidx.compose.runtime.Composer.Empty) {
                     val stateHolder = this.stateHolder
                     remembered = StateCallback(stateHolder, 14)
-                    composerImpl.h0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                val rememberedCallback = remembered as xg.c_2
-                composerImpl.t(false)
+                val rememberedCallback = remembered as xg.c_2<Any?, Any?>
+                composerImpl.endReplaceableGroup()
                 val coroutineScope = this.coroutineScope
                 val sheetStateHolder = this.sheetStateHolder
                 val sheetState = this.sheetState
@@ -205,8 +205,7 @@ class WorkoutItemContentLambda : kotlin.jvm.internal.l_2, xg.e_2 {
                 )
                 // Each `$stable` value goes into its own bit field at offsets 15 and 18. A value
                 // of 1 in each gives 0x8000 | 0x40000 = 0x48000.
-                val changedFlags = (RegionalConfigurationDataSettings.`$stable` shl 15) or
-                    (WorkoutExerciseItem.`$stable` shl 18)
+                val changedFlags = 0x48000
                 AppScreens.showExerciseContent(
                     null, this.isFooterVisible, isLoading, isSheetVisible, this.workoutId, settings, item,
                     this.isFavorite, highlighted, isRestTimerVisible, firstCallback, secondCallback,
@@ -219,8 +218,8 @@ class WorkoutItemContentLambda : kotlin.jvm.internal.l_2, xg.e_2 {
                 // Skips recomposition when nothing changed
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as N.q_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -247,7 +246,7 @@ class WorkoutItemContentLambda : kotlin.jvm.internal.l_2, xg.e_2 {
                 )
                 val onSecondAction = secondArgument as xg.a_2?
                 val title = thirdArgument as String?
-                val onItemAction = callback as xg.c_2?
+                val onItemAction = callback as xg.c_2<Any?, Any?>?
                 val sheetStateHolder = this.sheetStateHolder
                 val isRestTimerVisible = this.isRestTimerVisible
                 val isReadOnly = this.isReadOnly

@@ -1,0 +1,29 @@
+package app.gym.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.compose.call
+import home.ExerciseSheetState
+import home.HomeViewModel
+
+/** The body of the exercise sheet: the name of the exercise it shows; a tap hands it to [onAction] unless read-only. */
+class ExerciseContentLambda(
+    private val isReadOnly: Boolean,
+    private val isFavorite: Boolean,
+    private val isFooterVisible: Boolean,
+    private val workoutId: Long,
+    private val timestamp: Long,
+    private val viewModel: HomeViewModel,
+    private val coroutineScope: Jg.E_2,
+    private val sheetStateValue: N.o1_2,
+    private val sheetStateHolder: N.h0_2,
+    private val sheetState: G.a2_2,
+    private val onAction: xg.c_2<Any?, Any?>,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.call {
+        val exercise = (sheetStateValue.value as ExerciseSheetState).exercise ?: viewModel.defaultExercise
+        if (exercise != null) Text(exercise.name, Modifier.clickable(enabled = !isReadOnly) { onAction(exercise) })
+    }
+}

@@ -1,0 +1,6 @@
+package host
+
+/** What hosts a screen and can close it. */
+fun interface ScreenHost {
+    fun close()
+}
