@@ -63,8 +63,12 @@ class StartApp {
             }
             if (!done) println("(nothing to $step)")
             settle()
-            // a finished activity gives its place back to the one below it, which resumes
-            if (activity.isFinishing && screens.size > 1) screens.removeLast().pause().destroy().also { screens.last().resume() }
+            // a finished activity gives its place back to the one below it, which takes the result it asked for and resumes
+            if (activity.isFinishing && screens.size > 1) {
+                screens.removeLast().pause().destroy()
+                runCatching { shadowOf(screens.last().get()).receiveResult(activity.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
+                screens.last().resume()
+            }
             screens.addLast(follow(screens.removeLast(), screens))
         }
     }

@@ -1,6 +1,7 @@
 package app.workout.navigation
 
 import android.app.Activity
+import backend.BackendStandIn
 import android.content.Intent
 import android.os.Looper
 import androidx.activity.result.a_2
@@ -44,9 +45,16 @@ class WorkoutResultListenersTest {
         assertTrue(ComposeTree.clickText(activity, "Add exercises"))
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(AddOrReplaceWorkoutExercisesActivity::class.java.name, request.intent.component!!.className)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("ADD_EXERCISES_KEY", arrayListOf(lunge, press)))
+        // The picker lists the stand-in's exercise bank; a tap on one hands it back as the result.
+        BackendStandIn.start()
+        val picker = Robolectric.buildActivity(AddOrReplaceWorkoutExercisesActivity::class.java, request.intent).setup().get()
+        repeat(200) { if ("Deadlift" !in ComposeTree.texts(picker)) { idle(); Thread.sleep(20) } }
+        assertTrue(ComposeTree.clickText(picker, "Deadlift"))
         idle()
-        assertEquals(listOf("Lunge", "Press"), activity.viewModel.items.map { (it as WorkoutExerciseItem).name })
+        assertTrue(picker.isFinishing)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        idle()
+        assertEquals(listOf("Deadlift"), activity.viewModel.items.map { (it as WorkoutExerciseItem).name })
     }
 
     @Test
