@@ -38,14 +38,7 @@ class TimetableDetailScreenTest {
         return vm
     }
 
-    private fun until(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
+    private fun until(done: () -> Boolean) = ComposeTree.waitUntil(done = done)
 
     private fun click(text: String) {
         assertTrue(text, ComposeTree.clickText(activity, text))

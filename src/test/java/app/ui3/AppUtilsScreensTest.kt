@@ -28,14 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 /** The screens and helpers that moved from the AppUtils pieces into AppUtils. */
 @RunWith(RobolectricTestRunner::class)
 class AppUtilsScreensTest {
-    private fun until(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
+    private fun until(done: () -> Boolean) = ComposeTree.waitUntil(done = done)
 
     @Test
     fun theQrScreenSendsTheCodeAndLeaves() {

@@ -20,6 +20,16 @@ import androidx.compose.ui.semantics.getOrNull
 
 /** Reads what a screen shows without compose ui-test: Views, and Compose semantics nodes. */
 object ComposeTree {
+    /** Idles the main looper until [done] holds (the backend stand-in answers on its own threads); fails after [rounds] rounds of 20 ms. */
+    fun waitUntil(rounds: Int = 200, done: () -> Boolean) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
     fun roots(v: View): List<RootForTest> = wakeUiDispatcher().let { rootsUnder(v) }
 
     /** [v] and the views under it. */

@@ -23,14 +23,7 @@ import org.robolectric.Shadows.shadowOf
 /** A workout's template form (ConfigListItem in SeeWorkoutActivity): renamed there and saved, the server keeps the name. */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutTemplateFormTest {
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitFor(done: () -> Boolean) = ComposeTree.waitUntil(rounds = 300, done = done)
 
     @Test
     fun theFormRenamesTheWorkoutAndSavesIt() {

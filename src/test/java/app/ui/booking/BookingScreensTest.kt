@@ -46,14 +46,7 @@ class BookingScreensTest {
     }
 
     /** Lets the main thread run until [done], as the stand-in answers on its own thread. */
-    private fun until(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
+    private fun until(done: () -> Boolean) = ComposeTree.waitUntil(done = done)
 
     private fun click(text: String) {
         assertTrue(text, ComposeTree.clickText(activity, text))

@@ -39,14 +39,7 @@ class NotificationHistoryActivityTest {
         ComposeTree.texts(activity) + (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
             ?.let { v -> ComposeTree.roots(v).flatMap { ComposeTree.nodes(it) }.mapNotNull { ComposeTree.text(it) } } ?: emptyList())
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitUntil(condition: () -> Boolean) = ComposeTree.waitUntil(rounds = 600, done = condition)
 
     @Test
     fun pushListsTheNotificationsThenDeleteRemovesOneAndClearEmpties() {

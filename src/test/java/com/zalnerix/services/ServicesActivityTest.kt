@@ -24,14 +24,7 @@ class ServicesActivityTest {
     @Before
     fun startBackend() = BackendStandIn.start()
 
-    private fun until(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
+    private fun until(done: () -> Boolean) = ComposeTree.waitUntil(done = done)
 
     @Test
     fun aDaysTimeIsBookedAndATakenOneRefused() {

@@ -1,5 +1,6 @@
 package com.zalnerix.shop
 
+import com.zalnerix.ComposeTree
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -35,14 +36,7 @@ class CategoriesShopActivityTest {
     @Before
     fun startBackend() = BackendStandIn.start()
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitUntil(condition: () -> Boolean) = ComposeTree.waitUntil(rounds = 300, done = condition)
 
     /** Lets [millis] of real time pass (the search's timer runs on its own thread), then runs what it posted. */
     private fun rest(millis: Long) {

@@ -1,5 +1,6 @@
 package com.zalnerix.shop
 
+import com.zalnerix.ComposeTree
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -27,14 +28,7 @@ class ShopProductActivityTest {
     @Before
     fun startBackend() = BackendStandIn.start()
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitUntil(condition: () -> Boolean) = ComposeTree.waitUntil(rounds = 300, done = condition)
 
     private fun open(idProduct: Int) =
         Robolectric.buildActivity(ShopProductActivity::class.java, Intent(app, ShopProductActivity::class.java).putExtra("idProduct", idProduct))

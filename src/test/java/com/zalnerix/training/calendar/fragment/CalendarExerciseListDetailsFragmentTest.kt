@@ -1,5 +1,6 @@
 package com.zalnerix.training.calendar.fragment
 
+import com.zalnerix.ComposeTree
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -37,14 +38,7 @@ class CalendarExerciseListDetailsFragmentTest {
     }
 
     /** Lets the main thread run until [done] holds (the backend answers on its own thread). */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
+    private fun waitFor(done: () -> Boolean) = ComposeTree.waitUntil(done = done)
 
     private fun list(fragment: CalendarExerciseListDetailsFragment) = ((fragment.view as android.view.ViewGroup).getChildAt(0) as RecyclerView).also {
         it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)

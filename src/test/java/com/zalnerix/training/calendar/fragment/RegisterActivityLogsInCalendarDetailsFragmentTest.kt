@@ -1,5 +1,6 @@
 package com.zalnerix.training.calendar.fragment
 
+import com.zalnerix.ComposeTree
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -35,14 +36,7 @@ class RegisterActivityLogsInCalendarDetailsFragmentTest {
         return activity to fragment
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
+    private fun waitFor(done: () -> Boolean) = ComposeTree.waitUntil(done = done)
 
     @Test
     fun registeringASportSavesItForTheDayAndClosesTheScreen() {

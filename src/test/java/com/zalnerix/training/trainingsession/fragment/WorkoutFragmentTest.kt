@@ -1,5 +1,6 @@
 package com.zalnerix.training.trainingsession.fragment
 
+import com.zalnerix.ComposeTree
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -24,14 +25,7 @@ class WorkoutFragmentTest {
     @After
     fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
+    private fun waitFor(done: () -> Boolean) = ComposeTree.waitUntil(done = done)
 
     private fun open(): WorkoutFragment {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

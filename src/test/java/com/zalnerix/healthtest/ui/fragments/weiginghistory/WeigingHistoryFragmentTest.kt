@@ -1,5 +1,6 @@
 package com.zalnerix.healthtest.ui.fragments.weiginghistory
 
+import com.zalnerix.ComposeTree
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -27,14 +28,7 @@ class WeigingHistoryFragmentTest {
     @After
     fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
+    private fun waitFor(done: () -> Boolean) = ComposeTree.waitUntil(done = done)
 
     private fun open(): WeigingHistoryFragment {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -1,5 +1,6 @@
 package com.zalnerix.training.trainingsession.fragment.workoutdetails
 
+import com.zalnerix.ComposeTree
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -33,14 +34,7 @@ class WorkoutDetailsFragmentTest {
     @After
     fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
+    private fun waitFor(done: () -> Boolean) = ComposeTree.waitUntil(done = done)
 
     private fun laidOut(fragment: androidx.fragment.app.Fragment) = ((fragment.view as ViewGroup).getChildAt(0) as RecyclerView).also {
         it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
