@@ -6,4 +6,7 @@ import androidx.compose.ui.Alignment
 object a_2 {
     @JvmField
     val I: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val K: Alignment.Horizontal = Alignment.Start
 }

@@ -7,6 +7,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.compose.asFunction
 import app.compose.call
+import app.compose.asComposable
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.ui.graphics.Shape
 
 /** Navigation-compose's NavHost under its obfuscated name. */
 object d_2 {
@@ -14,5 +19,14 @@ object d_2 {
     @JvmStatic
     fun J(navController: NavHostController?, startDestination: String, modifier: Modifier?, route: String?, builder: Any, composer: Composer, changed: Int, defaults: Int) {
         composer.call { NavHost(navController!!, startDestination, modifier ?: Modifier, route = route, builder = builder.asFunction<(NavGraphBuilder) -> Unit>()) }
+    }
+
+    /** Compose Material's Button, handed on to material3's with the same arguments; the lowered call's defaults are given. */
+    @JvmStatic
+    fun i(
+        onClick: (() -> Any?)?, modifier: Modifier, enabled: Boolean, interactionSource: Any?, elevation: ButtonElevation?, shape: Shape,
+        border: Any?, colors: ButtonColors, contentPadding: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        composer.call { Button({ onClick!!() }, modifier, enabled, shape, colors, elevation) { content.asComposable()() } }
     }
 }

@@ -39,3 +39,20 @@ open class Measurer {
         placeables.forEach { it.place(0, 0) }
     }
 }
+
+/** The layout's references by id, made on first use. */
+open class State {
+    private val references = HashMap<Any, ConstraintReference>()
+
+    fun constraints(key: Any): ConstraintReference = references.getOrPut(key) { ConstraintReference(key) }
+}
+
+/** A child's reference: the measurable bound to it and its widget, when it has one. */
+class ConstraintReference(val key: Any) {
+    var view: Any? = null
+    var constraintWidget: ConstraintWidget? = null
+}
+
+class ConstraintWidget {
+    var companionWidget: Any? = null
+}

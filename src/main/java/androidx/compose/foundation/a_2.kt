@@ -3,10 +3,15 @@ package androidx.compose.foundation
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 
 /** Foundation modifiers under their obfuscated name. */
 object a_2 {
     /** background */
     @JvmStatic
-    fun f(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+    fun f(modifier: Modifier?, color: Color, shape: Shape): Modifier = modifier!!.background(color, shape)
+
+    /** border, its width in dp */
+    @JvmStatic
+    fun g(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(width.dp, color, shape)
 }

@@ -29,6 +29,10 @@ object a_2 {
     @JvmStatic
     fun p(modifier: Modifier, horizontal: Int, vertical: Int): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 
+    /** padding(horizontal, vertical) in dp */
+    @JvmStatic
+    fun p(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
     /** padding(horizontal) in dp; [defaults] is the lowered call's mask of the vertical padding left out */
     @JvmStatic
     fun p(modifier: Modifier, horizontal: Float, defaults: Int): Modifier = modifier.padding(horizontal = horizontal.dp)

@@ -11,7 +11,7 @@ object d_2 {
 
     /** fillMaxWidth */
     @JvmStatic
-    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    fun c(modifier: Modifier?, fraction: Float): Modifier = modifier!!.fillMaxWidth(fraction)
 
     /** height in dp */
     @JvmStatic

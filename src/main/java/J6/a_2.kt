@@ -1,0 +1,17 @@
+package J6
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+import app.compose.call
+
+/** The app's theme text styles under their obfuscated name, from material3's typography. */
+object a_2 {
+    /** A row's label. */
+    @JvmStatic
+    fun t(composer: Composer): TextStyle = composer.call { MaterialTheme.typography.labelMedium }
+
+    /** A row's text. */
+    @JvmStatic
+    fun n(composer: Composer): TextStyle = composer.call { MaterialTheme.typography.bodyLarge }
+}

@@ -1,0 +1,37 @@
+package p5
+
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import app.compose.asComposable
+import app.compose.call
+
+/** The app's card and its base text style, under their obfuscated name. */
+object a_2 {
+    /**
+     * A card around [content], clickable when [onClick] is given; each bit of [defaults] leaves that argument
+     * (enabled 4, shape 8, colour 16) at the card's own. The two Dp values are left at the card's own elevation.
+     */
+    @JvmStatic
+    fun c(
+        modifier: Modifier?, onClick: (() -> Any?)?, enabled: Boolean, shape: Shape?, color: Long, elevation: Float,
+        pressedElevation: Float, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.call {
+        val cardModifier = if (defaults and 1 != 0) Modifier else modifier!!
+        Card(
+            if (onClick == null) cardModifier else cardModifier.clickable(defaults and 4 != 0 || enabled) { onClick() },
+            shape ?: CardDefaults.shape,
+            if (defaults and 16 != 0) CardDefaults.cardColors() else CardDefaults.cardColors(Color(color.toULong())),
+        ) { content.asComposable()() }
+    }
+
+    /** The base text style of the app's buttons. */
+    @JvmStatic
+    fun b(composer: Composer): TextStyle = composer.call { MaterialTheme.typography.bodyLarge }
+}
