@@ -14,4 +14,12 @@ object a_2 {
     /** A row's text. */
     @JvmStatic
     fun n(composer: Composer): TextStyle = composer.call { MaterialTheme.typography.bodyLarge }
+
+    /** A day's title. */
+    @JvmStatic
+    fun y0(composer: Composer): TextStyle = composer.call { MaterialTheme.typography.titleLarge }
+
+    /** A message in place of an empty list. */
+    @JvmStatic
+    fun p(composer: Composer): TextStyle = composer.call { MaterialTheme.typography.bodyMedium }
 }

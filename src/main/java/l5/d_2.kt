@@ -9,6 +9,7 @@ import app.compose.asFunction
 import app.compose.call
 import app.compose.asComposable
 import androidx.compose.material3.Button
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.ui.graphics.Shape
@@ -20,6 +21,19 @@ object d_2 {
     fun J(navController: NavHostController?, startDestination: String, modifier: Modifier?, route: String?, builder: Any, composer: Composer, changed: Int, defaults: Int) {
         composer.call { NavHost(navController!!, startDestination, modifier ?: Modifier, route = route, builder = builder.asFunction<(NavGraphBuilder) -> Unit>()) }
     }
+
+    /** material3's DropdownMenu(expanded, onDismissRequest, modifier) around [content]; the other arguments are left at the menu's own. */
+    @JvmStatic
+    fun s(
+        expanded: Boolean, onDismissRequest: () -> Any?, modifier: Modifier, offset: Long, scrollState: Any?, properties: Any?,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        composer.call { DropdownMenu(expanded, { onDismissRequest() }, modifier) { content.asComposable()() } }
+    }
+
+    /** Kotlin's capitalize: [text] with its first letter upper case. */
+    @JvmStatic
+    fun D0(text: String): String = text.replaceFirstChar { it.titlecase() }
 
     /** Compose Material's Button, handed on to material3's with the same arguments; the lowered call's defaults are given. */
     @JvmStatic

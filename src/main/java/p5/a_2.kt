@@ -5,6 +5,14 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -29,6 +37,23 @@ object a_2 {
             shape ?: CardDefaults.shape,
             if (defaults and 16 != 0) CardDefaults.cardColors() else CardDefaults.cardColors(Color(color.toULong())),
         ) { content.asComposable()() }
+    }
+
+    /**
+     * A week's header: the month and year of [timeInMillis] in [textColor] between the previous week (left out in
+     * the first week) and the next week.
+     */
+    @JvmStatic
+    fun X(
+        modifier: Modifier, textColor: Long, backgroundColor: Int, timeInMillis: Long, imAtFirstWeek: Boolean,
+        nextWeek: () -> Any?, previousWeek: () -> Any?, onDateChange: (Any?, Any?, Any?) -> Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.call {
+        val color = Color(textColor.toULong())
+        Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            if (!imAtFirstWeek) TextButton({ previousWeek() }) { Text("<", color = color) }
+            Text(SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(Date(timeInMillis)), Modifier.weight(1f), color)
+            TextButton({ nextWeek() }) { Text(">", color = color) }
+        }
     }
 
     /** The base text style of the app's buttons. */

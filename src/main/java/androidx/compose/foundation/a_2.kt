@@ -11,6 +11,11 @@ object a_2 {
     @JvmStatic
     fun f(modifier: Modifier?, color: Color, shape: Shape): Modifier = modifier!!.background(color, shape)
 
+    /** clickable(onClick); bit 1 of [defaults] leaves it enabled */
+    @JvmStatic
+    fun l(modifier: Modifier, enabled: Boolean, onClick: () -> Any?, defaults: Int): Modifier =
+        modifier.clickable(defaults and 1 != 0 || enabled) { onClick() }
+
     /** border, its width in dp */
     @JvmStatic
     fun g(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(width.dp, color, shape)

@@ -42,6 +42,13 @@ public final class c_2 {
         }
     }
 
+    /** Compose's AndroidView(factory, modifier, update): a View made by [factory], updated by [update] on each composition. */
+    public static <T extends android.view.View> void d(kotlin.jvm.functions.Function1<? super android.content.Context, ? extends T> factory,
+            androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1<? super T, kotlin.Unit> update,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, modifier, update, composer, changed, defaults);
+    }
+
     /** CoroutineContext.plus: [context] with [element] added. */
     public static kotlin.coroutines.CoroutineContext G0(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext element) {
         return context.plus(element);

@@ -18,6 +18,10 @@ object d_2 {
     fun Z(id: Int, root: View): View? =
         (root as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findViewById<View>(id) } }
 
+    /** painterResource */
+    @JvmStatic
+    fun p0(id: Int, composer: Composer): androidx.compose.ui.graphics.painter.Painter = composer.call { androidx.compose.ui.res.painterResource(id) }
+
     /** The runtime's invalidApplier: a node emitted outside a UI composition is an error. */
     @JvmStatic
     fun h0(): Unit = throw IllegalStateException("Invalid applier")

@@ -21,6 +21,10 @@ object a_2 {
     @JvmStatic
     fun n(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
 
+    /** padding(start, top, end, bottom) in dp */
+    @JvmStatic
+    fun r(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier = modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
     /** Spacer(modifier), called with an explicit composer */
     @JvmStatic
     fun c(modifier: Modifier, composer: Composer) = composer.call { Spacer(modifier) }

@@ -1,6 +1,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** Foundation layout sizes under their obfuscated name. */
@@ -20,4 +21,8 @@ object d_2 {
     /** height in dp */
     @JvmStatic
     fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** width */
+    @JvmStatic
+    fun n(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
 }

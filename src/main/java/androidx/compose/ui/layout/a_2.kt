@@ -6,4 +6,8 @@ import androidx.compose.ui.Modifier
 object a_2 {
     @JvmStatic
     fun j(modifier: Modifier): Modifier = modifier
+
+    /** onGloballyPositioned */
+    @JvmStatic
+    fun k(modifier: Modifier, onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier = modifier.onGloballyPositioned(onGloballyPositioned)
 }
