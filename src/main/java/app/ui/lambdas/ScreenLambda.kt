@@ -50,7 +50,7 @@ import com.zalnerix.common.entities.api.shop.ShopHighlightsProducts
 import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData
 import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData
 import com.zalnerix.common.entities.uimodel.workout.FitnessObjective
-import common.NetworkImage
+import components.NetworkImage
 import common.OptionsScreen
 import content.ContentScreen
 import content.InfoBanner
@@ -61,14 +61,14 @@ import design.NavigationScreen
 import design.bodyStyle
 import design.captionStyle
 import design.headerStyle
-import design.titleStyle
+import theme.titleStyle
 import dialogs.DialogActionLambda
 import feedback.FeedbackType
-import helpers.PrimaryButton
-import helpers.getParcelableCompat
-import imaging.AspectRatioMode
+import app.gym.ui.PrimaryButton
+import app.ui.booking.getParcelableCompat
+import imaging.ImageAspect
 import inputs.SearchTextField
-import inputs.SectionDivider
+import widgets.SectionDivider
 import kotlinx.coroutines.CoroutineScope
 import links.LinkButton
 import model.ScreenModel
@@ -104,7 +104,7 @@ import sections.PollDetailScreen
 import selection.SelectionLambda
 import sheets.WorkoutOptionsSheet
 import textlayout.TextLayoutLambda
-import videos.VideoActions
+import app.ui.video.VideoActions
 import videos.VideoSearchViewModel
 import workoutoptions.WorkoutOption
 
@@ -253,7 +253,7 @@ class ScreenLambda {
                     NetworkImage(
                         Modifier.fillMaxWidth(),
                         url,
-                        AspectRatioMode.FREE_ASPECT,
+                        ImageAspect.FREE_ASPECT,
                         ContentScale.FillWidth,
                         contentDescription = "Video Preview"
                     )

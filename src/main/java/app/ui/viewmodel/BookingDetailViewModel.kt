@@ -105,4 +105,5 @@ val bookingModule = module {
     viewModel { com.zalnerix.services.ui.viewmodels.ServicesViewModel(get()) }
     viewModel { app.ui.member.MemberScreenHolderImpl(get()) }
     viewModel { (idSchedule: Int) -> timetable.TimetableDetailViewModelImpl(get(), get(), idSchedule) }
+    viewModel { params -> booking.OtherAssistantsViewModel(params.getOrNull(), get()) }
 }

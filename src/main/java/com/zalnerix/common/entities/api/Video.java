@@ -9,6 +9,7 @@ public class Video implements Serializable {
     private final Image image;
     private final String title;
     private final boolean validated;
+    private Image imageSecondary;
 
     public Video(boolean free, String url, Image image, String title, boolean validated) {
         this.free = free;
@@ -23,6 +24,9 @@ public class Video implements Serializable {
     public String getUrl() { return url; }
 
     public Image getImage() { return image; }
+
+    /** The preview's picture, when the server's video has one beside its main picture (Gson sets it); else null. */
+    public Image getImageSecondary() { return imageSecondary; }
 
     public String getTitle() { return title; }
 

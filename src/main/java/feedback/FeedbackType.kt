@@ -1,0 +1,8 @@
+package feedback
+
+import com.zalnerix.R
+
+/** How a feedback message looks: its icon and the icon's colour. */
+enum class FeedbackType(val iconRes: Int, val colorRes: Int) {
+    INFO(R.drawable.baseline_error_white_24, R.color.chat_default_tint),
+}

@@ -1,0 +1,4 @@
+package workoutoptions
+
+/** What the workout's options sheet offers. */
+enum class WorkoutOption { SAVE_TRAINING }
