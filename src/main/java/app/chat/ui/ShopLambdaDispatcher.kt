@@ -29,7 +29,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Y_2
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import app.chat.ui.NewMessageReceiver
+import videos.VideoSearchViewModel
 import app.gym.ui.VideoPlaybackViewModel
 import booking.BookingScreen
 import booking.BookingViewModel
@@ -44,7 +44,7 @@ import classes.ClassBookingScreen
 import classes.ClassConfirmationScreen
 import classes.ClassDetailScreen
 import classes.ClassesScreen
-import classes.ClassesViewModel
+import ld.ClassesViewModel
 import classroutes.ClassDestinations
 import classroutes.ClassDetailDestinations
 import com.bumptech.glide.Glide
@@ -66,15 +66,16 @@ import documents.DocumentDetailScreen
 import documents.DocumentListScreen
 import documents.DocumentsState
 import documents.DocumentsViewModel
-import format.PriceFormatter
+import formatting.PriceFormatter
 import highlights.ActionLoadState
 import highlights.ProductHighlightData
-import io.ktor.client.engine.mapEngineExceptions
+import io.ktor.client.network.sockets.mapEngineExceptions
 import io.ktor.client.request.HttpRequestData
 import io.ktor.client.request.HttpResponseData
 import io.ktor.http.HeadersImpl
 import io.ktor.http.HttpProtocolVersion
 import io.ktor.http.HttpStatusCode
+import io.ktor.util.InternalAPI
 import io.ktor.util.cio.KtorDefaultPool
 import io.ktor.util.date.GMTDate
 import io.ktor.utils.io.ByteReadChannel
@@ -85,10 +86,10 @@ import java.net.HttpURLConnection
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
-import kotlinx.coroutines.internal.callUndeliveredElementCatchingException
 import kotlinx.coroutines.launch
-import launcher.ResultLauncher
+import results.ResultLauncher
 import lg.h_2
 import live.LiveSessionController
 import navigation.destination
@@ -106,7 +107,7 @@ import rewards.RewardsLevelsScreen
 import rewards.RewardsRedeemScreen
 import rewardsroutes.RewardsDestinations
 import search.SearchViewModel
-import sheet.SheetAction
+import sheet.SheetChoice as SheetAction
 import shop.ShopHighlightProductItem
 import workouts.WorkoutStats
 import workouts.normalizeQuery
@@ -115,7 +116,7 @@ import workouts.normalizeQuery
  * Holds the bodies of several small lambdas; [kind] selects which body runs.
  */
 @Suppress("UNCHECKED_CAST")
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterialApi::class, InternalCoroutinesApi::class, InternalAPI::class)
 class ShopLambdaDispatcher(
     private val owner: Any?,
     private val context: Any?,
@@ -430,10 +431,10 @@ class ShopLambdaDispatcher(
                 // new empty list only when the collection in context is non-empty, so an
                 // already-empty result list is left alone.
                 if (normalizeQuery(query.value).isNotEmpty()) {
-                    (owner as NewMessageReceiver).search(normalizeQuery(query.value))
+                    (owner as VideoSearchViewModel).search(normalizeQuery(query.value))
                 } else {
                     if ((context as State<Collection<*>>).value.isNotEmpty()) {
-                        (owner as NewMessageReceiver).results.value = ArrayList<Any?>()
+                        (owner as VideoSearchViewModel).results.value = ArrayList<Any?>()
                     }
                 }
             }
@@ -457,7 +458,7 @@ class ShopLambdaDispatcher(
                 // reported through the exception handling of callContext.
                 val onUndeliveredElement = owner as (Any?) -> Unit
                 val callContext = state as CoroutineContext
-                val undelivered = onUndeliveredElement.callUndeliveredElementCatchingException(context, null)
+                val undelivered = runCatching { onUndeliveredElement(context) }.exceptionOrNull()
                 if (undelivered != null) {
                     handleCoroutineException(callContext, undelivered)
                 }

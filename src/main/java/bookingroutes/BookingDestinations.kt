@@ -1,0 +1,5 @@
+package bookingroutes
+
+object BookingDestinations {
+    const val main = "booking"
+}

@@ -1,0 +1,6 @@
+package documentroutes
+
+object DocumentDestinations {
+    const val list = "documents"
+    const val detail = "documents/detail"
+}

@@ -1,0 +1,5 @@
+package pollroutes
+
+object PollDestinations {
+    const val poll = "poll"
+}
