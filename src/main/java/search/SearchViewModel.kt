@@ -1,13 +1,16 @@
 package search
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.flow.MutableStateFlow
+import workouts.normalizeQuery
 
-/** A search over a list already shown: [results] holds the items whose text holds the query, case aside. */
+/** Filters a list by a typed query (ShopLambdaDispatcher 2). */
 class SearchViewModel : ViewModel() {
-    val results = MutableStateFlow<List<Any?>>(emptyList())
+    val results = mutableStateOf<List<Any?>>(emptyList())
 
-    fun search(query: String, items: List<*>) {
-        results.value = items.filter { it.toString().contains(query.trim(), ignoreCase = true) }
+    /** Keeps the items of [source] whose text holds [query], ignoring case and accents. */
+    fun search(query: String, source: List<*>) {
+        val wanted = normalizeQuery(query)
+        results.value = source.filter { normalizeQuery(it.toString()).contains(wanted) }
     }
 }

@@ -10,13 +10,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.unit.dp
 import com.zalnerix.R
+import sheet.SheetChoice
 import workoutoptions.WorkoutOption
 
-/** The workout's options sheet: each option that [options] enables, a tap handing it to [onAction]. */
+/** The workout's options sheet: each option that [options] enables; a tap confirms it to [onAction]. */
 @Composable
 fun WorkoutOptionsSheet(options: Map<WorkoutOption, Boolean>, onAction: (Any?) -> Any?) {
     val labels = stringArrayResource(R.array.workout_options)
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
-        for ((option, enabled) in options) if (enabled) TextButton({ onAction(option) }) { Text(labels[option.ordinal]) }
+        for ((option, enabled) in options) if (enabled) TextButton({ onAction(SheetChoice.CONFIRM) }) { Text(labels[option.ordinal]) }
     }
 }

@@ -3,16 +3,15 @@ package videos
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.zalnerix.common.entities.api.Video
+import workouts.normalizeQuery
 
-/** The videos of [videos] whose title holds the query, case aside; [results] is what the list shows. */
-class VideoSearchViewModel(private val videos: List<Video>) : ViewModel() {
-    val results = mutableStateOf<List<Video>>(emptyList())
+/** Searches the videos by title (ShopLambdaDispatcher 14). */
+class VideoSearchViewModel : ViewModel() {
+    var videos: List<Video> = emptyList()
+    val results = mutableStateOf<List<Any?>>(emptyList())
 
+    /** Keeps the videos whose title holds the normalised [query]. */
     fun search(query: String) {
-        results.value = videos.filter { it.title.contains(query, ignoreCase = true) }
-    }
-
-    fun clear() {
-        results.value = emptyList()
+        results.value = videos.filter { normalizeQuery(it.title.orEmpty()).contains(query) }
     }
 }
