@@ -14,6 +14,7 @@ import workoutoptions.WorkoutOption
 /**
  * A search field's typing (kinds 2, 3, 14: the text goes to [state], then to [owner]) or the workout sheet's
  * choice (kind 25: the sheet [state] is hidden in the scope [owner], and saving runs [context]).
+ * The same job as app.chat.ui.ShopLambdaDispatcher's kinds 2, 3, 14 and 25, which is not in the build yet.
  */
 @Suppress("UNCHECKED_CAST")
 class BoundActionLambda(private val owner: Any?, private val context: Any?, private val state: Any?, val kind: Int) : (Any?) -> Any? {

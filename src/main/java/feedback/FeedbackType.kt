@@ -4,5 +4,5 @@ import com.zalnerix.R
 
 /** How a feedback message looks: its icon and the icon's colour. */
 enum class FeedbackType(val iconRes: Int, val colorRes: Int) {
-    INFO(R.drawable.baseline_error_white_24, R.color.chat_default_tint),
+    INFO(R.drawable.ic_feedback_info, R.color.chat_default_tint),
 }
