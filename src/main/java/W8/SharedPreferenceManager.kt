@@ -7,6 +7,12 @@ import android.content.Context
 class SharedPreferenceManager(context: Context) {
     private val preferences = context.getSharedPreferences("chat", Context.MODE_PRIVATE)
 
+    /** The preferences themselves, and the keys of the chat's own state that a reset of the chat sets back. */
+    val sharedPreferences get() = preferences
+    val flagKey = "isChatActive"
+    val textKey = "chatDraft"
+    val countKey = "chatCount"
+
     var isNotificationBackground: Boolean
         get() = preferences.getBoolean("isNotificationBackground", true)
         set(value) = preferences.edit().putBoolean("isNotificationBackground", value).apply()

@@ -26,3 +26,11 @@ class ProfessionalsSearchJob(val viewModel: ConversationListViewModel, val searc
         viewModel.professionals.value = viewModel.api.professionals(search)
     }
 }
+
+/** Starts the chat list over: no one is marked as having written, and the conversations load again unfiltered. */
+class ResetChatJob(val viewModel: ConversationListViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.newMessagesFrom.value = emptySet()
+        viewModel.conversations.value = viewModel.api.conversations("")
+    }
+}

@@ -5,9 +5,30 @@ import androidx.lifecycle.ViewModel
 import config.AppConfig
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
+import account.UserRepository
+import centers.CenterRepository
+import customapp.CustomAppRepository
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /** The member's profile: the photo just taken, to crop, and the events the profile screen reads. */
-class ProfileViewModel(val config: AppConfig) : ViewModel() {
+class ProfileViewModel(val config: AppConfig) : ViewModel(), KoinComponent {
+    /** The signed-in member and their centre, for the pages the profile opens. */
+    val userRepository: UserRepository by inject()
+    val centerRepository: CenterRepository by inject()
+
+    /** The gym's colours. */
+    val themeRepository = ThemeRepository(config.customAppRepository)
+
+    class ThemeRepository(customAppRepository: CustomAppRepository) {
+        val colors = Colors(customAppRepository)
+    }
+
+    class Colors(private val customAppRepository: CustomAppRepository) {
+        /** The gym's primary colour, as ARGB. */
+        fun primaryColor(): Int = customAppRepository.themeColorArgb()
+    }
+
     var photoUri: Uri? = null
 
     val events = Events()

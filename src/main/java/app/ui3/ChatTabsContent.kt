@@ -13,9 +13,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.chat.ui.ChatActionLambda
 import app.chat.ui.ChatDividerLambda
 import app.chat.ui.ConversationListLambda
 import chatcontent.ChatContentType
+import chatevents.OpenConversation
+import chatevents.OpenProfessionalCategory
 import com.zalnerix.chat.ui.activities.ProfessionalForNewChatActivity
 import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.uimodel.chat.ConversationActive
@@ -51,6 +54,15 @@ fun ChatTabsContent(
 ) {
     val context = LocalContext.current
     val rowModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)
+    // A row's tap is a chat event (ChatActionLambda 1 and 2): a conversation opens its room, a category a new chat.
+    val onChatEvent: (Any?) -> Any? = { event ->
+        when (event) {
+            is OpenConversation -> event.conversation.let { roomViewModel.openRoom(RoomActive(it.idConversation, it.name, it.urlImage)) }
+            is OpenProfessionalCategory ->
+                context.startActivity(Intent(context, ProfessionalForNewChatActivity::class.java).putExtra("category", event.category))
+            else -> Unit
+        }
+    }
     LazyColumn(Modifier.fillMaxSize()) {
         item {
             ConversationListLambda(
@@ -62,15 +74,13 @@ fun ChatTabsContent(
         if (empty) item { ChatDividerLambda(0xFF757575.toInt(), accentColor, onNewChat)(this, currentComposer, 0) }
         if (selectedTab == ChatContentType.INBOX) {
             items(chatItemList) { chat ->
-                Text(chat.name, rowModifier.clickable { roomViewModel.openRoom(RoomActive(chat.idConversation, chat.name, chat.urlImage)) })
+                Text(chat.name, rowModifier.clickable { ChatActionLambda(onChatEvent, 2, chat).invoke() })
             }
         } else {
             items(staffList) { category ->
                 Text(
                     category.name,
-                    rowModifier.clickable {
-                        context.startActivity(Intent(context, ProfessionalForNewChatActivity::class.java).putExtra("category", category))
-                    },
+                    rowModifier.clickable { ChatActionLambda(onChatEvent, 1, category).invoke() },
                 )
             }
         }

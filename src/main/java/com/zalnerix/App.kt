@@ -73,6 +73,7 @@ class App : Application() {
         single { SessionManager() }
         single { SessionNotifier() }
         single { SessionStorage() }
+        single { centers.CenterRepository() }
         factory { WorkoutSeriesParams() }
     }
 }

@@ -149,7 +149,7 @@ class ChatActionLambda(
         val viewModel = payload as EmailStepViewModel
         val onValidEmailSuccess = chattingStatusHelper as Function2<*, *, *>
         // The new state is set before validation launches, so the job starts from it.
-        val state = EmailStepState(12, viewModel.email, viewModel.currentInput(), false, false, true)
+        val state = EmailStepState(viewModel.email, viewModel.currentInput(), false, false, true)
         viewModel.uiState.value = state
         viewModel.viewModelScope.launch(block = ValidateEmailJob(onValidEmailSuccess, viewModel, null))
       }
@@ -168,7 +168,7 @@ class ChatActionLambda(
         val viewModel = payload as ProfileStepViewModel
         val onNavigateSignUp = chattingStatusHelper as Function3<*, *, *, *>
         // Copies the selection so the published state does not share the view model's list.
-        val state = ProfileStepState(4, ArrayList(viewModel.selectedItems), viewModel.currentInput(), false, true)
+        val state = ProfileStepState(ArrayList(viewModel.selectedItems), viewModel.currentInput(), false, true)
         viewModel.uiState.value = state
         viewModel.viewModelScope.launch(block = NavigateSignUpJob(onNavigateSignUp, viewModel, null))
       }

@@ -25,7 +25,7 @@ val chatModule = module {
             .build()
     }
     single { get<Retrofit>(named("chat")).create(ChatApi::class.java) }
-    viewModel { ConversationListViewModel(get()) }
+    viewModel { ConversationListViewModel(get(), W8.SharedPreferenceManager(androidContext())) }
     viewModel { parameters -> ChatViewModel(parameters.get(), androidApplication(), get()) }
     viewModel { NotificationViewModel(androidApplication()) }
     viewModel { ConversationViewModel() }

@@ -5,6 +5,7 @@ public class CenterPermissionDataSettings {
     private boolean isActivePremium;
     private boolean isActiveWorkoutIntegration;
     private boolean isActiveLoyalty;
+    private boolean isActiveBtScale;
 
     /** Whether the centre offers premium access. */
     public boolean isActivePremium() {
@@ -19,5 +20,10 @@ public class CenterPermissionDataSettings {
     /** Whether the centre runs the loyalty programme. */
     public boolean isActiveLoyalty() {
         return isActiveLoyalty;
+    }
+
+    /** Whether the centre lets its members weigh in with a Bluetooth scale. */
+    public boolean isActiveBtScale() {
+        return isActiveBtScale;
     }
 }

@@ -1,0 +1,4 @@
+package items
+
+/** The item picked in an options menu (app.gym.ui's). */
+typealias SelectedItem = app.gym.ui.SelectedItem
