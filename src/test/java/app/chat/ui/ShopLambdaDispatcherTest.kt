@@ -9,22 +9,26 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyRow
+import backend.BackendStandIn
+import com.zalnerix.ComposeTree
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.Currency
 import com.zalnerix.common.entities.api.shop.Price
 import com.zalnerix.common.entities.api.shop.Product
 import com.zalnerix.common.entities.api.shop.ShopHighlightsProducts
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto
+import com.zalnerix.rewards.activities.RewardsActivity
 import databinding.PlayerViewBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The shop rows: a category's icon by its id (kind 11), and the highlighted products' prices (kind 13 lists them, 12 binds each). */
+/** The rewards graph as RewardsActivity registers it (kind 8), and the shop rows: a category's icon by its id (kind 11), and the highlighted products' prices (kind 13 lists them, 12 binds each). */
 @RunWith(RobolectricTestRunner::class)
 class ShopLambdaDispatcherTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -70,6 +74,17 @@ class ShopLambdaDispatcherTest {
         assertEquals(View.GONE, text(bar, R.id.tv_shop_product_price_before_discounts).visibility)
         shake.performClick()
         assertEquals(listOf(discounted), opened)
+    }
+
+    @Test
+    fun theRewardsActivityOpensItsHomeWhoseTutorialLinkLeadsToAPageThatCloses() {
+        BackendStandIn.start()
+        val rewards = Robolectric.buildActivity(RewardsActivity::class.java).setup().get()
+        ComposeTree.waitUntil { "120" in ComposeTree.texts(rewards) }
+        assertTrue(ComposeTree.clickText(rewards, "How rewards work"))
+        ComposeTree.waitUntil { "Close" in ComposeTree.texts(rewards) }
+        assertTrue(ComposeTree.clickText(rewards, "Close"))
+        assertTrue(rewards.isFinishing)
     }
 
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
