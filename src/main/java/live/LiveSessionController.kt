@@ -12,8 +12,5 @@ class LiveSessionController {
     }
 
     /** Drops [listener] and every other one: the session is over. */
-    fun release(context: Context, listener: CatalogListener) {
-        listeners.remove(listener)
-        listeners.clear()
-    }
+    fun release(context: Context, listener: CatalogListener) = listeners.clear()
 }
