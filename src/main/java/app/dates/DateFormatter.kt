@@ -10,10 +10,15 @@ object DateFormatter {
     /** The server's date-time pattern. */
     const val SERVER_PATTERN = "yyyy-MM-dd'T'HH:mm:ss"
 
-    /** [text] read with [pattern], or with the server's pattern when bit 2 of [mask] is set; null when it can't be read. */
+    /** This formatter, as the profile screens name it. */
+    @JvmField
+    val instance = this
+
+    /** [text] read with [pattern], or with the server's pattern when none is given (a defaulted one, bit 2 of [mask]); null when it can't be read. */
+    @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun parseDefault(formatter: DateFormatter, text: String?, pattern: String?, mask: Int): Date? =
-        formatter.parse(text, if (mask and 2 != 0) SERVER_PATTERN else pattern ?: SERVER_PATTERN)
+        formatter.parse(text, pattern ?: SERVER_PATTERN)
 
     fun parse(text: String?, pattern: String): Date? =
         text?.let { runCatching { SimpleDateFormat(pattern, Locale.US).parse(it) }.getOrNull() }
@@ -26,4 +31,8 @@ object DateFormatter {
         if (timeZone != null) format.timeZone = TimeZone.getTimeZone(timeZone)
         return format.format(date)
     }
+
+    /** [date] in [pattern], in the device's time zone; empty for no date. */
+    @JvmStatic
+    fun format(date: Date?, pattern: String): String = format(date, pattern, null)
 }

@@ -1238,6 +1238,26 @@ object AppUtils {
             }
         }
 
+        /** A choice among [options] under the label [labelId], starting at [selected]; a choice goes to [onSelect]. */
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic
+        fun selectorField(
+            modifier: Modifier, selected: String?, labelId: Int, options: List<String?>, enabled: Boolean,
+            onSelect: (String) -> Unit, composer: Composer, changed: Int, defaults: Int,
+        ) = composer.call {
+            var choice by remember { mutableStateOf(selected) }
+            Column(modifier) {
+                Text(stringResource(labelId))
+                Row {
+                    options.filterNotNull().forEach { option ->
+                        androidx.compose.material3.FilterChip(
+                            selected = option == choice, onClick = { choice = option; onSelect(option) }, label = { Text(option) },
+                        )
+                    }
+                }
+            }
+        }
+
         /** Registers [receiver] for the app's own broadcasts. */
         @JvmStatic
         fun registerReceiverCompat(context: Context, receiver: BroadcastReceiver, filter: IntentFilter) {

@@ -15,6 +15,8 @@ import composition.Slots
 import composition.UiApplier
 import composition.UiComposer
 import composition.UiComposerImpl
+import composition.compoundKey
+import composition.currentLocals
 import core.BaseFunction
 import core.UnitValue
 import dates.DateFormatter
@@ -34,6 +36,8 @@ import layoutkit.Arrangement
 import layoutkit.ColumnLayout
 import layoutkit.PaddingValues
 import layoutkit.RowLayout
+import runtime.endGroup
+import runtime.isSkipping
 import app.ui.actions.NodeUpdater
 import regional.RegionalDetails
 import resources.CanvasOffsetHelper
@@ -198,7 +202,7 @@ class ScreenContentLambda(
                 options[0] = ScreenComposables.string(2131953022, composerImpl)
                 options[1] = ScreenComposables.string(2131953697, composerImpl)
                 AppUtils.selectorField(
-                    selectorModifier, null, 2131952841, com.bumptech.glide.e_2.S(options), false,
+                    selectorModifier, null, 2131952841, com.bumptech.glide.e_2.S(*options), false,
                     FormFieldChange(6, viewModel), composerImpl, 54, 16,
                 )
                 val dateModifier = androidx.compose.foundation.layout.a_2.s(
@@ -540,7 +544,7 @@ class ScreenContentLambda(
                 ) {
                     AppScreens.regionalCard(
                         null, regionalDetails, regionalSettings, composerImpl,
-                        (RegionalConfigurationDataSettings.`$stable` shl 6) or 0x40, 1,
+                        (0 shl 6) or 0x40, 1,
                     )
                     // The 8-unit spacer is added only together with the card, so without it the
                     // 24-unit gap below follows the title directly.

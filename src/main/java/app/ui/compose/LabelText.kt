@@ -10,3 +10,6 @@ import androidx.compose.ui.text.TextStyle
 fun LabelText(text: String, modifier: Modifier, style: TextStyle) {
     Text(text, modifier, style = style)
 }
+
+/** The lowered form of a text, as the selection screen calls it. */
+typealias LabelText = app.ui.paint.TextComposable

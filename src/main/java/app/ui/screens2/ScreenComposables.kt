@@ -59,4 +59,8 @@ object ScreenComposables {
     @androidx.compose.runtime.Composable
     fun <T> rememberCurrentValue(flow: kotlinx.coroutines.flow.StateFlow<T>): androidx.compose.runtime.State<T> =
         flow.collectAsState()
+
+    /** String resource [id]. */
+    @JvmStatic
+    fun string(id: Int, composer: Composer): String = composer.call { stringResource(id) }
 }

@@ -32,4 +32,8 @@ object a_2 {
     /** padding(horizontal) in dp; [defaults] is the lowered call's mask of the vertical padding left out */
     @JvmStatic
     fun p(modifier: Modifier, horizontal: Float, defaults: Int): Modifier = modifier.padding(horizontal = horizontal.dp)
+
+    /** padding(start, top, end, bottom) in dp */
+    @JvmStatic
+    fun r(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier = modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 }

@@ -20,4 +20,8 @@ object d_2 {
     /** height in dp */
     @JvmStatic
     fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** fillMaxSize, the modifier a whole-screen layout starts from */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
 }

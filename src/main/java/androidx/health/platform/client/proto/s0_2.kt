@@ -41,4 +41,8 @@ object s0_2 {
     /** A data class's toString ending, as R8 outlined it: [value], then [end]. */
     @JvmStatic
     fun k(builder: StringBuilder, value: String?, end: String): String = builder.append(value).append(end).toString()
+
+    /** A required field's label, as R8 outlined it: [text], then [mark]. */
+    @JvmStatic
+    fun i(mark: String, text: String): String = text + mark
 }

@@ -1,0 +1,8 @@
+package catalog
+
+/** A catalog: its sections, each with its entries. */
+class CatalogData(val content: CatalogContent)
+
+class CatalogContent(val sections: List<CatalogSection>)
+
+class CatalogSection(val entries: List<Any?>)
