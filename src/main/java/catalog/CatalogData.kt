@@ -3,6 +3,6 @@ package catalog
 /** A catalog: its sections, each with its entries. */
 class CatalogData(val content: CatalogContent)
 
-class CatalogContent(val sections: List<CatalogSection>)
+class CatalogContent(val sections: ArrayList<CatalogSection>)
 
 class CatalogSection(val entries: List<Any?>)

@@ -10,8 +10,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zalnerix.ComposeTree
+import catalog.CatalogContent
+import catalog.CatalogData
+import catalog.CatalogSection
+import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
+import induction.AccessController
 import induction.InductionAssistantViewModel
+import regional.RegionalDetails
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The induction sign-up form (ScreenContentLambda 0): its checks, the birth date as dd/MM/yyyy, and the submit. */
+/** The induction sign-up form (ScreenContentLambda 0): its checks, the birth date as dd/MM/yyyy, and the submit; and the selection screen (other indices). */
 @RunWith(RobolectricTestRunner::class)
 class InductionSignUpFormTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -73,6 +80,23 @@ class InductionSignUpFormTest {
         assertTrue(ComposeTree.clickText(activity, "Sign up"))
         texts()
         assertTrue(submitted)
+    }
+
+    @Test
+    fun theSelectionScreenShowsItsRegionAndHandsTheChoiceToItsController() {
+        val controller = AccessController()
+        val onSelect = LaunchOnReceiverLambda(2, controller, AccessController::class.java, "select", "select(ILjava/lang/String;)V", 0)
+        val catalog = CatalogData(CatalogContent(arrayListOf(CatalogSection(listOf("entry")))))
+        activity.setContent {
+            ScreenContentLambda(
+                "Choose your centre", listOf("North"), catalog, RegionalDetails("North", "Main street 1"),
+                RegionalConfigurationDataSettings(), "Morning", onSelect, 1,
+            )(null, currentComposer, 0)
+        }
+        assertTrue(texts().containsAll(listOf("Choose your centre", "North", "Main street 1", "Morning")))
+        assertTrue(ComposeTree.clickText(activity, "Morning"))
+        texts()
+        assertEquals(AccessController.Selection(0, "Morning"), controller.selection.value)
     }
 
     @After fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
