@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import app.compose.call
 
 /** Foundation modifiers under their obfuscated name. */
 object a_2 {
@@ -19,4 +20,17 @@ object a_2 {
     /** border, its width in dp */
     @JvmStatic
     fun g(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(width.dp, color, shape)
+
+    /** background, in a packed colour */
+    @JvmStatic
+    fun f(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    /** verticalScroll */
+    @JvmStatic
+    fun r(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+    /** rememberScrollState, called with an explicit composer */
+    @JvmStatic
+    fun p(composer: androidx.compose.runtime.Composer): ScrollState = composer.call { rememberScrollState() }
+
 }
