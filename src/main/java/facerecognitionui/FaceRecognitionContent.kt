@@ -1,5 +1,6 @@
 package facerecognitionui
 
+import app.ui.dispatch.LazyValueSupplier
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -31,7 +32,7 @@ class FaceRecognitionContent(private val activity: FaceRecognitionActivity, priv
             c.call {
                 val result = remember { mutableStateOf<Int?>(null) }
                 Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                    TextButton(onClick = { activity.onBackPressed() }) { Text(stringResource(R.string.health_back)) }
+                    TextButton(onClick = { LazyValueSupplier(7, activity)() }) { Text(stringResource(R.string.health_back)) }
                     Text(stringResource(R.string.face_recognition_title), style = MaterialTheme.typography.headlineSmall)
                     Text(stringResource(R.string.face_recognition_intro))
                     Button(onClick = { result.value = recognise(CameraStandIn.takePicture()) }) {

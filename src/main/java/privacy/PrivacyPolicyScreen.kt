@@ -1,5 +1,6 @@
 package privacy
 
+import app.ui.dispatch.LazyValueSupplier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -25,7 +26,7 @@ class PrivacyPolicyScreen(private val activity: ZalnerixPrivacyPolicy, private v
         Theme.appTheme({ c: Composer, _: Int ->
             c.call {
                 Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                    TextButton(onClick = { activity.finish() }) { Text(stringResource(R.string.health_back)) }
+                    TextButton(onClick = { LazyValueSupplier(15, activity)() }) { Text(stringResource(R.string.health_back)) }
                     Text(stringResource(R.string.health_privacy_title), style = MaterialTheme.typography.headlineSmall)
                     Text(stringResource(R.string.health_privacy_text))
                 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.health.connect.client.HealthConnectClient
 import androidx.lifecycle.viewModelScope
 import calls.VideoCallPresenter
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.gson.Gson
 import com.zalnerix.chat.ui.fragments.ConversationFragment
@@ -44,6 +45,7 @@ import weight.WeightSyncJob
  * Returns a value chosen by kind. Branches run only for their effect return Unit. A target of the
  * wrong type throws ClassCastException.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 class LazyValueSupplier(
     val kind: Int,
     val target: Any?,
@@ -53,7 +55,7 @@ class LazyValueSupplier(
             0 -> (target as ConversationFragment).let { parametersOf(it.conversationArgs.conversation.idConversation) }
             // args.value must be a ProfessionalState. A missing category or staff gives an empty
             // list.
-            1 -> (target as ProfessionalForNewChatFragment).let { parametersOf((it.args.value as ProfessionalState).category?.staff ?: arrayListOf()) }
+            1 -> (target as ProfessionalForNewChatFragment).let { parametersOf((it.args.value as ProfessionalState).category?.staff ?: arrayListOf<Any>()) }
             2 -> (target as VideoCallFragment).let { VideoCallPresenter(it.requireContext(), it.binding.primaryVideoView, it.binding.thumbnailVideoView, it) }
             3 -> {
                 (target as SelectorButtonCustom).onClick?.invoke()
@@ -87,9 +89,7 @@ class LazyValueSupplier(
             11 -> {
                 (target as WeightSyncJob).let { j ->
                     j.viewModelScope.launch {
-                        j.covertBodyWeight(
-                            j,
-                        )
+                        j.covertBodyWeight()
                     }
                 }
                 Unit
@@ -101,9 +101,7 @@ class LazyValueSupplier(
             13 -> {
                 (target as IcebreakerViewModel).let { ib ->
                     ib.viewModelScope.launch {
-                        ib.registerIcebreaker(
-                            ib,
-                        )
+                        ib.registerIcebreaker()
                     }
                 }
                 Unit
@@ -119,9 +117,7 @@ class LazyValueSupplier(
             16 -> {
                 (target as IcebreakerPlanViewModel).let { ip ->
                     ip.viewModelScope.launch {
-                        ip.getPlanActived(
-                            ip,
-                        )
+                        ip.getPlanActived()
                     }
                 }
                 Unit

@@ -2,6 +2,7 @@ package com.zalnerix.health
 
 import com.zalnerix.R
 import androidx.health.connect.client.HealthConnectClient
+import com.zalnerix.common.entities.uimodel.health.weight.WeightData
 import com.zalnerix.health.data.WeightApi
 import com.zalnerix.health.data.WeightRepository
 import com.zalnerix.healthconnect.ui.viewmodels.SyncWithHealthConnectViewModel
@@ -19,6 +20,7 @@ import viewmodel.BloodPressureTestViewModel
 import viewmodel.CooperTestViewModel
 import viewmodel.Vo2TestViewModel
 import weighinghistory.WeighingHistoryViewModel
+import weight.WeightSyncJob
 
 /**
  * The health screens' data: the backend's weight records and health test results, Health Connect
@@ -41,4 +43,5 @@ val healthModule = module {
     single<HealthConnectClient> { HealthConnectClientStandIn(androidContext()) }
     viewModel { SyncWithHealthConnectViewModel(get(), get()) }
     viewModel { WeighingHistoryViewModel(get(), get()) }
+    factory { (data: WeightData, _: String) -> WeightSyncJob(data, get()) }
 }

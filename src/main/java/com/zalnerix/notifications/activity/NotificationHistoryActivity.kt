@@ -1,5 +1,6 @@
 package com.zalnerix.notifications.activity
 
+import app.ui.dispatch.LazyValueSupplier
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -13,6 +14,6 @@ class NotificationHistoryActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         val push = NotificationPushConfig(intent.getIntExtra("idPush", -1), intent.getStringExtra("message").orEmpty())
         // defaults bit 1: the view model comes from Koin
-        setContent { AppUtils.NotificationsScreen(null, intent.hasExtra("idPush"), push, ::finish, currentComposer, 0, 1) }
+        setContent { AppUtils.NotificationsScreen(null, intent.hasExtra("idPush"), push, { LazyValueSupplier(27, this)() }, currentComposer, 0, 1) }
     }
 }

@@ -8,17 +8,21 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.zalnerix.R
-import com.zalnerix.health.data.WeightEntry
+import app.ui.dispatch.LazyValueSupplier
+import com.zalnerix.common.entities.uimodel.health.weight.WeightData
 import com.zalnerix.health.data.WeightInputException
 import com.zalnerix.health.data.WeightRepository
 import healthbinding.FragmentManualRegisterWeightBinding
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.ParametersHolder
+import weight.WeightSyncJob
 import java.time.LocalDate
 
 /** Registers a weight typed by hand: a valid one is saved and the screen closes, else the screen shows why not. */
 class ManualRegisterWeightFragment : Fragment() {
-    private val repository: WeightRepository by inject()
     lateinit var binding: FragmentManualRegisterWeightBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -34,8 +38,11 @@ class ManualRegisterWeightFragment : Fragment() {
                 binding.tvWeightError.visibility = View.VISIBLE
             }
             .onSuccess { weight ->
+                // the job is built by Koin from the weighing (LazyValueSupplier 9) and sends it in its own scope (11)
+                val job: WeightSyncJob = get { LazyValueSupplier(9, WeightData(LocalDate.now().toString(), weight))() as ParametersHolder }
+                LazyValueSupplier(11, job)()
                 lifecycleScope.launch {
-                    runCatching { repository.register(WeightEntry(LocalDate.now().toString(), weight)) }
+                    job.result.filterNotNull().first()
                         .onSuccess { activity?.finish() }
                         .onFailure { Toast.makeText(context, R.string.weight_error_save, Toast.LENGTH_LONG).show() }
                 }
