@@ -3,6 +3,8 @@ package backend
 
 import com.google.gson.Gson
 import com.zalnerix.common.entities.api.training.Exercise
+import com.zalnerix.common.entities.api.training.historical.HistoricalSession
+import com.zalnerix.common.entities.api.training.historical.HistoricalSessionsListItem
 import com.zalnerix.common.entities.api.training.series.EditSerie
 import com.zalnerix.common.entities.api.training.series.EditSerieData
 import com.zalnerix.common.entities.api.training.series.EditSerieList
@@ -64,6 +66,12 @@ class CalendarRoutes {
             Answer(200, exercise)
         },
         Route("GET", Regex("calendar/exercises/(\\d+)/executions")) { Answer(200, executions[it.groups[0].toLong()].orEmpty()) },
+        Route("GET", Regex("calendar/exercises/(\\d+)/history")) { request ->
+            val done = listOfNotNull(find(request.groups[0].toLong())?.takeIf { it.isCompleted })
+            Answer(200, done.groupBy { it.dateValidation!!.substring(5, 7).toInt() }.map { (month, sessions) ->
+                HistoricalSessionsListItem(month, sessions.map { HistoricalSession(it.idExerciseDetail, it.dateValidation, it.idWorkoutHeader) })
+            })
+        },
         Route("GET", Regex("calendar/workouts/(\\d+)/exercises/(\\d+)/series")) { Answer(200, EditSerieData(setsOf(it), observations["${it.groups[0]}/${it.groups[1]}"])) },
         Route("PUT", Regex("calendar/workouts/(\\d+)/exercises/(\\d+)/observation")) { request ->
             observations["${request.groups[0]}/${request.groups[1]}"] = Gson().fromJson(request.body, String::class.java) ?: ""

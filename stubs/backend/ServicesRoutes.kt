@@ -11,12 +11,18 @@ class ServicesRoutes {
         ServiceIntoCategoryDto(2, "Personal training", "An hour with a trainer", isPremium = true),
     )
     private val times = listOf("09:00", "10:00", "17:00", "18:00")
+    /** The services of each video's category, by video id. */
+    private val videoServices = mapOf(1 to listOf(1), 2 to listOf(1, 2))
     private val bookings = mutableListOf<ServiceBooking>()
 
     private fun free(id: Int, day: Int) = times.filter { t -> bookings.none { it.serviceId == id && it.day == day && it.time == t } }
 
     val routes = listOf(
         Route("GET", Regex("services")) { Answer(200, services) },
+        Route("GET", Regex("videos/(\\d+)/services")) { request ->
+            val ids = videoServices[request.groups[0].toInt()] ?: return@Route Answer(404, "no such video")
+            Answer(200, services.filter { it.id in ids })
+        },
         Route("GET", Regex("services/(\\d+)/slots")) { request ->
             val id = request.groups[0].toInt()
             if (services.none { it.id == id }) return@Route Answer(404, "no such service")

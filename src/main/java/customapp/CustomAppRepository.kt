@@ -18,6 +18,13 @@ class CustomAppRepository {
     /** The gym's theme colour, as an ARGB int. */
     fun themeColorArgb(): Int = PRIMARY.toInt()
 
+    /** The gym's colours as its web pages take them. */
+    val colors = Colors()
+
+    inner class Colors {
+        fun getCustomColor(): Int = themeColorArgb()
+    }
+
     /** What the gym lets its members do in the app; none until the server has sent it. */
     fun customMemberPermission(): CustomMemberPermission? = null
 

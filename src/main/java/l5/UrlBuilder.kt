@@ -9,4 +9,9 @@ object UrlBuilder {
     @JvmStatic
     fun baseUrl(idTenant: Int, context: Context, userName: String): String =
         context.getString(R.string.web_base_url) + "?idTenant=" + idTenant + "&userName=" + Uri.encode(userName)
+
+    /** The centre [idCenter]'s web page, opened with the member's session [token]. */
+    @JvmStatic
+    fun buildUrl(idCenter: Int, context: Context, token: String): String =
+        context.getString(R.string.web_base_url) + "?idTenant=" + idCenter + "&token=" + Uri.encode(token)
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.viewModelScope
 import booking.BookingViewModel
-import chats.ChatsViewModel
+import app.chat.ChatViewModel as ChatsViewModel
 import com.zalnerix.common.entities.api.Video
 import com.zalnerix.common.entities.api.home.ProgramResumeData
 import com.zalnerix.common.entities.api.home.WorkoutV2ResumeData
@@ -42,7 +42,7 @@ import messaging.ChatAdapterImpl
 import options.OptionItem
 import tags.TagsViewModel
 import utils.launchActivity
-import web.UrlBuilder
+import l5.UrlBuilder
 
 /**
  * Runs one of several UI actions, chosen by [type], on the two captured values.
@@ -102,7 +102,7 @@ class ActionLambda(
                 val urlWebInfo = second as UrlWebInfo
                 // The session token is passed to buildUrl as its last argument.
                 val typeUrlCategory = urlWebInfo.settingsRepository.session.getToken()
-                val urlId = urlWebInfo.centerRepository.getCenterId().toInt()
+                val urlId = urlWebInfo.centerRepository.centerId.toInt()
                 intent.putExtra("URL_CUSTOM", UrlBuilder.buildUrl(urlId, context, typeUrlCategory))
                 intent.putExtra("CUSTOM_COLOR", urlWebInfo.themeRepository.colors.getCustomColor())
                 context.startActivity(intent)
@@ -119,7 +119,7 @@ class ActionLambda(
                 val entranceInfo = second as EntranceInfo
                 checkInPlace.invoke(
                     entranceInfo.settingsRepository.session.getToken(),
-                    entranceInfo.centerRepository.getCenterId()
+                    entranceInfo.centerRepository.centerId
                 )
             }
             8 -> this.run {

@@ -5,7 +5,9 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
 import app.compose.call
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
 import dialog.ResultDialogContent
@@ -33,4 +35,9 @@ object SharedUi {
             )
         }
     }
+
+    /** The text style of a nickname's initials. */
+    @Composable
+    @JvmStatic
+    fun defaultInitialsStyle(): TextStyle = MaterialTheme.typography.titleMedium
 }

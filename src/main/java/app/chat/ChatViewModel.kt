@@ -8,6 +8,7 @@ import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory
 import config.AppConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import messaging.ChatAdapterImpl
 import messaging.ChatApi
 
 /** My chats: the member's conversations and the professionals to start one with, from the backend's chat API. */
@@ -32,6 +33,21 @@ class ChatViewModel(private val api: ChatApi, val settingsRepository: AppConfig)
             }
             uiState.value = state.copy(isLoading = false)
         }
+    }
+
+    fun updateState(isLoading: Boolean) {
+        uiState.value = uiState.value.copy(isLoading = isLoading)
+    }
+
+    /** Loads the member's conversations into [adapter] and the state; a failed load keeps what was shown. */
+    suspend fun getSubscribedChats(adapter: ChatAdapterImpl) {
+        val chats = try {
+            api.conversations("")
+        } catch (e: Exception) {
+            uiState.value.conversations
+        }
+        adapter.chats = chats
+        uiState.value = uiState.value.copy(conversations = chats, isLoading = false)
     }
 
     /** Loads the list of [type] whose entries match [search]. */

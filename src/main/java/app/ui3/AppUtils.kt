@@ -377,6 +377,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import loading.LoadingDialog
 import timetable.TimetableDetailViewModel
 import timetable.TimetableDetailViewModelImpl
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.graphics.vector.ImageVector
+import com.google.android.gms.tasks.Tasks
+import filepath.FilePath
+import filestore.FileStore
+import java.io.FileNotFoundException
+import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.withContext
 
 /**
  * JvmStatic exposes the members as static methods to Java callers.
@@ -3856,6 +3866,126 @@ object AppUtils {
                 }
             }
         }
+
+    @JvmField
+    var cachedVector: ImageVector? = null
+
+    // Deletes everything below the directory; the first failure is rethrown after all entries were tried.
+    @JvmStatic
+    fun deleteContents(fileStore: FileStore, directory: FilePath) {
+        val children: List<FilePath>
+        try {
+            children = fileStore.list(directory)
+        } catch (e: FileNotFoundException) {
+            // A missing directory counts as already empty and is not an error.
+            return
+        }
+        var exception: IOException? = null
+        for (child in children) {
+            try {
+                if (fileStore.metadata(child).isDirectory) {
+                    // Children are emptied first, because a directory can only be deleted once it
+                    // has nothing in it.
+                    deleteContents(fileStore, child)
+                }
+                fileStore.delete(child)
+            } catch (e: IOException) {
+                // A failure in one entry does not stop its siblings or parents from being tried;
+                // later failures are dropped.
+                if (exception == null) {
+                    exception = e
+                }
+            }
+        }
+        if (exception != null) {
+            throw exception
+        }
+    }
+
+    // Returns a task that completes once every given task has finished.
+    @JvmStatic
+    fun whenAllTasks(list: List<BackgroundTask?>): Task<Void> {
+        if (list.isEmpty()) {
+            // An empty list yields a task that has already completed with null.
+            return Tasks.forResult(null)
+        }
+        val iterator = list.iterator()
+        // All entries are checked for null before any listener is attached, so a null entry leaves
+        // no task with a registered listener.
+        while (iterator.hasNext()) {
+            if (iterator.next() == null) {
+                throw NullPointerException("null tasks are not accepted")
+            }
+        }
+        // The result completes once each task has succeeded, failed or been cancelled; it fails
+        // when any of them failed, and is cancelled when any was cancelled.
+        @Suppress("UNCHECKED_CAST")
+        return Tasks.whenAll(list as List<BackgroundTask>)
+    }
+
+    // Circle with the first two characters of the nickname.
+    @Composable
+    @JvmStatic
+    fun NicknameInitials(
+        modifier: Modifier = Modifier,
+        nickname: String,
+        color: Color = colorResource(2131099834),
+        textStyle: TextStyle = SharedUi.defaultInitialsStyle()
+    ) {
+        Box(modifier.background(color, CircleShape)) {
+            // Only the first two characters are shown ("Alex" shows "Al"), and a blank nickname
+            // shows an empty label.
+            Text(if (!nickname.isBlank()) nickname.take(2) else "", Modifier.align(Alignment.Center), style = textStyle)
+        }
+    }
+
+    // Runs the block in the merged context: inline when the context is unchanged, undispatched when the
+    // interceptor is the same, otherwise dispatched and possibly suspended.
+    @JvmStatic
+    fun runWithContext(context: CoroutineContext, block: Function2<*, *, *>, continuation: Continuation<Any?>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return suspend { withContext(context, block as suspend CoroutineScope.() -> Any?) }
+            .startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    @JvmStatic
+    fun launchWriter(
+        scope: TaskScope,
+        coroutineContext: CoroutineContext,
+        autoFlush: Boolean,
+        block: Function2<*, *, *>
+    ): io.ktor.utils.io.v_2 {
+        @Suppress("UNCHECKED_CAST")
+        return createByteChannel(scope, coroutineContext, ByteChannel(autoFlush), true, block as suspend CoroutineScope.() -> Unit)
+    }
+
+    // Full-width button; colors and border follow the enabled flag.
+    @Composable
+    @JvmStatic
+    fun BorderedButton(
+        textButton: String,
+        isEnabled: Boolean,
+        modifier: Modifier = Modifier,
+        color: Color,
+        onClickButton: () -> Unit
+    ) {
+        // A disabled button takes its text and border colors from resources instead of the
+        // given color.
+        val contentColor = if (isEnabled) color else colorResource(2131099767)
+        val containerColor = if (isEnabled) colorResource(2131100401) else colorResource(2131099829)
+        val borderColor = if (isEnabled) color else colorResource(2131099846)
+        // Every corner is rounded at 10 percent of the size.
+        OutlinedButton(
+            onClickButton,
+            modifier.fillMaxWidth().height(dimensionResource(2131165268)),
+            shape = RoundedCornerShape(10),
+            colors = androidx.compose.material3.ButtonDefaults.outlinedButtonColors(containerColor = containerColor),
+            border = BorderStroke(1.dp, borderColor)
+        ) {
+            Text(textButton, color = contentColor)
+        }
+    }
+
 }
 
 fun String.trimMargin(): String {

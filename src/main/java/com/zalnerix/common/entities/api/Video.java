@@ -9,6 +9,8 @@ public class Video implements Serializable {
     private final Image image;
     private final String title;
     private final boolean validated;
+    /** The video's id, as the server sends it. */
+    private int idVideo;
 
     public Video(boolean free, String url, Image image, String title, boolean validated) {
         this.free = free;
@@ -27,6 +29,7 @@ public class Video implements Serializable {
     public String getTitle() { return title; }
 
     public boolean isValidated() { return validated; }
+    public int getIdVideo() { return idVideo; }
 
     /** The video's picture. */
     public static class Image implements Serializable {

@@ -20,6 +20,10 @@ interface ServicesApi {
     @GET("services")
     suspend fun getServices(): List<ServiceIntoCategoryDto>
 
+    /** The services of the category that the video [idVideo] belongs to. */
+    @GET("videos/{idVideo}/services")
+    suspend fun getServicesIntoCategory(@Path("idVideo") idVideo: Int): List<ServiceIntoCategoryDto>
+
     /** The free times of service [id] on [day]. */
     @GET("services/{id}/slots")
     suspend fun getSlots(@Path("id") id: Int, @Query("day") day: Int): List<String>

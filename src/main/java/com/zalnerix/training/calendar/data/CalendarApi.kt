@@ -1,6 +1,7 @@
 package com.zalnerix.training.calendar.data
 
 import com.zalnerix.common.entities.api.training.Exercise
+import com.zalnerix.common.entities.api.training.historical.HistoricalSessionsListItem
 import com.zalnerix.common.entities.api.training.series.EditSerie
 import com.zalnerix.common.entities.api.training.series.EditSerieData
 import com.zalnerix.common.entities.api.training.workout.Execution
@@ -57,4 +58,8 @@ interface CalendarApi {
     /** The ways to perform the exercise [idDetail] (the series editor's Executions menu). */
     @GET("calendar/exercises/{idDetail}/executions")
     suspend fun getExecutions(@Path("idDetail") idDetail: Long): List<Execution>
+
+    /** The member's completed sessions of the exercise [idDetail], a month an item. */
+    @GET("calendar/exercises/{idDetail}/history")
+    suspend fun getHistory(@Path("idDetail") idDetail: Long): List<HistoricalSessionsListItem>
 }

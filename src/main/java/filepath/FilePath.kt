@@ -1,0 +1,4 @@
+package filepath
+
+/** okio's Path, under the name the decompiled code gives it. */
+typealias FilePath = okio.Path

@@ -1,0 +1,4 @@
+package filestore
+
+/** okio's FileSystem, under the name the decompiled code gives it. */
+typealias FileStore = okio.FileSystem
