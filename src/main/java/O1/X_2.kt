@@ -12,4 +12,10 @@ object X_2 {
     @JvmStatic
     fun e0(navigators: Array<Navigator<*>>, composer: Composer): NavHostController =
         composer.call { rememberNavController(*navigators) }
+
+    /** components.NetworkImage: the image of [url] in [modifier], kept to [aspect] and [scale]. */
+    @JvmStatic
+    fun m(modifier: androidx.compose.ui.Modifier, url: Any?, aspect: imaging.ImageAspect, scale: androidx.compose.ui.layout.ContentScale,
+          contentDescription: String?, placeholder: Any?, composer: Composer, changed: Int, defaults: Int) =
+        composer.call { components.NetworkImage(modifier, url as String?, aspect, scale, contentDescription ?: "") }
 }

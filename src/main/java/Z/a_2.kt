@@ -6,4 +6,13 @@ import androidx.compose.ui.Alignment
 object a_2 {
     @JvmField
     val I: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val y: Alignment = Alignment.TopStart
+
+    @JvmField
+    val F: Alignment = Alignment.BottomCenter
+
+    @JvmField
+    val K: Alignment.Horizontal = Alignment.Start
 }

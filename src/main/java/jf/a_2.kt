@@ -1,5 +1,6 @@
 package jf
 
+import app.compose.call
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -21,4 +22,10 @@ object a_2 {
     @JvmStatic
     fun c1(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+
+    /** constraintlayout-compose's rememberConstraintLayoutMeasurePolicy (AppUtils'): the layout's measure policy and its remeasure callback. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun k1(scope: R0.q_2, remeasure: androidx.compose.runtime.MutableState<Any?>, measurer: R0.x_2, composer: androidx.compose.runtime.Composer): Pair<Any, Any> =
+        composer.call { app.ui3.rememberConstraintLayoutMeasurePolicy(scope, remeasure as androidx.compose.runtime.MutableState<Boolean>, measurer) }
 }

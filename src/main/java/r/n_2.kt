@@ -12,4 +12,20 @@ object n_2 {
     /** A step of a data class's hashCode, as R8 outlined it: ([acc] plus [value]'s hash) times [factor]. */
     @JvmStatic
     fun f(value: Boolean, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
+
+    /** Closes a lowered layout's node and its two outer groups (the content's group is closed before). */
+    @JvmStatic
+    fun v(composer: Composer, a: Boolean, b: Boolean, c: Boolean) {
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+    }
+
+    /** Opens the groups [outer] and [inner] of a remember, and reads the value remembered there. */
+    @JvmStatic
+    fun j(composer: Composer, outer: Int, inner: Int): Any? {
+        composer.startReplaceableGroup(outer)
+        composer.startReplaceableGroup(inner)
+        return composer.rememberedValue()
+    }
 }

@@ -12,4 +12,9 @@ object r_2 {
     fun a(modifier: Modifier, composer: Composer, changed: Int) {
         composer.call { Spacer(modifier) }
     }
+
+    /** A Box's measure policy, remembered (layout.rememberBoxPolicy) */
+    @JvmStatic
+    fun c(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean, composer: Composer) =
+        layout.rememberBoxPolicy(alignment, propagateMinConstraints, composer)
 }

@@ -16,7 +16,7 @@ import N.r1_2
 
 import android.content.Context
 
-import androidx.compose.ui.platform.AndroidComposeView
+import android.view.View
 import androidx.compose.ui.platform.i0_2
 
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
@@ -34,7 +34,20 @@ import w.X_2
 
 import kotlin.jvm.internal.Lambda
 
+import com.zalnerix.R
+
+import G.b
+import M0.a
+import M0.g
+import M0.k0
+import w.a
+import w.c
+import w.d
+import androidx.compose.foundation.layout.a
+import A0.a
+
 // Two-argument lambda whose body is picked by caseIndex; variant 0 sizes grid rows, the others compose UI.
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
     /**
      * Selects the branch in invoke and renderContent. The captured fields mean different things in
@@ -132,8 +145,8 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 // emitted. Every other branch repeats this check.
                 if ((changed and 0xB) == 2) {
                     val composerImpl = composer as N.q_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -143,34 +156,34 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 val composerImpl = composer as N.q_2
                 // Group keys are fixed integers. Changing one makes the composer treat the stored
                 // slots as different content.
-                composerImpl.V(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = w.w_2.a(w.l_2.c, columnAlignment, composerImpl)
-                composerImpl.V(-1323940314)
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.p()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = u0.l_2.b
                 val materialized = androidx.compose.ui.layout.a_2.j(modifier)
                 // Nodes are only emitted through an applier of type N.e_2. Any other applier ends
                 // composition with an exception before a node is created.
-                val validApplier = composerImpl.a is N.e_2
+                val validApplier = composerImpl.applier is N.e_2
                 if (!validApplier) {
                     com.bumptech.glide.d_2.h0()
                     throw NullPointerException()
                 }
-                composerImpl.Y()
+                composerImpl.startReusableNode()
                 // On insertion a new node is created from nodeFactory; otherwise the existing node
                 // is reused.
-                if (composerImpl.O_3) {
-                    composerImpl.o(nodeFactory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 com.bumptech.glide.c_2.M0(composerImpl, measurePolicy, u0.l_2.f)
                 com.bumptech.glide.c_2.M0(composerImpl, localMap, u0.l_2.e)
                 val setKeyHash = u0.l_2.i
                 // The key hash is written on insertion, or when the stored value no longer equals
                 // the current one, so an unchanged hash is not written again.
-                if (composerImpl.O_3 || !jf.a_2.n0(composerImpl.K(), keyHash)) {
+                if (composerImpl.inserting || !jf.a_2.n0(composerImpl.rememberedValue(), keyHash)) {
                     f8.b_2.q(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 f8.b_2.u(composerImpl, materialized, composerImpl, zero, 2058660585)
@@ -186,22 +199,22 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 mainContent.invoke(composerImpl, zero)
                 // These closing calls must stay matched to the groups and node opened above.
                 // Dropping or reordering one leaves the composer unbalanced.
-                composerImpl.t(false)
-                composerImpl.t(true)
-                composerImpl.t(false)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endNode()
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
                 return
             }
             2 -> {
                 if ((changed and 0xB) == 2) {
                     val composerImpl = composer as N.q_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 com.bumptech.glide.e_2.c(
-                    q0_2.a.b(f0.s_2.d(((second as o1_2).getValue() as f0.s_2).a)),
+                    q0_2.a.b((second as o1_2).value as androidx.compose.ui.graphics.Color),
                     com.bumptech.glide.d_2.K(
                         composer,
                         -1699085201,
@@ -215,8 +228,8 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
             3 -> {
                 if ((changed and 0xB) == 2) {
                     val composerImpl = composer as N.q_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -233,46 +246,46 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 )
                 val content = third as xg.f_2
                 val composerImpl = composer as N.q_2
-                composerImpl.V(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = w.w_2.a(w.l_2.c, columnAlignment, composerImpl)
-                composerImpl.V(-1323940314)
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.p()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = u0.l_2.b
                 val materialized = androidx.compose.ui.layout.a_2.j(scrollModifier)
-                val validApplier = composerImpl.a is N.e_2
+                val validApplier = composerImpl.applier is N.e_2
                 if (!validApplier) {
                     com.bumptech.glide.d_2.h0()
                     throw NullPointerException()
                 }
-                composerImpl.Y()
-                if (composerImpl.O_3) {
-                    composerImpl.o(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 com.bumptech.glide.c_2.M0(composerImpl, measurePolicy, u0.l_2.f)
                 com.bumptech.glide.c_2.M0(composerImpl, localMap, u0.l_2.e)
                 val setKeyHash = u0.l_2.i
-                if (composerImpl.O_3 || !jf.a_2.n0(composerImpl.K(), keyHash)) {
+                if (composerImpl.inserting || !jf.a_2.n0(composerImpl.rememberedValue(), keyHash)) {
                     f8.b_2.q(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 f8.b_2.u(composerImpl, materialized, composerImpl, zero, 2058660585)
                 content.invoke(columnScope, composerImpl, 6)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 r.n_2.v(composerImpl, true, false, false)
                 return
             }
             4 -> {
                 if ((changed and 0xB) == 2) {
                     val composerImpl = composer as N.q_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 androidx.compose.ui.platform.q0_2.a(
-                    first as AndroidComposeView,
+                    first as View,
                     second as i0_2,
                     third as xg.e_2,
                     composer,
@@ -283,36 +296,36 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
             5 -> {
                 if ((changed and 0xB) == 2) {
                     val composerImpl = composer as N.q_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val title = second as String
                 val description = third as String
                 val composerImpl = composer as N.q_2
-                composerImpl.V(733328855)
+                composerImpl.startReplaceableGroup(733328855)
                 val measurePolicy = w.r_2.c(boxAlignment, false, composerImpl)
-                composerImpl.V(-1323940314)
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.p()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = u0.l_2.b
                 val materialized = androidx.compose.ui.layout.a_2.j(modifier)
-                val validApplier = composerImpl.a is N.e_2
+                val validApplier = composerImpl.applier is N.e_2
                 if (!validApplier) {
                     com.bumptech.glide.d_2.h0()
                     throw NullPointerException()
                 }
-                composerImpl.Y()
-                if (composerImpl.O_3) {
-                    composerImpl.o(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 com.bumptech.glide.c_2.M0(composerImpl, measurePolicy, u0.l_2.f)
                 com.bumptech.glide.c_2.M0(composerImpl, localMap, u0.l_2.e)
                 val setKeyHash = u0.l_2.i
-                if (composerImpl.O_3 || !jf.a_2.n0(composerImpl.K(), keyHash)) {
+                if (composerImpl.inserting || !jf.a_2.n0(composerImpl.rememberedValue(), keyHash)) {
                     f8.b_2.q(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 f8.b_2.u(composerImpl, materialized, composerImpl, zero, 2058660585)
@@ -336,11 +349,11 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                     Z.a_2.F
                 )
                 val verticalArrangement = w.l_2.d
-                composerImpl.V(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = w.w_2.a(verticalArrangement, columnAlignment, composerImpl)
-                composerImpl.V(-1323940314)
-                val columnKeyHash = composerImpl.P
-                val columnLocalMap = composerImpl.p()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val columnKeyHash = composerImpl.compoundKeyHash
+                val columnLocalMap = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = androidx.compose.ui.layout.a_2.j(overlayModifier)
                 // validApplier was computed for the outer box. The nested column uses the same
                 // composer, so the earlier result still holds.
@@ -348,22 +361,22 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                     com.bumptech.glide.d_2.h0()
                     throw NullPointerException()
                 }
-                composerImpl.Y()
-                if (composerImpl.O_3) {
-                    composerImpl.o(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 com.bumptech.glide.c_2.M0(composerImpl, columnPolicy, u0.l_2.f)
                 com.bumptech.glide.c_2.M0(composerImpl, columnLocalMap, u0.l_2.e)
                 // The setter taken for the outer box is reused for the nested column's key hash.
-                if (composerImpl.O_3 || !jf.a_2.n0(composerImpl.K(), columnKeyHash)) {
+                if (composerImpl.inserting || !jf.a_2.n0(composerImpl.rememberedValue(), columnKeyHash)) {
                     f8.b_2.q(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 f8.b_2.u(composerImpl, columnMaterialized, composerImpl, zero, 2058660585)
                 // The title style is built inside its own group, which is closed right after. Both
                 // text styles start from a base style and override the color with white.
-                composerImpl.V(1465146552)
+                composerImpl.startReplaceableGroup(1465146552)
                 val baseTitleStyle = J6.a_2.P(composerImpl)
                 val titleStyle = A0.D_2.a(
                     0,
@@ -378,7 +391,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                     null,
                     null
                 )
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 J0_2.a(
                     title,
                     androidx.compose.foundation.layout.a_2.q(
@@ -407,7 +420,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                     0,
                     65532
                 )
-                composerImpl.V(-1237813856)
+                composerImpl.startReplaceableGroup(-1237813856)
                 val baseDescriptionStyle = J6.a_2.l(composerImpl)
                 val descriptionStyle = A0.D_2.a(
                     0,
@@ -422,7 +435,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                     null,
                     null
                 )
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 J0_2.a(
                     description,
                     androidx.compose.foundation.layout.a_2.s(
@@ -461,8 +474,8 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
             6 -> {
                 if ((changed and 0xB) == 2) {
                     val composerImpl = composer as N.q_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -504,8 +517,8 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
             7 -> {
                 if ((changed and 0xB) == 2) {
                     val composerImpl = composer as N.q_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -526,7 +539,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 val formState = first as o1_2
                 i5.n_2.c(
                     label,
-                    if (!Gg.j_2.j2((formState.getValue() as Fc.a_2).a) && (formState.getValue() as Fc.a_2).b) ta.c_2.ENABLED else ta.c_2.DISABLED,
+                    if (!Gg.j_2.j2((formState.value as Fc.a_2).email) && (formState.value as Fc.a_2).acceptedPolicy) ta.c_2.ENABLED else ta.c_2.DISABLED,
                     buttonModifier,
                     I8.e_2(second as Fc.f_2, 13, third as xg.e_2),
                     buttonColor,
@@ -541,8 +554,8 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
             8 -> {
                 if ((changed and 0xB) == 2) {
                     val composerImpl = composer as N.q_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -560,7 +573,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 val textColor = C0_2.A(R.color.white, composer)
                 i5.n_2.c(
                     label,
-                    if (((first as o1_2).getValue() as Fc.J_2).b) ta.c_2.ENABLED else ta.c_2.DISABLED,
+                    if (((first as o1_2).value as Fc.J_2).canContinue) ta.c_2.ENABLED else ta.c_2.DISABLED,
                     buttonModifier,
                     I8.e_2(second as P_2, 16, third as xg.f_2),
                     buttonColor,
@@ -575,8 +588,8 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
             9 -> {
                 if ((changed and 0xB) == 2) {
                     val composerImpl = composer as N.q_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -592,28 +605,28 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 val data = second as ReferralData
                 val context = third as Context
                 val composerImpl = composer as N.q_2
-                composerImpl.V(733328855)
+                composerImpl.startReplaceableGroup(733328855)
                 val measurePolicy = w.r_2.c(boxAlignment, false, composerImpl)
-                composerImpl.V(-1323940314)
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.p()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = u0.l_2.b
                 val materialized = androidx.compose.ui.layout.a_2.j(background)
-                val validApplier = composerImpl.a is N.e_2
+                val validApplier = composerImpl.applier is N.e_2
                 if (!validApplier) {
                     com.bumptech.glide.d_2.h0()
                     throw NullPointerException()
                 }
-                composerImpl.Y()
-                if (composerImpl.O_3) {
-                    composerImpl.o(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 com.bumptech.glide.c_2.M0(composerImpl, measurePolicy, u0.l_2.f)
                 com.bumptech.glide.c_2.M0(composerImpl, localMap, u0.l_2.e)
                 val setKeyHash = u0.l_2.i
-                if (composerImpl.O_3 || !jf.a_2.n0(composerImpl.K(), keyHash)) {
+                if (composerImpl.inserting || !jf.a_2.n0(composerImpl.rememberedValue(), keyHash)) {
                     f8.b_2.q(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 f8.b_2.u(composerImpl, materialized, composerImpl, zero, 2058660585)
@@ -625,8 +638,8 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 h5.a_2.f(
                     432,
                     0,
-                    (lazyState.getValue() as G9.d0_2).f.b(composerImpl),
-                    (lazyState.getValue() as G9.d0_2).f.c(composerImpl),
+                    (lazyState.value as G9.d0_2).f.b(composerImpl),
+                    (lazyState.value as G9.d0_2).f.c(composerImpl),
                     composerImpl,
                     buttonModifier,
                     label,
@@ -639,8 +652,8 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
             10 -> {
                 if ((changed and 0xB) == 2) {
                     val composerImpl = composer as N.q_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -663,39 +676,39 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 val emptyMarker = N.l_2.y
                 if (measurerValue === emptyMarker) {
                     measurerValue = R0.x_2()
-                    composerImpl.h0(measurerValue)
+                    composerImpl.updateRememberedValue(measurerValue)
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val measurer = measurerValue as R0.x_2
                 // The three remembered values occupy slots in a fixed order. Reordering them, or
                 // adding one between them, would hand a stored value to the wrong cast.
-                composerImpl.V(-3687241)
-                var scopeValue: Any? = composerImpl.K()
+                composerImpl.startReplaceableGroup(-3687241)
+                var scopeValue: Any? = composerImpl.rememberedValue()
                 if (scopeValue === emptyMarker) {
                     scopeValue = R0.q_2()
-                    composerImpl.h0(scopeValue)
+                    composerImpl.updateRememberedValue(scopeValue)
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val layoutScope = scopeValue as R0.q_2
-                composerImpl.V(-3687241)
-                var flagValue: Any? = composerImpl.K()
+                composerImpl.startReplaceableGroup(-3687241)
+                var flagValue: Any? = composerImpl.rememberedValue()
                 if (flagValue === emptyMarker) {
                     // The flag starts as FALSE on first composition and keeps its stored state
                     // afterwards.
                     flagValue = t5.a_2.e0(java.lang.Boolean.FALSE, r1_2.a)
-                    composerImpl.h0(flagValue)
+                    composerImpl.updateRememberedValue(flagValue)
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val pair = jf.a_2.k1(
                     layoutScope,
                     flagValue as h0_2,
                     measurer,
                     composerImpl
                 )
-                // pair.y is the measure policy, and pair.z is the callback handed to the content
+                // pair.first is the measure policy, and pair.second is the callback handed to the content
                 // lambda.
-                val policy = pair.y as s0.M_2
-                val onChange = pair.z as xg.a_2
+                val policy = pair.first as s0.M_2
+                val onChange = pair.second as xg.a_2
                 androidx.compose.ui.layout.a_2.a(
                     y0.l_2.a(background, false, e8.d_2(
                                 measurer,
@@ -717,14 +730,14 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                     48,
                     0
                 )
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 return
             }
             else -> {
                 if ((changed and 0xB) == 2) {
                     val composerImpl = composer as N.q_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -742,28 +755,28 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 val secondState = second as h0_2
                 val thirdState = third as h0_2
                 val composerImpl = composer as N.q_2
-                composerImpl.V(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = w.w_2.a(w.l_2.c, columnAlignment, composerImpl)
-                composerImpl.V(-1323940314)
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.p()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = u0.l_2.b
                 val materialized = androidx.compose.ui.layout.a_2.j(background)
-                val validApplier = composerImpl.a is N.e_2
+                val validApplier = composerImpl.applier is N.e_2
                 if (!validApplier) {
                     com.bumptech.glide.d_2.h0()
                     throw NullPointerException()
                 }
-                composerImpl.Y()
-                if (composerImpl.O_3) {
-                    composerImpl.o(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 com.bumptech.glide.c_2.M0(composerImpl, measurePolicy, u0.l_2.f)
                 com.bumptech.glide.c_2.M0(composerImpl, localMap, u0.l_2.e)
                 val setKeyHash = u0.l_2.i
-                if (composerImpl.O_3 || !jf.a_2.n0(composerImpl.K(), keyHash)) {
+                if (composerImpl.inserting || !jf.a_2.n0(composerImpl.rememberedValue(), keyHash)) {
                     f8.b_2.q(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 f8.b_2.u(composerImpl, materialized, composerImpl, zero, 2058660585)
@@ -779,7 +792,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                         5
                     ),
                     t5.a_2.n0(R.string.meal_total_protein, composerImpl),
-                    ((firstState.getValue()) as Ia.b_2).toString(),
+                    ((firstState.value) as Ia.b_2).toString(),
                     composerImpl,
                     6,
                     0
@@ -794,7 +807,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                         5
                     ),
                     t5.a_2.n0(R.string.meal_total_carbs, composerImpl),
-                    ((secondState.getValue()) as Ia.b_2).toString(),
+                    ((secondState.value) as Ia.b_2).toString(),
                     composerImpl,
                     6,
                     0
@@ -809,7 +822,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                         5
                     ),
                     t5.a_2.n0(R.string.meal_total_calories, composerImpl),
-                    ((thirdState.getValue()) as Number).toInt().toString(),
+                    ((thirdState.value) as Number).toInt().toString(),
                     composerImpl,
                     6,
                     0

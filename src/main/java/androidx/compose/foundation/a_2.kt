@@ -9,4 +9,8 @@ object a_2 {
     /** background */
     @JvmStatic
     fun f(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+    /** verticalScroll */
+    @JvmStatic
+    fun r(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
 }

@@ -48,4 +48,10 @@ public class e_2 extends TraceBase {
     public static <T> java.util.List<T> S(T... elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
+
+    /** Compose's CompositionLocalProvider: [content] (a compiled composable lambda) with [value] provided. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void c(androidx.compose.runtime.ProvidedValue<?> value, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue<?>[] {value}, content, composer, 0);
+    }
 }

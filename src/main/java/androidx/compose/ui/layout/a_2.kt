@@ -1,9 +1,16 @@
 package androidx.compose.ui.layout
 
 import androidx.compose.ui.Modifier
+import app.compose.asComposable
+import app.compose.call
 
 /** Compose UI's modifierMaterializerOf under its obfuscated name: the modifier, for BoxOutlines.materialize to set on the node. */
 object a_2 {
     @JvmStatic
     fun j(modifier: Modifier): Modifier = modifier
+
+    /** Layout: [content]'s children (a compiled composable lambda) measured and placed by [policy] */
+    @JvmStatic
+    fun a(modifier: Modifier, content: Any, policy: MeasurePolicy, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        composer.call { Layout(content.asComposable(), modifier, policy) }
 }

@@ -1,0 +1,4 @@
+package Fc
+
+/** The sign-up step's EmailStepState under its obfuscated name. */
+typealias a_2 = signup.EmailStepState
