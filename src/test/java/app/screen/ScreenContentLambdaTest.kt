@@ -3,13 +3,20 @@ package app.screen
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.mutableStateOf
 import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 import com.zalnerix.ComposeTree
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +82,16 @@ class ScreenContentLambdaTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ComposeTree.texts(activity).containsAll(listOf("Yoga", "Breathe", "Week 1", "Protein", "12.5", "Calories", "320")))
+    }
+
+    /** Kind 0 splits a horizontal grid's height among its rows, the first rows taking the remainder; an unbounded height is refused. */
+    @Test
+    fun theGridRowsShareTheHeight() {
+        val rows = ScreenContentLambda(PaddingValues(top = 2.dp, bottom = 2.dp), GridCells.Fixed(3), Arrangement.spacedBy(4.dp), 0)
+        val slots = rows(Density(1f), Constraints(maxHeight = 100)) as F_2
+        assertEquals(listOf(30, 29, 29), slots.sizes.toList())
+        assertEquals(listOf(0, 34, 67), slots.positions.toList())
+        assertThrows(IllegalArgumentException::class.java) { rows(Density(1f), Constraints()) }
     }
 
     @After fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
