@@ -22,4 +22,12 @@ object a_2 {
     /** A message in place of an empty list. */
     @JvmStatic
     fun p(composer: Composer): TextStyle = composer.call { MaterialTheme.typography.bodyMedium }
+
+    /** A title's style */
+    @JvmStatic
+    fun P(composer: Composer): TextStyle = composer.call { MaterialTheme.typography.titleLarge }
+
+    /** A body text's style */
+    @JvmStatic
+    fun l(composer: Composer): TextStyle = composer.call { MaterialTheme.typography.bodyMedium }
 }

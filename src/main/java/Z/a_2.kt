@@ -8,5 +8,11 @@ object a_2 {
     val I: Alignment.Vertical = Alignment.CenterVertically
 
     @JvmField
+    val y: Alignment = Alignment.TopStart
+
+    @JvmField
+    val F: Alignment = Alignment.BottomCenter
+
+    @JvmField
     val K: Alignment.Horizontal = Alignment.Start
 }

@@ -17,7 +17,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
-import app.compose.asComposable
+import app.compose.asFunction
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.currentComposer
 import app.compose.call
 
 /** The app's card and its base text style, under their obfuscated name. */
@@ -36,7 +39,7 @@ object a_2 {
             if (onClick == null) cardModifier else cardModifier.clickable(defaults and 4 != 0 || enabled) { onClick() },
             shape ?: CardDefaults.shape,
             if (defaults and 16 != 0) CardDefaults.cardColors() else CardDefaults.cardColors(Color(color.toULong())),
-        ) { content.asComposable()() }
+        ) { content.asFunction<(ColumnScope, Composer, Int) -> Unit>()(this, currentComposer, 6) }
     }
 
     /**
@@ -59,4 +62,13 @@ object a_2 {
     /** The base text style of the app's buttons. */
     @JvmStatic
     fun b(composer: Composer): TextStyle = composer.call { MaterialTheme.typography.bodyLarge }
+
+    /** A row with [label] at the start and [value] at the end. */
+    @JvmStatic
+    fun v(modifier: Modifier, label: String, value: String, composer: Composer, changed: Int, defaults: Int) = composer.call {
+        Row(modifier.fillMaxWidth(), Arrangement.SpaceBetween) {
+            Text(label)
+            Text(value)
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package tb
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -15,8 +16,8 @@ class c_2(
     private val type: e_2,
     private val referenceValue: Float,
     private val symbol: String,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = composer.call {
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composer.call {
         Column(Modifier.padding(16.dp)) {
             Text("$value $symbol")
             Text("$referenceValue $symbol")

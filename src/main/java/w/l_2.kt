@@ -12,4 +12,7 @@ object l_2 {
 
     @JvmField
     val e: Arrangement.Horizontal = Arrangement.SpaceEvenly
+
+    @JvmField
+    val d: Arrangement.Vertical = Arrangement.Bottom
 }

@@ -1,5 +1,6 @@
 package y
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -15,6 +16,6 @@ class h_2(
     private val timeZoneData: TimeZoneData,
     private val formatDate: String,
     private val kind: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = composer.call { Text(formatDate, Modifier.padding(16.dp)) }
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composer.call { Text(formatDate, Modifier.padding(16.dp)) }
 }

@@ -1,6 +1,8 @@
 package androidx.compose.ui.layout
 
 import androidx.compose.ui.Modifier
+import app.compose.asComposable
+import app.compose.call
 
 /** Compose UI's modifierMaterializerOf under its obfuscated name: the modifier, for BoxOutlines.materialize to set on the node. */
 object a_2 {
@@ -10,4 +12,9 @@ object a_2 {
     /** onGloballyPositioned */
     @JvmStatic
     fun k(modifier: Modifier, onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier = modifier.onGloballyPositioned(onGloballyPositioned)
+
+    /** Layout: [content]'s children (a compiled composable lambda) measured and placed by [policy] */
+    @JvmStatic
+    fun a(modifier: Modifier, content: Any, policy: MeasurePolicy, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        composer.call { Layout(content.asComposable(), modifier, policy) }
 }
