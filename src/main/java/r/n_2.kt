@@ -36,12 +36,4 @@ object n_2 {
         composer.endReplaceableGroup()
         composer.endReplaceableGroup()
     }
-
-    /** Opens the groups [outer] and [inner] of a remember, and reads the value remembered there. */
-    @JvmStatic
-    fun j(composer: Composer, outer: Int, inner: Int): Any? {
-        composer.startReplaceableGroup(outer)
-        composer.startReplaceableGroup(inner)
-        return composer.rememberedValue()
-    }
 }
