@@ -96,6 +96,22 @@ class WorkoutListAdapterTest {
         assertEquals(listOf("Back", "New workout", "Squat"), shown())
     }
 
+    @Test
+    fun exercisesTappedWhileTheSheetWaitsBecomeASuperSerieFromWhichOneIsDeleted() {
+        listOf(squat, press).forEach(activity.viewModel::add)
+        shown()
+        for (text in listOf("Squat", "Create super-series", "Bench press", "Confirm")) {
+            assertTrue(ComposeTree.clickText(activity, text))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf("Back", "New workout", "Squat", "Bench press"), shown())
+        assertTrue(activity.viewModel.items.single() is WorkoutSuperSerieItem)
+        assertTrue(ComposeTree.clickText(activity, "Squat"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ComposeTree.clickText(activity, "Delete"))
+        assertEquals(listOf("Back", "New workout", "Bench press"), shown())
+    }
+
     @After
     fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 }

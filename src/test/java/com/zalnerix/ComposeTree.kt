@@ -35,11 +35,9 @@ object ComposeTree {
     /** [v] and the views under it. */
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
-    private fun rootsUnder(v: View): List<RootForTest> = when {
-        v is RootForTest -> listOf(v)
-        v is ViewGroup -> (0 until v.childCount).flatMap { rootsUnder(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    // a root's own child views are its AndroidViews (a RecyclerView whose rows may be compose roots of their own)
+    private fun rootsUnder(v: View): List<RootForTest> = listOfNotNull(v as? RootForTest) +
+        if (v is ViewGroup) (0 until v.childCount).flatMap { rootsUnder(v.getChildAt(it)) } else emptyList()
 
     /**
      * Robolectric drops the main looper's messages at the end of a test: when Compose's UI dispatcher
@@ -113,7 +111,7 @@ object ComposeTree {
         if (v is TextView) sb.append(" \"").append(v.text).append('"')
         sb.append(" [").append(v.width).append('x').append(v.height).append("]\n")
         if (v is RootForTest) nodes(v).forEach { n -> text(n)?.let { sb.append(indent).append("  compose text: \"").append(it).append("\"\n") } }
-        else if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ", sb)
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ", sb)
         return sb
     }
 }

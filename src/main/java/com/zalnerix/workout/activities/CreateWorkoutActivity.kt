@@ -84,7 +84,7 @@ val LocalOpenItemMenu = staticCompositionLocalOf<(ElementsToSheetModalOptions) -
 /**
  * A workout being built: the exercise list (a header with Back and [title], one row per item, rows dragged up and
  * down below the header) and the button that adds exercises, with [onStart] the one that starts the workout once it
- * has items. A row opens its options in the builder's sheet.
+ * has items. A row opens its options in the builder's sheet, or joins the action waiting there for exercises.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -106,7 +106,13 @@ fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () ->
             {}, { _, _, _ -> }, pendingAction, { _, _ -> }, { _, _ -> }, {}, remember { mutableStateOf(null) },
         ).invoke(this)
     }, sheetState = sheetState) {
-        CompositionLocalProvider(LocalOpenItemMenu provides { option -> selected.value = option; scope.launch { sheetState.show() } }) {
+        CompositionLocalProvider(LocalOpenItemMenu provides { option ->
+            // while the sheet waits for exercises (a super-serie or a move), a tapped exercise joins its pending action
+            val pending = pendingAction.value
+            if (pending != null && option is ElementsToSheetModalOptions.ExerciseOptionsMenu) pendingAction.value = pending.copy(items = (pending.items + option.exercise).distinct())
+            else selected.value = option
+            scope.launch { sheetState.show() }
+        }) {
             Column(Modifier.fillMaxSize()) {
                 AndroidView(
                     factory = { context ->
