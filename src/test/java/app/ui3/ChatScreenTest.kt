@@ -32,7 +32,7 @@ class ChatScreenTest {
         BackendStandIn.start()
         val actions = mutableListOf<String>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { AppUtils.ChatScreen({ actions += it }, activity.getViewModel()) }
+        activity.setContent { AppUtils.ChatScreen({ actions += it }, activity.getViewModel(), activity.getViewModel(), activity.getViewModel()) }
         waitUntil { ComposeTree.texts(activity).containsAll(listOf("Laura Trainer", "Marc Nutritionist")) }
         assertTrue(ComposeTree.texts(activity).contains("Search conversations"))
 

@@ -23,7 +23,7 @@ import kotlin.system.exitProcess
 /**
  * Starts the app as the host does: the manifest's launcher through the Application, or the activity
  * given in -Dactivity (with -Dextras=key=value,...). Then takes the steps of -Dsteps, separated by ';':
- * click:TEXT, type:LABEL=VALUE, back. Prints the screen and saves a PNG (-Dscreenshot) after each.
+ * click:TEXT, type:LABEL=VALUE, open:CLASS?key=value,..., back. Prints the screen and saves a PNG (-Dscreenshot) after each.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,10 +42,7 @@ class StartApp {
         } else {
             Intent().setComponent(ComponentName(app, name))
         }
-        System.getProperty("extras").orEmpty().split(',').filter { '=' in it }.forEach {
-            val (k, v) = it.split('=', limit = 2)
-            v.toIntOrNull()?.let { n -> intent.putExtra(k, n) } ?: intent.putExtra(k, v)
-        }
+        putExtras(intent, System.getProperty("extras").orEmpty())
         println("Activity: ${intent.component!!.className}")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
@@ -58,6 +55,13 @@ class StartApp {
                 step.startsWith("click:") -> ComposeTree.clickText(activity, step.removePrefix("click:"))
                 step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2)
                     .let { ComposeTree.typeInto(activity, it[0], it.getOrElse(1) { "" }) }
+                // another screen of the app, as a notification or a link would open it: open:CLASS?key=value,...
+                step.startsWith("open:") -> step.removePrefix("open:").split('?', limit = 2).let {
+                    val next = putExtras(Intent().setComponent(ComponentName(app, it[0])), it.getOrElse(1) { "" })
+                    @Suppress("UNCHECKED_CAST")
+                    screens.addLast(Robolectric.buildActivity(Class.forName(it[0]) as Class<out Activity>, next).setup().also { screens.last().pause() })
+                    true
+                }
                 step == "back" -> { (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed(); true }
                 else -> false
             }
@@ -86,6 +90,13 @@ class StartApp {
         below.addLast(controller.pause())
         @Suppress("UNCHECKED_CAST")
         return follow(Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup(), below)
+    }
+
+    private fun putExtras(intent: Intent, extras: String) = intent.also {
+        extras.split(',').filter { '=' in it }.forEach {
+            val (k, v) = it.split('=', limit = 2)
+            v.toIntOrNull()?.let { n -> intent.putExtra(k, n) } ?: intent.putExtra(k, v)
+        }
     }
 
     /** Lets the main thread run for half a second, while the backend stand-in answers on its own threads. */
