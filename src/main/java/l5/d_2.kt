@@ -10,6 +10,10 @@ import app.compose.call
 import app.compose.asComposable
 import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.ui.graphics.Shape
@@ -29,6 +33,17 @@ object d_2 {
         content: Any, composer: Composer, changed: Int, defaults: Int,
     ) {
         composer.call { DropdownMenu(expanded, { onDismissRequest() }, modifier) { content.asComposable()() } }
+    }
+
+    /**
+     * A card (material3's) with [shape], [colors] (null: the card's own) and [elevation] in dp around [content]; the
+     * packed colour is the lowered call's default.
+     */
+    @JvmStatic
+    fun j(modifier: Modifier, shape: Shape, color: Long, colors: CardColors?, elevation: Float, content: Any, composer: Composer, changed: Int, defaults: Int) {
+        composer.call {
+            Card(modifier, shape, colors ?: CardDefaults.cardColors(), CardDefaults.cardElevation(elevation.dp)) { content.asComposable()() }
+        }
     }
 
     /** Kotlin's capitalize: [text] with its first letter upper case. */

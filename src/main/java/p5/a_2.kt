@@ -13,6 +13,10 @@ import androidx.compose.ui.Alignment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -54,6 +58,16 @@ object a_2 {
             Text(SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(Date(timeInMillis)), Modifier.weight(1f), color)
             TextButton({ nextWeek() }) { Text(">", color = color) }
         }
+    }
+
+    /** A divider; bits 2 and 4 of [defaults] leave its thickness and colour at the divider's own. */
+    @JvmStatic
+    fun C(modifier: Modifier, color: Int, thickness: Float, composer: Composer, changed: Int, defaults: Int) = composer.call {
+        HorizontalDivider(
+            modifier,
+            if (defaults and 4 != 0) DividerDefaults.Thickness else thickness.dp,
+            if (defaults and 2 != 0) DividerDefaults.color else colorResource(color),
+        )
     }
 
     /** The base text style of the app's buttons. */

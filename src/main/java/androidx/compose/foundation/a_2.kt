@@ -16,6 +16,12 @@ object a_2 {
     fun l(modifier: Modifier, enabled: Boolean, onClick: () -> Any?, defaults: Int): Modifier =
         modifier.clickable(defaults and 1 != 0 || enabled) { onClick() }
 
+    /** combinedClickable(enabled, onLongClick, onClick) */
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun m(modifier: Modifier, enabled: Boolean, onClick: (() -> Any?)?, onLongClick: (() -> Any?)?): Modifier =
+        modifier.combinedClickable(enabled, onLongClick = if (onLongClick == null) null else { { onLongClick() } }) { onClick?.invoke() }
+
     /** border, its width in dp */
     @JvmStatic
     fun g(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(width.dp, color, shape)

@@ -21,6 +21,11 @@ object a_2 {
     @JvmStatic
     fun n(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
 
+    /** padding(horizontal, vertical) in dp; bit 1 of [defaults] leaves horizontal at 0, bit 2 vertical */
+    @JvmStatic
+    fun q(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
+
     /** padding(start, top, end, bottom) in dp */
     @JvmStatic
     fun r(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier = modifier.padding(start.dp, top.dp, end.dp, bottom.dp)

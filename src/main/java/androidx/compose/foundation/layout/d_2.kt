@@ -6,6 +6,10 @@ import androidx.compose.ui.unit.dp
 
 /** Foundation layout sizes under their obfuscated name. */
 object d_2 {
+    /** fillMaxSize, the modifier element */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
     /** defaultMinSize in dp */
     @JvmStatic
     fun b(modifier: Modifier, minWidth: Int, minHeight: Int): Modifier = modifier.defaultMinSize(minWidth.dp, minHeight.dp)

@@ -19,6 +19,11 @@ object s0_2 {
         module.indexPrimaryType(FactoryInstanceFactory(definition))
     }
 
+    /** A remembered long click that runs [onLongClick] when one is given; [kind] tells which card made it. */
+    @JvmStatic
+    fun r(onLongClick: (() -> Any?)?, kind: Int, composer: Composer): Any =
+        { onLongClick?.invoke(); Unit }.also { composer.updateRememberedValue(it) }
+
     /** Kotlin's checkNotNull: throws NullPointerException when [value] is null. */
     @JvmStatic
     fun z(value: Any?) {
