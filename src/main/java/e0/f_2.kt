@@ -1,7 +1,7 @@
 package e0
 
-/** Compose's Size under its obfuscated name, held as its packed value [a]: the width's bits high, the height's low. */
-class f_2(@JvmField val a: Long) {
+/** Compose's Size under its obfuscated name, held as its packed value [a]: the width's bits high, the height's low; equal when the values are. */
+data class f_2(@JvmField val a: Long) {
     companion object {
         /** The zero size, packed. */
         @JvmField

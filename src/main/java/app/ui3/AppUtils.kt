@@ -1269,7 +1269,7 @@ object AppUtils {
             // With defaults bit 1 clear, a null modifier throws NullPointerException here.
             modifier!!
         }
-        kotlin.jvm.internal.k_2.b(
+        lazylist.LazyLists.column(
             currentModifier.then(androidx.compose.foundation.layout.d_2.c),
             null,
             null,
@@ -4466,7 +4466,7 @@ object AppUtils {
   ) {
     val composerImpl = composer as q_2
     composerImpl.startRestartGroup(-1122212037)
-    kotlin.jvm.internal.k_2.b(
+    lazylist.LazyLists.column(
       null, null, null, false, null, null, null, false,
       I8.k_2(
         dashboardSelected, menuOptions, listClickButton, showSnackBar, loading, onSelectOption, titleToolbar,
@@ -4541,7 +4541,7 @@ object AppUtils {
       val coroutineScope = (scopeHolder as N.D_2).y
       composerImpl.endReplaceableGroup()
       // actualModifier is non-null here when bit 4 of defaults is set. An explicit null throws.
-      kotlin.jvm.internal.k_2.d(
+      lazylist.LazyLists.row(
         androidx.compose.foundation.layout.d_2.c(actualModifier!!, 1.0f), null, null, false, w.l_2.e,
         null, null, false, ta.q0_2(currentScale, nextWeek, pagerState, coroutineScope), composerImpl, 24576, 238
       )
