@@ -46,11 +46,6 @@ object a_2 {
     @JvmStatic
     fun p(modifier: Modifier, horizontal: Float, defaults: Int): Modifier = modifier.padding(horizontal = horizontal.dp)
 
-    /** padding(horizontal, vertical) in dp; bit 1 of [defaults] keeps the horizontal at 0, bit 2 the vertical */
-    @JvmStatic
-    fun q(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
-        modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
-
     /** width(IntrinsicSize.Max) */
     @JvmStatic
     fun w(modifier: Modifier): Modifier = modifier.width(IntrinsicSize.Max)

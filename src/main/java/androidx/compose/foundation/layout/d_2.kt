@@ -29,8 +29,4 @@ object d_2 {
     /** width */
     @JvmStatic
     fun n(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
-
-    /** fillMaxSize, the modifier a whole-screen layout starts from */
-    @JvmField
-    val c: Modifier = Modifier.fillMaxSize()
 }

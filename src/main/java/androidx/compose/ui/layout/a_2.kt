@@ -17,9 +17,4 @@ object a_2 {
     /** onGloballyPositioned */
     @JvmStatic
     fun k(modifier: Modifier, onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier = modifier.onGloballyPositioned(onGloballyPositioned)
-
-    /** Layout: [content]'s children (a compiled composable lambda) measured and placed by [policy] */
-    @JvmStatic
-    fun a(modifier: Modifier, content: Any, policy: MeasurePolicy, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
-        composer.call { Layout(content.asComposable(), modifier, policy) }
 }
