@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
@@ -40,8 +41,12 @@ fun BiometricDataManagementView(onGoBack: () -> Unit, modifier: Modifier?, compo
                     Text(stringResource(R.string.biometric_title), style = MaterialTheme.typography.titleLarge)
                 }
                 Text(stringResource(R.string.biometric_text))
-                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    Switch(checked = consent.isActivePermission, onCheckedChange = viewModel::changeConsent, enabled = !consent.loading)
+                // the whole row, its label too, toggles the consent
+                Row(
+                    Modifier.toggleable(consent.isActivePermission, enabled = !consent.loading, onValueChange = viewModel::changeConsent),
+                    verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp),
+                ) {
+                    Switch(checked = consent.isActivePermission, onCheckedChange = null, enabled = !consent.loading)
                     Text(stringResource(if (consent.isActivePermission) R.string.biometric_accepted else R.string.biometric_not_accepted))
                 }
                 if (consent.loading) CircularProgressIndicator()
