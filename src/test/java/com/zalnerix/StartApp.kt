@@ -44,10 +44,8 @@ class StartApp {
         }
         putExtras(intent, System.getProperty("extras").orEmpty())
         println("Activity: ${intent.component!!.className}")
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
         val screens = ArrayDeque<ActivityController<out Activity>>()
-        screens.addLast(follow(Robolectric.buildActivity(cls, intent).setup(), screens))
+        screens.addLast(follow(launch(intent), screens))
         for (step in System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             println("== Step: $step")
             val activity = screens.last().get()
@@ -57,9 +55,8 @@ class StartApp {
                     .let { ComposeTree.typeInto(activity, it[0], it.getOrElse(1) { "" }) }
                 // another screen of the app, as a notification or a link would open it: open:CLASS?key=value,...
                 step.startsWith("open:") -> step.removePrefix("open:").split('?', limit = 2).let {
-                    val next = putExtras(Intent().setComponent(ComponentName(app, it[0])), it.getOrElse(1) { "" })
-                    @Suppress("UNCHECKED_CAST")
-                    screens.addLast(Robolectric.buildActivity(Class.forName(it[0]) as Class<out Activity>, next).setup().also { screens.last().pause() })
+                    screens.last().pause()
+                    screens.addLast(launch(putExtras(Intent().setComponent(ComponentName(app, it[0])), it.getOrElse(1) { "" })))
                     true
                 }
                 step == "back" -> { (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed(); true }
@@ -88,9 +85,13 @@ class StartApp {
         val next = shadowOf(controller.get()).nextStartedActivity?.takeIf { it.component != null } ?: return controller
         println("Started: ${next.component?.className} ${next.extras?.keySet()?.associateWith { next.extras?.get(it) }}")
         below.addLast(controller.pause())
-        @Suppress("UNCHECKED_CAST")
-        return follow(Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup(), below)
+        return follow(launch(next), below)
     }
+
+    /** Creates, starts and resumes the activity that [intent] names. */
+    @Suppress("UNCHECKED_CAST")
+    private fun launch(intent: Intent): ActivityController<out Activity> =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup()
 
     private fun putExtras(intent: Intent, extras: String) = intent.also {
         extras.split(',').filter { '=' in it }.forEach {
