@@ -64,10 +64,11 @@ class StartApp {
             }
             if (!done) println("(nothing to $step)")
             settle()
-            // a finished activity gives its place back to the one below it, which takes the result it asked for and resumes
-            if (activity.isFinishing && screens.size > 1) {
+            // a finished activity on top gives its place back to the one below it, which takes the result it asked for and resumes
+            val top = screens.last().get()
+            if (top.isFinishing && screens.size > 1) {
                 screens.removeLast().pause().destroy()
-                runCatching { shadowOf(screens.last().get()).receiveResult(activity.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
+                runCatching { shadowOf(screens.last().get()).receiveResult(top.intent, shadowOf(top).resultCode, shadowOf(top).resultIntent) }
                 screens.last().resume()
             }
             screens.addLast(follow(screens.removeLast(), screens))
