@@ -2,19 +2,33 @@
 package backend
 
 import com.google.gson.Gson
+import com.zalnerix.common.entities.api.training.BookedActivity
+import com.zalnerix.common.entities.api.training.CalendarLog
 import com.zalnerix.common.entities.api.training.Exercise
+import com.zalnerix.common.entities.api.training.Session
+import com.zalnerix.common.entities.api.training.addreplace.Activity
+import com.zalnerix.common.entities.api.training.addreplace.ExercisesObjectiveFilterItem
+import com.zalnerix.common.entities.api.training.addreplace.GetActivitiesAndSportsCenter
+import com.zalnerix.common.entities.api.training.addreplace.Sport
 import com.zalnerix.common.entities.api.training.historical.HistoricalSession
 import com.zalnerix.common.entities.api.training.historical.HistoricalSessionsListItem
 import com.zalnerix.common.entities.api.training.series.EditSerie
 import com.zalnerix.common.entities.api.training.series.EditSerieData
 import com.zalnerix.common.entities.api.training.series.EditSerieList
+import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutResume
+import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutSession
+import com.zalnerix.common.entities.api.training.sessions.WorkoutSummary
 import com.zalnerix.common.entities.api.training.workout.Execution
 import com.zalnerix.training.calendar.data.ActivityRegistration
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
-/** The calendar's workouts (each session's exercises, which the member completes, moves or removes, with their sets, notes and executions) and the registered sports and activities. */
+/**
+ * The calendar's workouts (each session's exercises, which the member adds, completes, moves or removes, with their sets, notes
+ * and executions; today's entries; a workout's summary of its sessions) and the sports and activities offered and registered.
+ */
 class CalendarRoutes {
     private val exercises = mutableMapOf(
         1 to mutableListOf(
@@ -23,7 +37,11 @@ class CalendarRoutes {
             Exercise(103, 1, 1, "Step-up", isCircuit = true, idCircuit = 7),
             Exercise(104, 1, 1, "Plank"),
         ),
+        2 to mutableListOf(Exercise(105, 1, 1, "Push-up"), Exercise(106, 1, 1, "Row")),
     )
+
+    /** The exercises a session may add. */
+    private val offered = listOf(ExercisesObjectiveFilterItem(201, "Bench press"), ExercisesObjectiveFilterItem(202, "Deadlift"))
 
     /** The sets of each exercise in its workout, by "idWorkoutHeader/idDetail". */
     private val series = mutableMapOf(
@@ -50,6 +68,34 @@ class CalendarRoutes {
 
     val routes = listOf(
         Route("GET", Regex("calendar/sessions/(\\d+)/exercises")) { Answer(200, exercises[it.groups[0].toInt()].orEmpty()) },
+        Route("POST", Regex("calendar/sessions/(\\d+)/exercises")) { request ->
+            val session = exercises[request.groups[0].toInt()] ?: return@Route Answer(404)
+            val item = Gson().fromJson(request.body, ExercisesObjectiveFilterItem::class.java)
+            if (offered.none { it.id == item.id }) return@Route Answer(400)
+            val id = exercises.values.flatten().maxOf { it.idExerciseDetail } + 1
+            Answer(201, Exercise(id, session.firstOrNull()?.idWorkoutHeader ?: 1, 1, item.title).also { session += it })
+        },
+        Route("GET", Regex("calendar/days/([-\\d]+)")) { request ->
+            val today = LocalDate.now().toString()
+            Answer(200, if (request.groups[0] != today) emptyList() else listOf(
+                CalendarLog("Session 1 of Full body", Session(1, 1, 1)),
+                CalendarLog("Full body", idWorkout = 1),
+                CalendarLog("Spinning", bookedActivity = BookedActivity("Spinning", "${today}T18:00:00")),
+            ))
+        },
+        // each session of the workout is done once all its exercises are, on the last one's date
+        Route("GET", Regex("calendar/workouts/(\\d+)/summary")) { request ->
+            val id = request.groups[0].toInt()
+            val sessions = exercises.filterValues { list -> list.any { it.idWorkoutHeader == id } }.map { (number, list) ->
+                val done = list.all { it.isCompleted }
+                MemberWorkoutSession(number, if (done) 0 else 1, "00:45:00", "00:50:00", if (done) list.maxOf { it.dateValidation!! } else null, 1, number)
+            }
+            if (sessions.isEmpty()) Answer(404) else Answer(200, WorkoutSummary(MemberWorkoutResume("Full body"), sessions))
+        },
+        Route("GET", Regex("calendar/activities")) {
+            Answer(200, GetActivitiesAndSportsCenter(arrayListOf(Sport(1, "Running"), Sport(2, "Swimming")), arrayListOf(Activity(5, "Yoga"))))
+        },
+        Route("GET", Regex("calendar/objective-exercises")) { Answer(200, offered) },
         Route("PUT", Regex("calendar/exercises/(\\d+)/validation")) { request ->
             val exercise = find(request.groups[0].toLong()) ?: return@Route Answer(404)
             exercise.isCompleted = true

@@ -1,17 +1,21 @@
 package calendar
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zalnerix.common.entities.api.training.CalendarLog
+import com.zalnerix.training.calendar.data.CalendarApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** The calendar's month: its logs and events, and the day picked. */
+/** The calendar's month: the logs of the day picked and the month's events. */
 data class CalendarUiState(
     val isLoading: Boolean = false,
-    val logs: List<String> = emptyList(),
+    val logs: List<CalendarLog> = emptyList(),
     val events: List<String> = emptyList(),
     val selectedDate: Calendar = Calendar.getInstance(),
 )
@@ -35,18 +39,21 @@ class CalendarSettings {
 
 /**
  * The calendar: the month moves back and forth within the date range, a day is picked, and the logs
- * of a day (dd/MM/yyyy) are those of [logsByDay] for it.
+ * of a day (dd/MM/yyyy) are the backend's entries of it (none when it fails).
  */
-class CalendarViewModel : ViewModel() {
+class CalendarViewModel(private val api: CalendarApi) : ViewModel() {
     val settings = CalendarSettings()
-    private val logsByDay = mutableMapOf<String, List<String>>()
     private val state = MutableStateFlow(CalendarUiState())
     val uiState: StateFlow<CalendarUiState> = state.asStateFlow()
 
     private fun dayKey(date: Calendar) = SimpleDateFormat("dd/MM/yyyy", Locale.US).format(date.time)
 
     fun searchCalendarLogsInDay(day: String) {
-        state.value = state.value.copy(logs = logsByDay[day].orEmpty())
+        state.value = state.value.copy(isLoading = true)
+        viewModelScope.launch {
+            val date = day.split('/').reversed().joinToString("-")
+            state.value = state.value.copy(isLoading = false, logs = runCatching { api.getDay(date) }.getOrDefault(emptyList()))
+        }
     }
 
     private fun moveMonth(months: Int) {

@@ -27,7 +27,8 @@ fun BookedActivityDetailsScreen(
         Column(Modifier.padding(16.dp)) {
             TextButton(onClick = onBack) { Text(stringResource(R.string.settings_back), color = secondaryColor) }
             Text(stringResource(titleRes), color = primaryColor)
-            Text(data.toString())
+            Text(data.name.orEmpty())
+            Text(data.date.orEmpty().replace('T', ' '))
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.zalnerix.common.entities.api.training.CalendarLog
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -17,8 +18,8 @@ import java.util.Locale
 
 /**
  * The calendar's month: previous and next (within [minDate]..[maxDate]), its days to pick, the picked
- * day's logs (a click opens one as a workout) and the month's events (a click opens one as a session),
- * and a button to add an activity.
+ * day's logs (a click opens a booked activity, a session or the workout) and the month's events (a
+ * click opens one as a session), and a button to add an activity.
  */
 @Composable
 fun dateSelectionContent(
@@ -31,7 +32,7 @@ fun dateSelectionContent(
     onClickBookedActivity: xg.c_2<Any?, Unit>,
     onClickProgramEvent: xg.c_2<Any?, Unit>,
     onAddNewActivity: xg.c_2<Any?, Unit>,
-    logs: List<String>,
+    logs: List<CalendarLog>,
     events: List<String>,
     isImperial: Boolean,
     selectedDate: Calendar,
@@ -65,7 +66,15 @@ fun dateSelectionContent(
             }
         }
         if (isLoading) CircularProgressIndicator()
-        logs.forEach { log -> TextButton(onClick = { onClickWorkout(log) }) { Text(log) } }
+        logs.forEach { log ->
+            TextButton(onClick = {
+                when {
+                    log.bookedActivity != null -> onClickBookedActivity(log.bookedActivity)
+                    log.session != null -> onClickSession(log.session)
+                    else -> onClickWorkout(log.idWorkout)
+                }
+            }) { Text(log.title) }
+        }
         events.forEach { event -> TextButton(onClick = { onClickSession(event) }) { Text(event) } }
         TextButton(onClick = { onAddNewActivity(selectedDate) }) { Text(if (isImperial) "Add activity (imperial)" else "Add activity") }
     }

@@ -8,7 +8,7 @@ val providedViewModels = module {
     viewModel { settings.SettingsViewModel() }
     viewModel { login.LoginViewModel() }
     viewModel { booking.BookingViewModel() }
-    viewModel { calendar.CalendarViewModel() }
+    viewModel { calendar.CalendarViewModel(get()) }
     viewModel { progress.ProgressViewModel() }
     viewModel { exercise.ExerciseViewModel() }
     viewModel { group.GroupViewModel() }
@@ -16,7 +16,7 @@ val providedViewModels = module {
     viewModel { viewmodels.ProgramDetailViewModel() }
     viewModel { viewmodels.WorkoutViewModel() }
     viewModel { viewmodels.WorkoutDetailViewModel() }
-    viewModel { viewmodels.WorkoutSummaryViewModel() }
+    viewModel { viewmodels.WorkoutSummaryViewModel(get()) }
     viewModel { history.HistoryViewModel() }
     viewModel { viewmodels.WorkoutHistoryViewModel() }
     viewModel { app.viewmodel.workout.ProgramViewModel() }

@@ -10,6 +10,7 @@ import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -67,12 +68,13 @@ object ComposeTree {
         roots(activity.window.decorView).flatMap { nodes(it) }.mapNotNull { text(it) }
 
     fun clickText(activity: Activity, prefix: String): Boolean {
-        // a text's click goes to it or, as a touch would, to the nearest clickable view around it; a
-        // showing dialog, in a window of its own, comes first
+        // a text's (or an icon's label's) click goes to it or, as a touch would, to the nearest clickable
+        // view around it; a showing dialog, in a window of its own, comes first
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-        (listOfNotNull(dialog) + activity.window.decorView).flatMap { views(it).toList() }.filter { it is TextView && it !is EditText && it.text.startsWith(prefix) }
-            .firstNotNullOfOrNull { text -> generateSequence(text) { it.parent as? android.view.View }.firstOrNull { it.isClickable } }
-            ?.let { return it.performClick() }
+        (listOfNotNull(dialog) + activity.window.decorView).flatMap { views(it).toList() }.filter { (it is TextView && it !is EditText && it.text.startsWith(prefix) || it.contentDescription?.startsWith(prefix) == true) }
+            .firstNotNullOfOrNull { text -> generateSequence(text) { it.parent as? android.view.View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } }
+            // an item of a list (a dialog's choices) goes to its list
+            ?.let { v -> (v.parent as? AdapterView<*>)?.let { l -> l.getPositionForView(v).let { p -> return l.performItemClick(v, p, l.getItemIdAtPosition(p)) } } ?: return v.performClick() }
         for (r in listOfNotNull(dialog).flatMap { roots(it) } + roots(activity.window.decorView)) for (n in nodes(r)) {
             if (text(n)?.startsWith(prefix) == true) {
                 // the clickable is on the node itself or a parent (merged semantics)

@@ -22,7 +22,7 @@ import kotlin.system.exitProcess
 
 /**
  * Starts the app as the host does: the manifest's launcher through the Application, or the activity
- * given in -Dactivity (with -Dextras=key=value,...). Then takes the steps of -Dsteps, separated by ';':
+ * given in -Dactivity (with -Dextras=key=value,..., a value CLASS{json} an object of that class). Then takes the steps of -Dsteps, separated by ';':
  * click:TEXT, type:LABEL=VALUE, open:CLASS?key=value,..., back. Prints the screen and saves a PNG (-Dscreenshot) after each.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -96,7 +96,10 @@ class StartApp {
     private fun putExtras(intent: Intent, extras: String) = intent.also {
         extras.split(',').filter { '=' in it }.forEach {
             val (k, v) = it.split('=', limit = 2)
-            v.toIntOrNull()?.let { n -> intent.putExtra(k, n) } ?: intent.putExtra(k, v)
+            // CLASS{json}: an object of the app's class, as a screen of the app puts it
+            val json = v.indexOf('{').takeIf { i -> i > 0 && v.endsWith('}') }
+            if (json != null) intent.putExtra(k, com.google.gson.Gson().fromJson(v.substring(json), Class.forName(v.take(json))) as java.io.Serializable)
+            else v.toIntOrNull()?.let { n -> intent.putExtra(k, n) } ?: intent.putExtra(k, v)
         }
     }
 

@@ -161,7 +161,7 @@ class ComposeLambda(val kind: Int, val target: Any?) :
                     state.data,
                     primaryColor,
                     secondaryColor,
-                    ScreenActionLambda(11, fragment),
+                    ui.actions.ActionDispatcher(11, fragment)::invoke,
                     composer,
                     0
                 )

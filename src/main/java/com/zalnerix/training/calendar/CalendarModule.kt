@@ -12,6 +12,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import utils.UrlBuilder
+import viewmodels.AddOrReplaceViewModel
 import viewmodels.CalendarExerciseViewModel
 import viewmodels.RegisterActivityViewModel
 import workout.WorkoutDetailsViewModel
@@ -31,6 +32,8 @@ val calendarModule = module {
     viewModel { RegisterActivityViewModel(get()) }
     viewModel { params -> WorkoutViewModel(get(), params.get()) }
     viewModel { WorkoutDetailsViewModel(get()) }
+    viewModel { params -> AddOrReplaceViewModel(get(), params.get()) }
+    viewModel { params -> exercise.ExerciseHistoryViewModel(get(), params.get()) }
     single { get<Retrofit>(named("calendar")).create(ExerciseBankApi::class.java) }
     viewModel { params -> ExerciseBankViewModel(params.getOrNull(), get()) }
 }

@@ -1,9 +1,13 @@
 package com.zalnerix.training.calendar.data
 
+import com.zalnerix.common.entities.api.training.CalendarLog
 import com.zalnerix.common.entities.api.training.Exercise
+import com.zalnerix.common.entities.api.training.addreplace.ExercisesObjectiveFilterItem
+import com.zalnerix.common.entities.api.training.addreplace.GetActivitiesAndSportsCenter
 import com.zalnerix.common.entities.api.training.historical.HistoricalSessionsListItem
 import com.zalnerix.common.entities.api.training.series.EditSerie
 import com.zalnerix.common.entities.api.training.series.EditSerieData
+import com.zalnerix.common.entities.api.training.sessions.WorkoutSummary
 import com.zalnerix.common.entities.api.training.workout.Execution
 import retrofit2.Response
 import retrofit2.http.Body
@@ -18,6 +22,25 @@ import retrofit2.http.Query
 interface CalendarApi {
     @GET("calendar/sessions/{numberSession}/exercises")
     suspend fun getExercises(@Path("numberSession") numberSession: Int): List<Exercise>
+
+    /** Adds [exercise] at the end of the session; answers the session's new exercise. */
+    @POST("calendar/sessions/{numberSession}/exercises")
+    suspend fun addExercise(@Path("numberSession") numberSession: Int, @Body exercise: ExercisesObjectiveFilterItem): Exercise
+
+    /** The entries of the member's calendar on [date] (yyyy-MM-dd). */
+    @GET("calendar/days/{date}")
+    suspend fun getDay(@Path("date") date: String): List<CalendarLog>
+
+    @GET("calendar/workouts/{idWorkout}/summary")
+    suspend fun getSummary(@Path("idWorkout") idWorkout: Int): WorkoutSummary
+
+    /** The sports and activities of the member's centre, which a training may add. */
+    @GET("calendar/activities")
+    suspend fun getActivitiesAndSports(): GetActivitiesAndSportsCenter
+
+    /** The exercises that a session may add. */
+    @GET("calendar/objective-exercises")
+    suspend fun getObjectiveExercises(): List<ExercisesObjectiveFilterItem>
 
     /** Marks the exercise done; answers it with its validation date. */
     @PUT("calendar/exercises/{idExerciseDetail}/validation")

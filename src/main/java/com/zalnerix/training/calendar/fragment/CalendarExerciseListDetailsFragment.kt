@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,7 @@ import callbacks.ExerciseActions
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.api.training.Exercise
+import com.zalnerix.training.trainingsession.fragment.AddOrReplaceExerciseFragment
 import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragment
 import com.zalnerix.training.trainingsession.fragment.workoutdetails.WorkoutDetailsFragmentArgs
 import fragment.callbacks.DeferredFragmentAction
@@ -49,9 +51,9 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActions {
         viewModel.exercises.observe(viewLifecycleOwner) { exercises ->
             loadingUtil.hide()
             val color = requireContext().getColor(R.color.training_primary)
-            // Read-only, with the add row hidden: the calendar changes an exercise through its options.
+            // Read-only, with the add row: the calendar changes an exercise through its options.
             workoutListAdapter = WorkoutListAdapter(true, ExerciseHeader(null), ArrayList(exercises), this,
-                RegionalConfigurationDataSettings(), false, true, color, color, getString(R.string.session_number, getArgs().session.numberSession))
+                RegionalConfigurationDataSettings(), false, false, color, color, getString(R.string.session_number, getArgs().session.numberSession))
             list.adapter = workoutListAdapter
         }
         viewModel.updatedExercise.observe(viewLifecycleOwner, ExerciseResultObserver(this, 0))
@@ -67,7 +69,11 @@ class CalendarExerciseListDetailsFragment : Fragment(), ExerciseActions {
         parentFragmentManager.beginTransaction().replace((requireView().parent as View).id, details).addToBackStack(null).commit()
     }
 
-    override fun onAddExercise() {}
+    /** Opens the exercises to add to the session in this screen's place; the one chosen is added, and back returns here. */
+    override fun onAddExercise() {
+        val picker = AddOrReplaceExerciseFragment().apply { arguments = bundleOf("session" to getArgs().session) }
+        parentFragmentManager.beginTransaction().replace((requireView().parent as View).id, picker).addToBackStack(null).commit()
+    }
 
     override fun onEditExercises() {}
 

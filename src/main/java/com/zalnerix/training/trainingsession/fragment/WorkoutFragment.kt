@@ -19,8 +19,8 @@ import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.Session
 import fragment.callbacks.DeferredFragmentAction
+import ui.actions.ActionDispatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
 import utils.LoadingUtil
 import workout.ExerciseHeader
 import workoutvm.WorkoutViewModel
@@ -35,12 +35,12 @@ class WorkoutFragmentArgs(@JvmField val numberSession: Int, @JvmField val number
 
 /**
  * A training session's exercises (the session of its arguments). An exercise's options move it to
- * another position of the session or mark it done; the row follows the answer, and a failure says so.
+ * another position of the session or mark it done; the list follows the answer, and a failure says so.
  */
 class WorkoutFragment : Fragment(), ExerciseActions {
     /** The session, handed to the view model as its Koin parameter. */
     val viewModelParam: Session get() = getArgs().let { Session(it.numberSession, it.numberSessionWeek, it.numberSessionDay) }
-    val viewModel: WorkoutViewModel by viewModel { parametersOf(viewModelParam) }
+    val viewModel: WorkoutViewModel by viewModel { ActionDispatcher(16, this).createParameters() }
     lateinit var loadingUtil: LoadingUtil
     @JvmField var workoutListAdapter: WorkoutListAdapter? = null
 
@@ -59,7 +59,8 @@ class WorkoutFragment : Fragment(), ExerciseActions {
         }
         viewModel.updatedExercise.observe(viewLifecycleOwner) { exercise ->
             loadingUtil.hide()
-            if (exercise != null) workoutListAdapter?.updateExercise(exercise)
+            // a moved exercise shows in its new place
+            if (exercise != null) viewModel.load()
             else Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).show()
         }
         loadingUtil.show()

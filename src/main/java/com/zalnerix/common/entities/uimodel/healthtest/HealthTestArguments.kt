@@ -3,4 +3,4 @@ package com.zalnerix.common.entities.uimodel.healthtest
 import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomizationType
 
 /** Opens a health test section: its name, description and the profile tab it belongs to. */
-data class HealthTestArguments(val name: String?, val description: String?, val type: ProfileTabCustomizationType)
+data class HealthTestArguments(val name: String?, val description: String?, val type: ProfileTabCustomizationType) : java.io.Serializable

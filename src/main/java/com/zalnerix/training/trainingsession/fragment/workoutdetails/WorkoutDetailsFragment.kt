@@ -23,6 +23,8 @@ import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.historical.HistoricalSession
 import com.zalnerix.common.entities.api.training.series.EditSerie
 import com.zalnerix.common.entities.api.training.workout.Execution
+import com.zalnerix.training.trainingsession.activity.TrainingActivity
+import com.zalnerix.training.trainingsession.fragment.HistoricalSessionsFragment
 import fragment.callbacks.DeferredFragmentAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import workout.WorkoutDetailsViewModel
@@ -75,11 +77,9 @@ class WorkoutDetailsFragment : Fragment(), WorkoutDetailsActions {
 
     override fun onReadOnly() = Toast.makeText(context, R.string.series_read_only, Toast.LENGTH_SHORT).show()
 
+    /** Opens the exercise's past sessions in this screen's place. */
     override fun onShowHistory() {
-        AlertDialog.Builder(requireContext())
-            .setTitle(R.string.serie_history)
-            .setItems(getArgs().completedSeries.map { it.dateCompleted }.toTypedArray(), null)
-            .show()
+        (requireActivity() as TrainingActivity).open(HistoricalSessionsFragment().apply { arguments = bundleOf("exercise" to getArgs().workoutExercise) })
     }
 
     override fun onExecutionSelected(execution: Execution) {

@@ -10,8 +10,8 @@ data class MemberWorkoutResume(
 ) : Serializable
 
 /**
- * One session of the member's workout: [sessionState] 0 is done, in [totalTimeSessionMade]; any
- * other is still planned, for [totalTimeSession]. Times are HH:mm:ss.
+ * One session of the member's workout (its week and day in the plan): [sessionState] 0 is done, in
+ * [totalTimeSessionMade]; any other is still planned, for [totalTimeSession]. Times are HH:mm:ss.
  */
 data class MemberWorkoutSession(
     val numberSession: Int = 0,
@@ -19,4 +19,9 @@ data class MemberWorkoutSession(
     val totalTimeSession: String = "00:00:00",
     val totalTimeSessionMade: String = "00:00:00",
     val dateCompleted: String? = null,
+    val numberSessionWeek: Int = 0,
+    val numberSessionDay: Int = 0,
 ) : Serializable
+
+/** A workout's summary: its resume, then its sessions in order. */
+data class WorkoutSummary(val resume: MemberWorkoutResume = MemberWorkoutResume(), val sessions: List<MemberWorkoutSession> = emptyList())
