@@ -19,6 +19,7 @@ import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutResume
 import com.zalnerix.common.entities.api.training.sessions.MemberWorkoutSession
 import com.zalnerix.common.entities.api.training.sessions.WorkoutSummary
 import com.zalnerix.common.entities.api.training.workout.Execution
+import com.zalnerix.common.entities.api.training.workout.RoutineSession
 import com.zalnerix.training.calendar.data.ActivityRegistration
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -81,6 +82,7 @@ class CalendarRoutes {
                 CalendarLog("Session 1 of Full body", Session(1, 1, 1)),
                 CalendarLog("Full body", idWorkout = 1),
                 CalendarLog("Spinning", bookedActivity = BookedActivity("Spinning", "${today}T18:00:00")),
+                CalendarLog("Gain strength", routine = RoutineSession(listOf(Session(1, 1, 1), Session(2, 1, 2)), "Gain strength")),
             ))
         },
         // each session of the workout is done once all its exercises are, on the last one's date

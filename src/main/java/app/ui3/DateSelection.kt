@@ -18,7 +18,7 @@ import java.util.Locale
 
 /**
  * The calendar's month: previous and next (within [minDate]..[maxDate]), its days to pick, the picked
- * day's logs (a click opens a booked activity, a session or the workout) and the month's events (a
+ * day's logs (a click opens a booked activity, a routine, a session or the workout) and the month's events (a
  * click opens one as a session), and a button to add an activity.
  */
 @Composable
@@ -70,6 +70,7 @@ fun dateSelectionContent(
             TextButton(onClick = {
                 when {
                     log.bookedActivity != null -> onClickBookedActivity(log.bookedActivity)
+                    log.routine != null -> onClickProgramEvent(log.routine)
                     log.session != null -> onClickSession(log.session)
                     else -> onClickWorkout(log.idWorkout)
                 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import app.ui3.AppUtils
 import com.zalnerix.common.entities.api.training.BookedActivity
 import com.zalnerix.common.entities.api.training.Session
+import com.zalnerix.training.obsalin.fragment.RoutineFragment
 import com.zalnerix.training.trainingsession.activity.TrainingActivity
 import com.zalnerix.training.trainingsession.fragment.AddOrReplaceExerciseFragment
 import com.zalnerix.training.trainingsession.fragment.WorkoutSummaryFragment
@@ -18,8 +19,8 @@ import org.koin.compose.KoinContext
 
 /**
  * The training calendar (AppUtils.CalendarScreen) in its activity: a day's session opens its exercises,
- * its workout the workout's summary, a booked activity its details, and Add activity the sports and
- * activities to register.
+ * its workout the workout's summary, a booked activity its details, a routine its sessions, and Add
+ * activity the sports and activities to register.
  */
 class CalendarTabFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -32,7 +33,7 @@ class CalendarTabFragment : Fragment() {
                         { host.open(TrainingActivity.sessionExercises(it as Session)) },
                         {},
                         { startActivity(Intent(host, TrainingActivity::class.java).putExtra("data", it as BookedActivity)) },
-                        {},
+                        { host.open(RoutineFragment().apply { arguments = bundleOf("routine" to it) }) },
                         { host.open(AddOrReplaceExerciseFragment()) },
                     )
                 }

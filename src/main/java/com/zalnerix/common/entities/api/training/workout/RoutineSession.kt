@@ -8,4 +8,4 @@ data class RoutineSession(
     val objetiveDescription: String? = null,
     val imageGoalBackground: String? = null,
     val urlImageGoalBackground: String? = null,
-)
+) : java.io.Serializable
