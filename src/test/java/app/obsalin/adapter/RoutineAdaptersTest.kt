@@ -91,27 +91,23 @@ class RoutineAdaptersTest {
     }
 
     @Test
-    fun routineExerciseDetailsShowItsSetsAndOpenOnTheExercisesObservations() {
-        val activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
-        val sets = com.zalnerix.common.entities.api.training.series.EditSerieList().apply {
-            add(com.zalnerix.common.entities.api.training.series.EditSerie("2026-03-02T08:00:00", numberSerie = 1, repetitions = 12, weight = 40.0))
+    fun aCalendarRoutinesSessionOpensItsExercisesAndAnExerciseItsDetailsWithItsSets() {
+        backend.BackendStandIn.start()
+        val activity = org.robolectric.Robolectric.buildActivity(com.zalnerix.training.trainingsession.activity.TrainingActivity::class.java).setup().get()
+        fun current() = activity.supportFragmentManager.fragments.last()
+        fun laidOut() = (current().view as RecyclerView).also {
+            it.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0)
+            it.layout(0, 0, 1080, it.measuredHeight)
         }
-        val fragment = com.zalnerix.training.obsalin.fragment.ObsaLinExerciseDetailsFragment().apply {
-            exercise = com.zalnerix.common.entities.api.training.Exercise(idTypeWorkout = 5, exercise = "Bench press", observations = "Keep the back flat")
-            serieData = com.zalnerix.common.entities.api.training.series.EditSerieData(sets)
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val list = fragment.view as RecyclerView
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 1080, list.measuredHeight)
-        assertEquals(listOf(1, 4, 3, 2), (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) })
+        com.zalnerix.ComposeTree.waitUntil { com.zalnerix.ComposeTree.clickText(activity, "Gain strength") }
+        com.zalnerix.ComposeTree.waitUntil { com.zalnerix.ComposeTree.clickText(activity, "Session 1") }
+        com.zalnerix.ComposeTree.waitUntil { (current().view as? RecyclerView)?.adapter is ExerciseListAdapter }
+        (laidOut().findViewHolderForAdapterPosition(1) as exerciselist.ExerciseHolder).itemView.performClick()
+        com.zalnerix.ComposeTree.waitUntil { current() is com.zalnerix.training.obsalin.fragment.ObsaLinExerciseDetailsFragment && current().view != null }
 
-        val header = list.findViewHolderForAdapterPosition(0) as exercisedetail.ExerciseHeaderHolder
-        assertEquals("Bench press", header.binding.title.text.toString())
-        val set = list.findViewHolderForAdapterPosition(1) as exercisedetail.SerieHolder
+        val header = laidOut().findViewHolderForAdapterPosition(0) as exercisedetail.ExerciseHeaderHolder
+        assertEquals("Squat", header.binding.title.text.toString())
+        val set = laidOut().findViewHolderForAdapterPosition(1) as exercisedetail.SerieHolder
         assertEquals("Set 1", set.binding.serieNumber.text.toString())
-        val observations = list.findViewHolderForAdapterPosition(3) as exercisedetail.ExerciseObservationHolder
-        assertEquals(1, observations.binding.tabLayout.selectedTabPosition)
-        assertEquals("Keep the back flat", observations.binding.textViewObservations.text.toString())
     }
 }

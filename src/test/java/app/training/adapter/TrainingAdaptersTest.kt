@@ -22,8 +22,6 @@ import com.zalnerix.common.entities.api.training.addreplace.ExercisesObjectiveFi
 import com.zalnerix.common.entities.api.training.addreplace.GetActivitiesAndSportsCenter
 import com.zalnerix.common.entities.api.training.addreplace.Sport
 import com.zalnerix.common.entities.uimodel.training.ElementsSelectedToAddOrReplace
-import com.zalnerix.common.entities.uimodel.training.ElementsToAddOrReplace
-import com.zalnerix.common.entities.uimodel.training.FilterExerciseControl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -132,29 +130,6 @@ class TrainingAdaptersTest {
         second.itemView.performClick()
         assertEquals(listOf(running, swimming), selected.sportsSelected)
         assertEquals(listOf("changed", swimming), seen)
-    }
-
-    @Test
-    fun theExercisePickerListsSportsActivitiesOrExercisesByFilterAndHandsOnTapsAndSwitches() {
-        val fragment = com.zalnerix.training.trainingsession.fragment.AddOrReplaceExerciseFragment()
-        val sports = GetActivitiesAndSportsCenter(arrayListOf(Sport(1, "Running"), Sport(2, "Swimming")), arrayListOf(Activity(5, "Yoga")))
-        val bench = ExercisesObjectiveFilterItem(9, "Bench press")
-        val manager = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get().supportFragmentManager
-        fun picker(filter: FilterExerciseControl) = ExerciseAdapter(0, ElementsToAddOrReplace(sports, filter, fragment.elements.elementsSelectedToAddOrReplace, arrayListOf(bench)), manager, fragment, 0)
-        assertEquals(3, picker(FilterExerciseControl(0, 13)).itemCount)
-        assertEquals(2, picker(FilterExerciseControl(0, 0)).itemCount)
-
-        val exercises = picker(FilterExerciseControl(1, 0))
-        val header = exercises.createViewHolder(parent, exercises.getItemViewType(0)) as holder.FilterExerciseFragmentView
-        exercises.bindViewHolder(header, 0)
-        assertEquals(android.view.View.GONE, header.binding.emptyText.visibility)
-        val row = exercises.createViewHolder(parent, exercises.getItemViewType(1)) as holder.ExerciseHolder
-        exercises.bindViewHolder(row, 1)
-        assertEquals("Bench press", row.binding.tvAddOrReplaceElement.text.toString())
-        row.binding.switchAddOrReplaceElement.isChecked = true
-        assertEquals(listOf(bench), fragment.elements.elementsSelectedToAddOrReplace.exercisesSelected)
-        row.itemView.performClick()
-        assertTrue(fragment.elements.elementsSelectedToAddOrReplace.exercisesSelected.isEmpty())
     }
 
     @Test

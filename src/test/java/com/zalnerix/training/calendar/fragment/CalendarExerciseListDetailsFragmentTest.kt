@@ -3,11 +3,10 @@ package com.zalnerix.training.calendar.fragment
 import com.zalnerix.ComposeTree
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
-import com.zalnerix.common.entities.api.training.Session
+import com.zalnerix.training.trainingsession.activity.TrainingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,14 +27,10 @@ class CalendarExerciseListDetailsFragmentTest {
     @After
     fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun open(numberSession: Int): CalendarExerciseListDetailsFragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(com.zalnerix.R.style.Theme_App)
-        val fragment = CalendarExerciseListDetailsFragment()
-        fragment.arguments = bundleOf("session" to Session(numberSession, 1, 1), "urlImage" to null, "urlImageBackground" to null)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
-    }
+    /** The session's exercises as TrainingActivity shows them. */
+    private fun open(numberSession: Int): CalendarExerciseListDetailsFragment =
+        Robolectric.buildActivity(TrainingActivity::class.java, Intent().putExtra("numberSession", numberSession)).setup().get()
+            .supportFragmentManager.fragments.single() as CalendarExerciseListDetailsFragment
 
     /** Lets the main thread run until [done] holds (the backend answers on its own thread). */
     private fun waitFor(done: () -> Boolean) = ComposeTree.waitUntil(done = done)

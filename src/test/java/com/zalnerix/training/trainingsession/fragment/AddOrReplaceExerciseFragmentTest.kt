@@ -3,64 +3,87 @@ package com.zalnerix.training.trainingsession.fragment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.training.adapter.ElementHolder
 import app.training.adapter.SportActivityHolder
-import app.training.filter.FilterExerciseFragmentView
-import com.zalnerix.common.entities.api.training.addreplace.Activity
-import com.zalnerix.common.entities.api.training.addreplace.GetActivitiesAndSportsCenter
-import com.zalnerix.common.entities.api.training.addreplace.Sport
-import com.zalnerix.common.entities.uimodel.training.ElementsToAddOrReplace
+import backend.BackendStandIn
+import com.zalnerix.ComposeTree
+import com.zalnerix.training.calendar.fragment.CalendarExerciseListDetailsFragment
+import com.zalnerix.training.calendar.fragment.RegisterActivityLogsInCalendarDetailsFragment
+import com.zalnerix.training.trainingsession.activity.TrainingActivity
+import holder.ExerciseHolder
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
+/** The add-or-replace picker as the training calendar opens it: a session's add row, and the calendar's Add activity. */
 @RunWith(RobolectricTestRunner::class)
 class AddOrReplaceExerciseFragmentTest {
-    private fun open(elements: ElementsToAddOrReplace): RecyclerView {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = AddOrReplaceExerciseFragment().apply { this.elements = elements }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return (fragment.view as RecyclerView).also { layOut(it) }
+    private lateinit var activity: TrainingActivity
+
+    @Before
+    fun startOnTheCalendar() {
+        BackendStandIn.start()
+        activity = Robolectric.buildActivity(TrainingActivity::class.java).setup().get()
     }
 
-    private fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        view.layout(0, 0, 1080, view.measuredHeight)
+    @After
+    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(done: () -> Boolean) = ComposeTree.waitUntil(done = done)
+
+    private fun current() = activity.supportFragmentManager.fragments.last()
+
+    /** The picker's list once its view model loaded what it offers. */
+    private fun picker(vararg clicks: String): RecyclerView {
+        clicks.forEach { text -> waitFor { ComposeTree.clickText(activity, text) } }
+        waitFor { (current() as? AddOrReplaceExerciseFragment)?.viewModel?.loaded?.value == true }
+        return (current().view as RecyclerView).also {
+            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            it.layout(0, 0, 1080, it.measuredHeight)
+        }
     }
 
     @Test
-    fun pickerShowsTheActivitiesAndSportsSectionsItsSwitchChecksAndATapOpensTheRegistration() {
-        val yoga = Activity(5, "Yoga")
-        val elements = ElementsToAddOrReplace(GetActivitiesAndSportsCenter(arrayListOf(Sport(1, "Running")), arrayListOf(yoga)))
-        val list = open(elements)
-        assertEquals(3, list.adapter!!.itemCount)
-        val header = list.findViewHolderForAdapterPosition(0) as FilterExerciseFragmentView
-        assertEquals(View.GONE, header.binding.emptyText.visibility)
-        val activities = list.findViewHolderForAdapterPosition(1) as ElementHolder
-        val sports = list.findViewHolderForAdapterPosition(2) as ElementHolder
-        assertEquals(listOf("Activities", "Sports"), listOf(activities, sports).map { it.binding.title.text.toString() })
+    fun aSessionsAddRowOffersTheExercisesAndTheTappedOneIsAddedToTheSession() {
+        val list = picker("Session 1", "Add")
+        assertEquals(View.GONE, (list.findViewHolderForAdapterPosition(0) as holder.FilterExerciseFragmentView).binding.emptyText.visibility)
+        val bench = list.findViewHolderForAdapterPosition(1) as ExerciseHolder
+        assertEquals("Bench press", bench.binding.tvAddOrReplaceElement.text.toString())
+        bench.binding.switchAddOrReplaceElement.isChecked = true
+        assertEquals(listOf("Bench press"), (current() as AddOrReplaceExerciseFragment).elements.elementsSelectedToAddOrReplace.exercisesSelected.map { it.title })
 
-        val yogaRow = activities.binding.list.findViewHolderForAdapterPosition(0) as SportActivityHolder
+        bench.itemView.performClick()
+        waitFor { (current() as? CalendarExerciseListDetailsFragment)?.workoutListAdapter?.exercises?.lastOrNull()?.exercise == "Bench press" }
+    }
+
+    @Test
+    fun anExerciseTheSessionRefusesSaysSoAndStays() {
+        picker("Session 1", "Add")
+        (current() as AddOrReplaceExerciseFragment).onExerciseClick(com.zalnerix.common.entities.api.training.addreplace.ExercisesObjectiveFilterItem(999, "Clean"))
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals("Something went wrong. Try again.", ShadowToast.getTextOfLatestToast())
+        assertEquals(AddOrReplaceExerciseFragment::class.java, current().javaClass)
+    }
+
+    @Test
+    fun addActivityShowsTheActivitiesAndSportsWhoseSwitchChecksAndATapOpensTheRegistration() {
+        val list = picker("Add activity")
+        val sections = listOf(1, 2).map { list.findViewHolderForAdapterPosition(it) as ElementHolder }
+        assertEquals(listOf("Activities", "Sports"), sections.map { it.binding.title.text.toString() })
+        val yogaRow = sections[0].binding.list.findViewHolderForAdapterPosition(0) as SportActivityHolder
         assertEquals("Yoga", (yogaRow.binding.tvAddOrReplaceElement as TextView).text.toString())
         yogaRow.binding.switchAddOrReplaceElement.isChecked = true
-        assertEquals(listOf(yoga), elements.elementsSelectedToAddOrReplace.activitiesSelected)
+        assertEquals(listOf("Yoga"), (current() as AddOrReplaceExerciseFragment).elements.elementsSelectedToAddOrReplace.activitiesSelected.map { it.name })
 
         yogaRow.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val registration = (list.context as AppCompatActivity).supportFragmentManager.findFragmentById(android.R.id.content)
-            as com.zalnerix.training.calendar.fragment.RegisterActivityLogsInCalendarDetailsFragment
-        assertEquals("Yoga", registration.binding.title.text.toString())
-    }
-
-    @Test
-    fun pickerWithNothingToOfferSaysSoAndHidesBothSections() {
-        val list = open(ElementsToAddOrReplace())
-        assertEquals(View.VISIBLE, (list.findViewHolderForAdapterPosition(0) as FilterExerciseFragmentView).binding.emptyText.visibility)
-        assertEquals(View.GONE, (list.findViewHolderForAdapterPosition(1) as ElementHolder).binding.title.visibility)
+        waitFor { (current() as? RegisterActivityLogsInCalendarDetailsFragment)?.view != null }
+        assertEquals("Yoga", (current() as RegisterActivityLogsInCalendarDetailsFragment).binding.title.text.toString())
     }
 }

@@ -3,9 +3,8 @@ package com.zalnerix.training.trainingsession.fragment
 import com.zalnerix.ComposeTree
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
 import backend.BackendStandIn
+import com.zalnerix.training.trainingsession.activity.TrainingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,13 +26,13 @@ class WorkoutFragmentTest {
 
     private fun waitFor(done: () -> Boolean) = ComposeTree.waitUntil(done = done)
 
+    /** The calendar's workout opens its summary, whose first session opens its exercises. */
     private fun open(): WorkoutFragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(com.zalnerix.R.style.Theme_App)
-        val fragment = WorkoutFragment().apply { arguments = bundleOf("numberSession" to 1, "numberSessionWeek" to 1, "numberSessionDay" to 2) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        waitFor { fragment.workoutListAdapter != null }
-        return fragment
+        val activity = Robolectric.buildActivity(TrainingActivity::class.java).setup().get()
+        waitFor { ComposeTree.clickText(activity, "Full body") }
+        waitFor { ComposeTree.clickText(activity, "Session 1") }
+        waitFor { (activity.supportFragmentManager.fragments.last() as? WorkoutFragment)?.workoutListAdapter != null }
+        return activity.supportFragmentManager.fragments.last() as WorkoutFragment
     }
 
     private fun choosePosition(fragment: WorkoutFragment, index: Int, position: Int) {
@@ -44,10 +43,9 @@ class WorkoutFragmentTest {
     @Test
     fun aSessionExerciseMovesToTheChosenPositionAndIsMarkedDone() {
         val fragment = open()
+        assertEquals(listOf(1, 1, 1), fragment.getArgs().run { listOf(numberSession, numberSessionWeek, numberSessionDay) })
         choosePosition(fragment, 0, 2)
-        waitFor { fragment.viewModel.updatedExercise.value != null }
-        fragment.viewModel.load()
-        waitFor { fragment.viewModel.exercises.value!!.map { it.exercise } == listOf("Lunge", "Step-up", "Squat", "Plank") }
+        waitFor { fragment.workoutListAdapter!!.exercises.map { it.exercise } == listOf("Lunge", "Step-up", "Squat", "Plank") }
 
         fragment.onExerciseClick(fragment.workoutListAdapter!!.exercises[3])
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -6,9 +6,12 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
+import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomizationType
+import com.zalnerix.common.entities.uimodel.healthtest.HealthTestArguments
+import com.zalnerix.healthtest.ui.HealthTestActivity
 import fragment.callbacks.DeferredFragmentAction
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,11 +33,12 @@ class WeigingHistoryFragmentTest {
 
     private fun waitFor(done: () -> Boolean) = ComposeTree.waitUntil(done = done)
 
+    /** HealthTestActivity with the weighing history's section, as the profile's health sections build it. */
     private fun open(): WeigingHistoryFragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(com.zalnerix.R.style.Theme_App)
-        val fragment = WeigingHistoryFragment().apply { arguments = bundleOf("id" to "weight") }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val intent = Intent().putExtra(HealthTestActivity.EXTRA_ARGUMENTS, HealthTestArguments("Weight", null, ProfileTabCustomizationType.WEIGING_HISTORY))
+        val activity = Robolectric.buildActivity(HealthTestActivity::class.java, intent).setup().get()
+        val fragment = (activity.supportFragmentManager.findFragmentById(com.zalnerix.R.id.nav_host_health_test) as NavHostFragment).childFragmentManager.fragments.single() as WeigingHistoryFragment
+        assertEquals("Weight", fragment.args.value.id)
         waitFor { fragment.historyAdapter != null }
         return fragment
     }

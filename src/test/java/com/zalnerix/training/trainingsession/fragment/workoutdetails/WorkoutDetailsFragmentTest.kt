@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
+import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
-import com.zalnerix.common.entities.api.training.Session
+import com.zalnerix.training.trainingsession.activity.TrainingActivity
+import com.zalnerix.training.trainingsession.fragment.HistoricalSessionsFragment
 import com.zalnerix.training.calendar.fragment.CalendarExerciseListDetailsFragment
 import details.ActionsHolder
 import details.SerieHolder
@@ -43,17 +44,39 @@ class WorkoutDetailsFragmentTest {
 
     private fun sets(fragment: WorkoutDetailsFragment) = fragment.viewModel.serieData.value!!.memberWorkoutDetails.map { it.numberSerie to it.repetitions }
 
+    /** The calendar session 1's exercises, as TrainingActivity shows them, where a tap on Squat (marked done first when [done]) opens its sets. */
+    private fun openSquat(done: Boolean = false): Pair<TrainingActivity, WorkoutDetailsFragment> {
+        val activity = Robolectric.buildActivity(TrainingActivity::class.java, Intent().putExtra("numberSession", 1)).setup().get()
+        waitFor { (activity.supportFragmentManager.fragments.single() as CalendarExerciseListDetailsFragment).workoutListAdapter != null }
+        val calendar = activity.supportFragmentManager.fragments.single() as CalendarExerciseListDetailsFragment
+        val squat = laidOut(calendar).findViewHolderForAdapterPosition(1) as SimpleExerciseViewHolder
+        if (done) {
+            (squat.binding.actionButton.content as View).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            waitFor { calendar.workoutListAdapter!!.exercises[0].isCompleted }
+        }
+        squat.itemView.performClick()
+        waitFor { (activity.supportFragmentManager.fragments.single() as? WorkoutDetailsFragment)?.adapter != null }
+        return activity to activity.supportFragmentManager.fragments.single() as WorkoutDetailsFragment
+    }
+
+    @Test
+    fun aCompletedExercisesHistoryShowsItsMonthAndADayOpensTheSetsDoneThen() {
+        val (activity, squat) = openSquat(done = true)
+        (laidOut(squat).findViewHolderForAdapterPosition(0) as details.SeriesHeaderHolder).binding.actionButton.performClick()
+        waitFor { (activity.supportFragmentManager.fragments.single() as? HistoricalSessionsFragment)?.view?.let { (it as ViewGroup).getChildAt(0) as RecyclerView }?.adapter != null }
+        val history = laidOut(activity.supportFragmentManager.fragments.single())
+        val month = history.findViewHolderForAdapterPosition(1) as app.training.adapter.SessionItemViewHolder
+        assertEquals(java.text.DateFormatSymbols.getInstance().months[java.time.LocalDate.now().monthValue - 1], (month.binding.monthText as TextView).text.toString())
+
+        (month.binding.sessionsContainer as LinearLayout).getChildAt(0).performClick()
+        waitFor { (activity.supportFragmentManager.fragments.single() as? WorkoutDetailsFragment)?.adapter != null }
+        assertEquals(1, (activity.supportFragmentManager.fragments.single() as WorkoutDetailsFragment).getArgs().completedSeries.size)
+    }
+
     @Test
     fun aCalendarExerciseOpensItsSeriesWhereASetIsAddedChangedAndDeletedAndItsNotesAndExecutionsAreKept() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(com.zalnerix.R.style.Theme_App)
-        val calendar = CalendarExerciseListDetailsFragment().apply { arguments = bundleOf("session" to Session(1, 1, 1), "urlImage" to null, "urlImageBackground" to null) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, calendar).commitNow()
-        waitFor { calendar.workoutListAdapter != null }
-        (laidOut(calendar).findViewHolderForAdapterPosition(1) as SimpleExerciseViewHolder).itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val details = activity.supportFragmentManager.fragments.single() as WorkoutDetailsFragment
-        waitFor { details.adapter != null }
+        val (activity, details) = openSquat()
         assertEquals(listOf(1 to 12, 2 to 10), sets(details))
         // Header, two sets, the "add set" row and the observations.
         assertEquals(5, details.adapter!!.itemCount)
