@@ -5,10 +5,12 @@ import com.google.gson.Gson
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgramWeeks
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItemType
 
 /**
  * The member's workouts by id and the workout of each program by the program's id: the template of one, read and stored;
- * the programs with their weeks, read, and a week deleted.
+ * the programs with their weeks, read, and a week deleted; the exercises of each workout.
  */
 class WorkoutRoutes {
     private val gson = Gson()
@@ -41,5 +43,14 @@ class WorkoutRoutes {
         },
     )
 
-    val routes = routes(Regex("workouts/([^/]+)"), workouts) + routes(Regex("programs/([^/]+)/workout"), programWorkouts) + programRoutes
+    private val exercises = mapOf(
+        "w1" to listOf("Bench press", "Pull-up"),
+        "w2" to listOf("Squat", "Lunge"),
+    ).mapValues { (id, names) -> names.mapIndexed { i, name -> WorkoutExerciseItem("$id-e${i + 1}", name, WorkoutItemType.EXERCISE, i) } }
+
+    private val exerciseRoutes = listOf(
+        Route("GET", Regex("workouts/([^/]+)/exercises")) { request -> exercises[request.groups[0]]?.let { Answer(200, it) } ?: Answer(404) },
+    )
+
+    val routes = exerciseRoutes + routes(Regex("workouts/([^/]+)"), workouts) + routes(Regex("programs/([^/]+)/workout"), programWorkouts) + programRoutes
 }

@@ -5,10 +5,15 @@ import async.PendingResult;
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate;
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData;
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram;
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout;
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem;
+
+import java.util.List;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Url;
 
@@ -51,6 +56,31 @@ public interface WorkoutApi {
      */
     @GET
     PendingResult<SelfAssignedListData> getSelfAssignedLists(
+            @Url String route
+    );
+
+    /**
+     * Takes one workout of the lists as the member's own, and answers the lists.
+     */
+    @POST
+    PendingResult<SelfAssignedListData> takeSelfAssigned(
+            @Url String route
+    );
+
+    /**
+     * Cancels one of the member's workouts for a reason, and answers the lists without it.
+     */
+    @POST
+    PendingResult<SelfAssignedListData> cancelSelfAssigned(
+            @Url String route,
+            @Body CancellationReasonWorkout reason
+    );
+
+    /**
+     * The exercises of one workout, in order.
+     */
+    @GET
+    PendingResult<List<WorkoutExerciseItem>> getWorkoutExercises(
             @Url String route
     );
 }

@@ -6,6 +6,8 @@ import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
 import utils.UrlBuilder
 
 /** The source of the member's workouts: the gym's server. */
@@ -37,4 +39,18 @@ class ProgramSource(private val context: Context, private val workoutApi: Workou
     /** The member's self-assigned lists; throws when the call fails. */
     suspend fun getSelfAssignedLists(): SelfAssignedListData =
         workoutApi.getSelfAssignedLists(UrlBuilder.getBaseUrl(context, R.string.AppManager_pick_module) + context.getString(R.string.workouts_self_assigned)).await()
+
+    /** Takes workout [workoutId] as the member's own and gives the lists; throws when the call fails. */
+    suspend fun takeSelfAssigned(workoutId: String): SelfAssignedListData =
+        workoutApi.takeSelfAssigned(route(R.string.workouts_self_assigned_take, workoutId)).await()
+
+    /** Cancels the member's workout [workoutId] for [reason] and gives the lists; throws when the call fails. */
+    suspend fun cancelSelfAssigned(workoutId: String, reason: CancellationReasonWorkout): SelfAssignedListData =
+        workoutApi.cancelSelfAssigned(route(R.string.workouts_self_assigned_cancel, workoutId), reason).await()
+
+    /** The exercises of workout [workoutId]; throws when the call fails. */
+    suspend fun getWorkoutExercises(workoutId: String): WorkoutUiData =
+        WorkoutUiData(workoutApi.getWorkoutExercises(route(R.string.workouts_exercises, workoutId)).await())
+
+    private fun route(path: Int, id: String) = UrlBuilder.getBaseUrl(context, R.string.AppManager_pick_module) + context.getString(path, id)
 }

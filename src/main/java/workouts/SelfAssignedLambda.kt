@@ -1,5 +1,6 @@
 package workouts
 
+import app.gym.ui.WorkoutActionRunner
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 
 /** An action of the self-assigned list: 0 goes back, 1 reloads the list. */
@@ -7,7 +8,7 @@ class SelfAssignedLambda(private val activity: SelfAssignedWorkoutListActivity, 
     override fun invoke() {
         when (kind) {
             0 -> activity.finish()
-            1 -> activity.listState.value = workout.SelfAssignedListState(isLoading = true)
+            1 -> WorkoutActionRunner(activity.list, 2).invoke()
         }
     }
 }

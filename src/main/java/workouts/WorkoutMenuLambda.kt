@@ -13,6 +13,7 @@ class WorkoutMenuLambda(private val kind: Int, private val target: Activity) : (
             if (item is com.zalnerix.common.entities.uimodel.workout.SelfAssignedProgram)
                 android.content.Intent(target, ProgramsActivity::class.java).putExtra("programId", item.id)
             else android.content.Intent(target, SeeWorkoutActivity::class.java).putExtra("workoutId", item.id)
+                .putExtra("destination", com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination.WORKOUT_ASSIGNED.id)
         )
     }
 }

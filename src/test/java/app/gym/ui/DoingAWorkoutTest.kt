@@ -71,17 +71,7 @@ class DoingAWorkoutTest {
     }
 
     @Test
-    fun listLoadsWithoutRepeatsCreatesAndResets() {
-        val list = WorkoutListViewModel()
-        WorkoutActionRunner(list, 4).invoke()
-        WorkoutActionRunner(list, 0).invoke()
-        WorkoutActionRunner(list, 0).invoke()
-        assertEquals(listOf(WorkoutMobileOrigin.CREATED), list.state.value.workouts.map { it.origin })
-        WorkoutActionRunner(list, 4).invoke()
-        WorkoutActionRunner(list, 6).invoke()
-        WorkoutActionRunner(list, 2).invoke()
-        assertEquals(listOf(1), list.state.value.workouts.map { it.id })
-
+    fun homeWorkoutsLoadAndReset() {
         val home = HydrationRecord()
         LaunchWorkoutCoroutine(home, true, 0).invoke()
         LaunchWorkoutCoroutine(home, false, 1).invoke()

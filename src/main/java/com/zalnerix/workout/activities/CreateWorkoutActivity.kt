@@ -67,7 +67,7 @@ class CreateWorkoutActivity : ComponentActivity() {
         setContent {
             WorkoutBuilderContent(viewModel, stringResource(R.string.create_workout_title), ::finish, {
                 launchers[2].launch(Intent(this, SaveWorkoutSessionActivity::class.java).putExtra("items", ArrayList(viewModel.uiState.value.items)))
-            }) {
+            }, { launchers[1].launch(Intent(this, CloneLoadExercisesActivity::class.java)) }) {
                 launchers[0].launch(Intent(this, AddOrReplaceWorkoutExercisesActivity::class.java))
             }
         }
@@ -84,11 +84,11 @@ val LocalOpenItemMenu = staticCompositionLocalOf<(ElementsToSheetModalOptions) -
 /**
  * A workout being built: the exercise list (a header with Back and [title], one row per item, rows dragged up and
  * down below the header) and the button that adds exercises, with [onStart] the one that starts the workout once it
- * has items. A row opens its options in the builder's sheet, or joins the action waiting there for exercises.
+ * has items, and [onCloneExercises] the one that clones an exercise of another workout. A row opens its options in the builder's sheet, or joins the action waiting there for exercises.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () -> Unit, onStart: (() -> Unit)? = null, onAddExercises: () -> Unit) {
+fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () -> Unit, onStart: (() -> Unit)? = null, onCloneExercises: (() -> Unit)? = null, onAddExercises: () -> Unit) {
     val uiState = viewModel.uiState.collectAsState()
     val items = uiState.value.items
     val adapter = remember { WorkoutListAdapter(title, ArrayList<WorkoutItem>(), RegionalConfigurationDataSettings(), 0, onBack) }
@@ -129,6 +129,7 @@ fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () ->
                     adapter.notifyDataSetChanged()
                 }
                 Button(onAddExercises, Modifier.padding(16.dp)) { Text(stringResource(R.string.add_exercises)) }
+                if (onCloneExercises != null) Button(onCloneExercises, Modifier.padding(horizontal = 16.dp)) { Text(stringResource(R.string.clone_exercises)) }
                 if (onStart != null && items.isNotEmpty()) Button(onStart, Modifier.padding(16.dp)) { Text(stringResource(R.string.workout_start)) }
             }
         }

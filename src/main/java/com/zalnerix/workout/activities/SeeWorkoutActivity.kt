@@ -21,7 +21,10 @@ import media.PhotoAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-/** A workout's screen, opened with its args (workoutId, destination): its template's form (ConfigListItem), to rename, mark favourite, add a photo and save. */
+/**
+ * A workout's screen, opened with its args (workoutId, destination): its template's form (ConfigListItem), to rename, mark
+ * favourite, add a photo and save, in edit mode as isEditAvailable says.
+ */
 class SeeWorkoutActivity : ComponentActivity() {
     private val args by lazy { SeeWorkoutActivityArgs.fromBundle(intent.extras ?: Bundle()) }
     private val editor: WorkoutTemplateViewModel by viewModel { parametersOf(WorkoutIdEvent(args.workoutId)) }
@@ -35,7 +38,7 @@ class SeeWorkoutActivity : ComponentActivity() {
             LazyColumn {
                 item {
                     ConfigListItem(
-                        ::finish, true, template.name.orEmpty(), ValueChangeHandler(editor, 0), editor.photoUri,
+                        ::finish, args.isEditAvailable, template.name.orEmpty(), ValueChangeHandler(editor, 0), editor.photoUri,
                         { action, uri -> editor.savePhoto(action as PhotoAction, uri as Uri) }, MaterialTheme.colorScheme.primary,
                         MaterialTheme.colorScheme.onPrimary, LocalSoftwareKeyboardController.current, LocalFocusManager.current,
                         template.isFavorite, ValueChangeHandler(editor, 1), RefreshLambda(editor, 1),
