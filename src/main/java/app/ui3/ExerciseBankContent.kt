@@ -16,16 +16,18 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.gym.ui.ErrorMessageContent
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
 import routine.RoutineExercise
 
 /**
  * The exercise bank: search field, category filter, the exercises with a check each (a click on the
- * name opens it), and a confirm button; replacing an exercise, confirm is ready once one is picked.
+ * name or its button picks it, the button a retry after a failed call), and a confirm button; replacing an exercise, confirm is ready once one is picked.
  */
 @Composable
 fun exerciseBankContent(
@@ -61,14 +63,16 @@ fun exerciseBankContent(
             }
         }
         TextButton(onClick = onNewExercise) { Text(if (hasPendingExercises) "New exercises (pending)" else "New exercise", color = secondaryColor) }
-        when {
-            isLoading -> CircularProgressIndicator(color = primaryColor)
-            isError -> Text("The exercises could not be loaded")
-            else -> LazyColumn(Modifier.weight(1f)) {
+        if (isLoading) CircularProgressIndicator(color = primaryColor)
+        else {
+            if (isError) Text("The exercises could not be loaded")
+            // each exercise's button picks it (ErrorMessageContent), a retry when the last call failed
+            LazyColumn(Modifier.weight(1f)) {
                 items(exercises) { item ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Checkbox(checked = item in selectedExercises, onCheckedChange = { onToggleExercise(item) })
                         Text(item.name, Modifier.clickable { onClickInExercise(item) })
+                        ErrorMessageContent(isError, primaryColor.value.toLong(), secondaryColor.value.toLong(), onClickInExercise, item)(currentComposer, 0)
                     }
                 }
             }

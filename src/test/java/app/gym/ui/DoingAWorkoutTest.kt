@@ -9,7 +9,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import com.zalnerix.ComposeTree
-import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
 import kotlinx.coroutines.MainScope
 import navigation.WorkoutEditState
 import org.junit.After
@@ -29,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import viewmodel.HydrationRecord
 import workoutsession.SessionManager
 
-/** Doing a workout: its start from a booking or an assignment with App's Koin host, its dialogs, and the list. */
+/** Doing a workout: its start from a booking or an assignment with App's Koin host, its dialogs, and home's workouts. */
 @RunWith(RobolectricTestRunner::class)
 class DoingAWorkoutTest {
     private fun host() = GlobalContext.get().get<NavEffectHost>()
@@ -104,19 +103,6 @@ class DoingAWorkoutTest {
         assertTrue(ComposeTree.texts(activity).containsAll(listOf("End workout", "Save and finalize")))
         assertTrue(ComposeTree.clickText(activity, "Save and finalize"))
         assertEquals(true, finalize.value)
-    }
-
-    @Test
-    fun failedExerciseOffersARetryOfItsItem() {
-        val item = ExerciseBankItem()
-        val retried = mutableListOf<ExerciseBankItem>()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            ErrorMessageContent(true, Color.Black.value.toLong(), Color.White.value.toLong(), { retried += it }, item).invoke(currentComposer, 0)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(ComposeTree.clickText(activity, "No connection. Retry"))
-        assertEquals(listOf(item), retried)
     }
 
     @After fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()

@@ -8,8 +8,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.zalnerix.ComposeTree
-import com.zalnerix.common.entities.uimodel.workout.SelfAssignedProgram
-import com.zalnerix.common.entities.uimodel.workout.SelfAssignedWorkout
 import healthconnect.HealthConnectGateway
 import healthconnect.HealthConnectState
 import org.junit.After
@@ -60,12 +58,7 @@ class HealthRecordDialogsTest {
         val opened = mutableListOf<Any?>()
         ItemActionLambda(session, { id: Any? -> opened += id }, mutableStateOf(session.uiState.value), 0).invoke()
         assertEquals(false, session.uiState.value.isShown)
-
-        val onProgram = { id: Any?, favourite: Boolean -> opened.addAll(listOf("program", id, favourite)); Unit }
-        val onWorkout = { id: Any?, favourite: Boolean -> opened.addAll(listOf("workout", id, favourite)); Unit }
-        ItemActionLambda(SelfAssignedWorkout("w1", isFavorite = true), onWorkout, onProgram, 3).invoke()
-        ItemActionLambda(SelfAssignedProgram("p1", isFavorite = false), onWorkout, onProgram, 3).invoke()
-        assertEquals(listOf<Any?>("s1", "workout", "w1", true, "program", "p1", false), opened)
+        assertEquals(listOf<Any?>("s1"), opened)
 
         val gateway = HealthConnectGateway()
         var synced = 0

@@ -1,5 +1,6 @@
 package app.gym.ui
 
+import android.app.Activity
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -9,7 +10,12 @@ import com.zalnerix.common.entities.uimodel.workout.SelfAssignedProgram
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedRoutine
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedWorkout
 import backend.BackendStandIn
-import com.zalnerix.workout.activities.SeeWorkoutActivity
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReasonWorkout
+import com.zalnerix.workout.activities.FilterByWorkoutsActivity
+import com.zalnerix.workout.activities.ProgramsActivity
+import com.zalnerix.workout.activities.WorkoutDetailsInCalendarActivity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The self-assigned lists: tab "all" grouped or one card a row when filtered, tab "mine", and the empty views. */
+/** The self-assigned lists: tab "all" grouped or one card a row when filtered, tab "mine", the empty views; a workout taken and cancelled, the filter. */
 @RunWith(RobolectricTestRunner::class)
 class SelfAssignedListTest {
     private val legs = SelfAssignedWorkout("w1", "Leg day")
@@ -68,22 +74,59 @@ class SelfAssignedListTest {
         assertTrue(ComposeTree.texts(show(SelfAssignedListData(), 0, false)).contains("Nothing to take yet"))
     }
 
+    private fun list() = BackendStandIn.start().let { Robolectric.buildActivity(SelfAssignedWorkoutListActivity::class.java).setup().get() }
+        .also { ComposeTree.waitUntil(300) { ComposeTree.texts(it).contains("Upper body") } }
+
+    private fun clicks(activity: Activity, vararg texts: String) = texts.forEach {
+        ComposeTree.waitUntil(300) { ComposeTree.clickText(activity, it) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun homesListLoadsFromTheServerAndOpensAWorkout() {
-        BackendStandIn.start()
-        val activity = Robolectric.buildActivity(SelfAssignedWorkoutListActivity::class.java).setup().get()
-        fun shows(text: String) = (0 until 300).any {
-            shadowOf(Looper.getMainLooper()).idle()
-            ComposeTree.texts(activity).contains(text) || run { Thread.sleep(20); false }
-        }
-        assertTrue(shows("Upper body"))
-        assertTrue(ComposeTree.clickText(activity, "Mine"))
-        assertTrue(shows("Workouts I took"))
+    fun aWorkoutIsTakenThenCancelledWithAReasonAndAProgramOpens() {
+        val activity = list()
+        clicks(activity, "Upper body", "Take this workout", "Mine")
+        ComposeTree.waitUntil(300) { ComposeTree.texts(activity).containsAll(listOf("Leg day", "Upper body")) }
+        clicks(activity, "Leg day", "Cancel workout", "Yes", "I am injured")
+        ComposeTree.waitUntil(300) { !ComposeTree.texts(activity).contains("Leg day") }
+        assertEquals(mapOf("w2" to CancellationReasonWorkout.BE_INJURED), activity.list.cancelled)
+        assertEquals(listOf("w1"), activity.list.workouts)
+        clicks(activity, "Upper body", "See workout")
+        assertEquals("w1", shadowOf(activity).nextStartedActivity.getStringExtra("workoutId"))
+        clicks(activity, "Upper body", "See exercises")
+        val details = Robolectric.buildActivity(WorkoutDetailsInCalendarActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        ComposeTree.waitUntil(300) { ComposeTree.texts(details).containsAll(listOf("Upper body", "Bench press", "Pull-up")) }
+        clicks(details, "OK")
+        assertTrue(details.isFinishing)
+        clicks(activity, "All", "Week one")
+        assertEquals(ProgramsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theFilterKeepsTheChosenKindsOrIsCancelled() {
+        val activity = list()
+        clicks(activity, "Filter")
+        val started = shadowOf(activity).nextStartedActivity
+        val filter = Robolectric.buildActivity(FilterByWorkoutsActivity::class.java, started).setup().get()
+        clicks(filter, "Programs", "Routines", "Apply")
+        shadowOf(activity).receiveResult(started, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        ComposeTree.waitUntil { ComposeTree.texts(activity).containsAll(listOf("Week one", "Stretch")) }
         assertFalse(ComposeTree.texts(activity).contains("Upper body"))
-        assertTrue(ComposeTree.clickText(activity, "Leg day"))
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(SeeWorkoutActivity::class.java.name, next.component?.className)
-        assertEquals("w2", next.getStringExtra("workoutId"))
+
+        val closed = Robolectric.buildActivity(FilterByWorkoutsActivity::class.java, started).setup().get()
+        clicks(closed, "Back")
+        assertTrue(closed.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(closed).resultCode)
+    }
+
+    @Test
+    fun aWorkoutWithoutExercisesSaysSoAndCloses() {
+        BackendStandIn.start()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), WorkoutDetailsInCalendarActivity::class.java).putExtra("workoutId", "w9")
+        val details = Robolectric.buildActivity(WorkoutDetailsInCalendarActivity::class.java, intent).setup().get()
+        ComposeTree.waitUntil(300) { ComposeTree.texts(details).contains("This workout has no blocks yet") }
+        clicks(details, "Close")
+        assertTrue(details.isFinishing)
     }
 
     @After fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()

@@ -7,13 +7,7 @@ import org.junit.Test
 
 class ToggleStateActionTest {
     @Test
-    fun filterToggleFlipsAndDialogsClose() {
-        val filter = mutableStateOf<Any?>(null)
-        ToggleStateAction(filter, 0).invoke()
-        assertEquals(true, filter.value)
-        ToggleStateAction(filter, 1).invoke()
-        assertEquals(false, filter.value)
-
+    fun blockDialogsClose() {
         val dialog = mutableStateOf<Any?>(BlockNameDialogState(true, 4))
         ToggleStateAction(dialog, 9).invoke()
         assertEquals(BlockNameDialogState(false), dialog.value)

@@ -44,5 +44,14 @@ class WorkoutTemplateFormTest {
         assertEquals("Pull day", (reloaded.uiState.value as WorkoutUiState).myWorkoutData.name)
     }
 
+    @Test
+    fun aWorkoutNotToEditOffersANewName() {
+        BackendStandIn.start()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SeeWorkoutActivity::class.java)
+            .putExtra("workoutId", "w2").putExtra("destination", 0).putExtra("isEditAvailable", false)
+        val activity = Robolectric.buildActivity(SeeWorkoutActivity::class.java, intent).setup().get()
+        waitFor { ComposeTree.texts(activity).contains("Give it a name and, if you like, a photo.") }
+    }
+
     @After fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 }

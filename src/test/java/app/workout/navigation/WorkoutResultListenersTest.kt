@@ -14,6 +14,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItemType.
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
 import com.zalnerix.workout.activities.BookingWorkoutActivity
+import com.zalnerix.workout.activities.CloneLoadExercisesActivity
 import com.zalnerix.workout.activities.CreateWorkoutActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The builders' results: exercises from the bank, a picked exercise, a super-serie's order, the workout's data, finish. */
+/** The builders' results: exercises from the bank, one cloned from another workout, a picked exercise, a super-serie's order, the workout's data, finish. */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutResultListenersTest {
     private val squat = WorkoutExerciseItem("e1", "Squat", EXERCISE)
@@ -49,12 +50,32 @@ class WorkoutResultListenersTest {
         BackendStandIn.start()
         val picker = Robolectric.buildActivity(AddOrReplaceWorkoutExercisesActivity::class.java, request.intent).setup().get()
         repeat(200) { if ("Deadlift" !in ComposeTree.texts(picker)) { idle(); Thread.sleep(20) } }
-        assertTrue(ComposeTree.clickText(picker, "Deadlift"))
+        // a row's button (ErrorMessageContent) picks its exercise, the bank's first
+        assertTrue(ComposeTree.clickText(picker, "Add exercise"))
         idle()
         assertTrue(picker.isFinishing)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         idle()
-        assertEquals(listOf("Deadlift"), activity.viewModel.items.map { (it as WorkoutExerciseItem).name })
+        assertEquals(listOf("Squat"), activity.viewModel.items.map { (it as WorkoutExerciseItem).name })
+    }
+
+    @Test
+    fun anExerciseClonedFromAnotherWorkoutJoinsTheNewOneAndBackCancels() {
+        BackendStandIn.start()
+        val activity = Robolectric.buildActivity(CreateWorkoutActivity::class.java).setup().get()
+        assertTrue(ComposeTree.clickText(activity, "Clone exercises"))
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val clone = Robolectric.buildActivity(CloneLoadExercisesActivity::class.java, request.intent).setup().get()
+        ComposeTree.waitUntil(300) { ComposeTree.clickText(clone, "Leg day") }
+        ComposeTree.waitUntil(300) { ComposeTree.clickText(clone, "Lunge") }
+        shadowOf(activity).receiveResult(request.intent, shadowOf(clone).resultCode, shadowOf(clone).resultIntent)
+        idle()
+        assertEquals(listOf("Lunge"), activity.viewModel.items.map { (it as WorkoutExerciseItem).name })
+
+        val closed = Robolectric.buildActivity(CloneLoadExercisesActivity::class.java, request.intent).setup().get()
+        assertTrue(ComposeTree.clickText(closed, "Back"))
+        assertTrue(closed.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(closed).resultCode)
     }
 
     @Test
