@@ -82,7 +82,7 @@ fun SelfAssignedWorkoutListScreen(
     }
     val options = hostState.options
     if (options != null) {
-        val mine = tab.intValue == 1
+        val mine = options.id in host.workouts
         AlertDialog(
             onDismissRequest = WorkoutActionRunner(host, 1),
             title = { Text(options.name) },
