@@ -39,6 +39,7 @@ object BackendStandIn {
         BookingRoutes().routes +
         MemberRoutes().routes +
         ServicesRoutes().routes +
+        StaffRoutes().routes +
         CalendarRoutes().routes +
         SelfAssignedRoutes().routes +
         ExerciseBankRoutes().routes +

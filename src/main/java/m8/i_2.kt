@@ -26,9 +26,9 @@ class i_2(
         Row {
             if (hasPlaceReservations) {
                 Button({ getSeatsMap?.invoke(); validateSetPlaceMap?.invoke() }) { Text("Seats") }
-                Button({ onClickReserveHereCamera?.invoke() }) { Text("Camera") }
+                onClickReserveHereCamera?.let { Button({ it() }) { Text("Camera") } }
             }
-            Button({ validateSetUpSessionReservation?.invoke() }) { Text("Reserve") }
+            validateSetUpSessionReservation?.let { Button({ it() }) { Text("Reserve") } }
         }
     }
 }

@@ -56,6 +56,7 @@ abstract class TimetableDetailViewModel(application: Application) : AndroidViewM
     abstract fun hideDialogs()
     abstract fun dismissErrorDialog(bookingError: Boolean)
     abstract fun resetNavigation(reload: Boolean)
+    abstract fun showOtherAssistants()
     abstract fun onDispose()
 }
 
@@ -130,6 +131,9 @@ class TimetableDetailViewModelImpl(
         uiStateFlow.update { it.copy(streamingUrl = null, accessToWorkout = null, otherAssistants = null) }
         if (reload) refresh()
     }
+
+    /** Opens the other members booked in the class. */
+    override fun showOtherAssistants() = uiStateFlow.update { it.copy(otherAssistants = OtherAssistantsData(idSchedule)) }
 
     override fun onDispose() {
         job?.cancel()

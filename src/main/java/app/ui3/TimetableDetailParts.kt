@@ -30,7 +30,7 @@ import timetable.TimetableDetailState
 import timetable.TimetableDetailUiState
 import timetable.TimetableDetailViewModel
 
-/** The class of the timetable detail: back, its name, date, place and places taken, and a button that opens the booking sheet. */
+/** The class of the timetable detail: back, its name, date, place and places taken, a button that opens the booking sheet, and the other members booked. */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DetailContent(
@@ -57,6 +57,7 @@ fun DetailContent(
             Text(stringResource(R.string.booking_title))
         }
     }
+    TextButton(onClick = { viewModel.showOtherAssistants() }) { Text(stringResource(R.string.other_assistants_open), color = secondaryColor) }
 }
 
 /** The booking sheet: the class and a button that books it. */

@@ -7,7 +7,7 @@ import org.koin.dsl.module
 val providedViewModels = module {
     viewModel { settings.SettingsViewModel() }
     viewModel { login.LoginViewModel() }
-    viewModel { booking.BookingViewModel() }
+    viewModel { booking.BookingViewModel(get()) }
     viewModel { calendar.CalendarViewModel() }
     viewModel { progress.ProgressViewModel() }
     viewModel { exercise.ExerciseViewModel() }

@@ -82,6 +82,7 @@ import app.ui.components.OnScreenLoad
 import app.ui.components.OptionSelector
 import app.ui.components.SecondaryActionButton
 import app.ui.components.WeekDaysRow
+import app.ui.form.FormFieldReference
 import app.ui.guest.Guest
 import app.ui.guest.GuestBookingViewModel
 import app.ui.guest.GuestMode
@@ -653,21 +654,17 @@ fun guestBookingScreen(
         guideText = uiState.guestSearch,
         listWeekResources = guestList,
         daysInfoSelected = guestBooked,
-        onSendSelectedDay = { changeValueSearch ->
-            guestBookingViewModel.onSearchChange(search = changeValueSearch)
-        },
+        onSendSelectedDay = FormFieldReference(0, guestBookingViewModel)::invoke,
         listIconInfo = levelsOptionsList,
         screenStatus = uiState.selectedMode,
-        onSendLevelInfo = { changeValueAdapterPosition ->
-            guestBookingViewModel.onUpdateCurrentOptionPosition(currentOptionPosition = changeValueAdapterPosition)
-        },
+        onSendLevelInfo = FormFieldReference(1, guestBookingViewModel)::invoke,
         sharedResourceList = appColors.primaryColor(),
         resourceName = appColors.secondaryColor(),
         showLoadingMask = uiState.isLoading,
         singleDayUserScope = uiState.firstFieldValue,
-        onFirstFieldChange = { guestBookingViewModel.onFirstFieldChange(it) },
+        onFirstFieldChange = FormFieldReference(2, guestBookingViewModel)::invoke,
         authString = uiState.secondFieldValue,
-        onSecondFieldChange = { guestBookingViewModel.onSecondFieldChange(it) },
+        onSecondFieldChange = FormFieldReference(3, guestBookingViewModel)::invoke,
         onClickToLaunch = { guestBookingViewModel.onAcceptClick(uiState, onClickGuest) },
         onCancelButton = onCancelButton
     )

@@ -12,10 +12,10 @@ import androidx.compose.ui.unit.dp
 import app.ui.member.MemberUiState
 import com.google.accompanist.pager.PagerState
 
-/** The pager's page [page]: the member's name (its profile once loaded); a tap hands the member to [onSelect]. */
+/** The pager's page [page]: the member's name (its profile once loaded); a tap hands its selection (ActionDispatcher kind 2's ProfileSelection) to [onSelect]. */
 @Composable
 fun MemberPagerItem(page: Int, pagerState: PagerState, onSelect: (Any?) -> Unit, uiState: State<MemberUiState>) {
     val member = uiState.value.members[page]
     val shown = uiState.value.selectedProfile?.takeIf { it.id == member.id && page == pagerState.currentPage } ?: member
-    Text(shown.name, Modifier.fillMaxWidth().clickable { onSelect(shown) }.padding(8.dp), textAlign = TextAlign.Center)
+    Text(shown.name, Modifier.fillMaxWidth().clickable { onSelect(app.model.ProfileSelection(shown.id)) }.padding(8.dp), textAlign = TextAlign.Center)
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 
 /** A guest the member brought, or adds. */
@@ -23,6 +24,9 @@ data class NewGuest(val name: String, val lastName: String)
 
 /** The member's guests on the server. */
 interface GuestApi {
+    @GET("guests")
+    suspend fun getGuests(): List<Guest>
+
     @POST("guests")
     suspend fun addGuest(@Body guest: NewGuest): Guest
 }
@@ -53,11 +57,10 @@ class GuestBookingViewModel(private val api: GuestApi) : ViewModel() {
     private val state = MutableStateFlow(GuestBookingUiState())
     val uiState: StateFlow<GuestBookingUiState> = state
     val appColors = AppColors()
+    /** The guests the member brought before, as the server has them when the sheet opens. */
+    val guests = MutableStateFlow<List<Guest>>(emptyList())
 
     fun onSearchChange(search: String) = state.update { it.copy(guestSearch = search) }
-
-    fun onUpdateCurrentOptionPosition(currentOptionPosition: Int) =
-        state.update { it.copy(selectedMode = GuestMode.entries[currentOptionPosition]) }
 
     fun onFirstFieldChange(value: String) = state.update { it.copy(firstFieldValue = value) }
 
@@ -84,8 +87,11 @@ class GuestBookingViewModel(private val api: GuestApi) : ViewModel() {
 
     fun clearEvents() = state.update { it.copy(errorServerResponseOk = false, userScopeSearchReload = null) }
 
-    /** A new sheet starts empty. */
-    fun onScreenLoaded() = state.update { GuestBookingUiState() }
+    /** A new sheet starts empty, and loads the member's guests. */
+    fun onScreenLoaded() {
+        state.update { GuestBookingUiState() }
+        viewModelScope.launch { guests.value = runCatching { api.getGuests() }.getOrDefault(guests.value) }
+    }
 
     /** The sheet's fields under the names FormFieldReference sets them by: the tab is the mode, the nickname the guest filter. */
     var tab: GuestMode

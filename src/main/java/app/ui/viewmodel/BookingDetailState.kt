@@ -14,10 +14,11 @@ data class BookingDetail(
     val waitingPosition: Int? = null,
 )
 
-/** What the booking detail sheet shows: the booking, loading, the last error, and whether the sheet is shown. */
+/** What the booking detail sheet shows: the booking, loading, the last error, whether the sheet is shown, and the room's map while a place is picked. */
 data class BookingDetailState(
     val isLoading: Boolean = false,
     val booking: BookingDetail? = null,
     val error: String? = null,
     val sheetVisible: Boolean = false,
+    val placeMap: com.zalnerix.common.entities.uimodel.booking.maps.BookingPlaceMap? = null,
 )

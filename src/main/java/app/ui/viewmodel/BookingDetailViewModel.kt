@@ -38,17 +38,20 @@ class BookingDetailViewModelImpl(
     val uiState = MutableStateFlow(BookingDetailState())
 
     /** Sends [action]; the booking becomes the server's answer, or the error its message. */
-    private fun change(action: String) {
+    private fun change(action: String) = change { api.changeBooking(idSchedule, action) }
+
+    /** Runs [call]; its answer becomes the booking (the places map closes), a refusal the error. */
+    private fun change(call: suspend () -> BookingDetail) {
         uiState.update { it.copy(isLoading = true, error = null) }
         viewModelScope.launch {
             val booking = try {
-                api.changeBooking(idSchedule, action)
+                call()
             } catch (e: Exception) {
                 val message = (e as? HttpException)?.response()?.errorBody()?.string()?.trim('"') ?: e.message
                 uiState.update { it.copy(isLoading = false, error = message) }
                 return@launch
             }
-            uiState.update { it.copy(isLoading = false, booking = booking) }
+            uiState.update { it.copy(isLoading = false, booking = booking, placeMap = null) }
         }
     }
 
@@ -57,7 +60,22 @@ class BookingDetailViewModelImpl(
     override fun cancelBooking() = change("cancel")
     override fun joinWaitingList() = change("waitinglist/join")
     override fun leaveWaitingList() = change("waitinglist/leave")
-    override fun selectPlace() = change("place")
+    /** Opens the room's map (AppUtils.bookingSchedule), as the server has its places now. */
+    override fun selectPlace() {
+        viewModelScope.launch {
+            try {
+                val map = api.getPlaces(idSchedule)
+                uiState.update { it.copy(placeMap = map, error = null) }
+            } catch (e: Exception) {
+                uiState.update { it.copy(error = e.message) }
+            }
+        }
+    }
+
+    /** Books the place [number] of the map. */
+    fun bookPlace(number: Int) = change { api.pickPlace(idSchedule, number) }
+
+    fun closeMap() = uiState.update { it.copy(placeMap = null) }
 
     override fun share() {
         val booking = uiState.value.booking ?: return
@@ -104,6 +122,7 @@ val bookingModule = module {
     single { get<Retrofit>().create(com.zalnerix.services.ui.viewmodels.ServicesApi::class.java) }
     viewModel { com.zalnerix.services.ui.viewmodels.ServicesViewModel(get()) }
     viewModel { app.ui.member.MemberScreenHolderImpl(get()) }
+    single { get<Retrofit>().create(booking.StaffApi::class.java) }
     viewModel { (idSchedule: Int) -> timetable.TimetableDetailViewModelImpl(get(), get(), idSchedule) }
     viewModel { params -> booking.OtherAssistantsViewModel(params.getOrNull(), get()) }
 }

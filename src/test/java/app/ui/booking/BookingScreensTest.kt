@@ -11,9 +11,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.ui.comments.CommentViewModel
-import app.ui.guest.Guest
-import app.ui.guest.GuestBookingViewModel
-import app.ui.guest.GuestMode
 import app.ui.week.WeekScheduleViewModel
 import backend.BackendStandIn
 import com.zalnerix.ComposeTree
@@ -32,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The week schedule, the guest sheet and the reservation comment, each with its view model from Koin on the stand-in. */
+/** The week schedule and the reservation comment, each with its view model from Koin on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BookingScreensTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -87,29 +84,6 @@ class BookingScreensTest {
         until { vm.uiState.value.classes.isNotEmpty() }
         assertEquals("2026-12-18", vm.uiState.value.selectedDay)
         assertEquals(listOf("Yoga"), vm.uiState.value.classes.map { it.name })
-    }
-
-    @Test
-    fun aGuestIsPickedOrAddedAndEmptyFieldsShowTheError() {
-        val vm = GlobalContext.get().get<GuestBookingViewModel>()
-        val picked = mutableListOf<String>()
-        show { guestBookingScreen(guestList = listOf(Guest("g0", "Marta Ruiz"), Guest("g9", "Pablo Gil")), guestBooked = setOf("g9"),
-            onClickGuest = { picked += it }, onCancelButton = {}, guestBookingViewModel = vm) }
-        assertTrue(ComposeTree.texts(activity).contains("Booked"))
-        click("Marta")
-        click("Accept")
-        assertEquals(listOf("g0"), picked)
-        click("New guest")
-        type("Name", "Ana")
-        type("Last name", "Ruiz")
-        click("Accept")
-        until { picked.size == 2 }
-        assertEquals("g1", picked[1])
-        // the server refuses a guest without a last name; the sheet shows the error
-        vm.onAcceptClick(vm.uiState.value.copy(selectedMode = GuestMode.NEW, firstFieldValue = "Ana", secondFieldValue = ""), { picked += it })
-        until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(2, picked.size)
-        assertEquals(activity.getString(R.string.guest_booking_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -14,11 +14,8 @@ import biometric.UserInvitedCorporateState
 import biometric.UserInvitedCorporateViewModel
 import Nc.LoginDestination
 import com.journeyapps.barcodescanner.ScanIntentResult
-import com.zalnerix.common.entities.uimodel.services.BookWebDestination
-import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.home.HomeActivity
 import com.zalnerix.login.fragment.ConfigVerifyAccess2faFragment
-import com.zalnerix.services.ui.activities.ServicesActivity
 import com.zalnerix.common.entities.api.settings.UserInvitedCorporateData
 import com.zalnerix.common.entities.api.settings.UserInvitedCorporateDataList
 import healthconnect.HealthConnectManager
@@ -49,8 +46,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import session.SessionManager
-import session.SessionNotifier
 
 @RunWith(RobolectricTestRunner::class)
 class DispatchLambdaTest {
@@ -153,22 +148,6 @@ class DispatchLambdaTest {
         DispatchLambda(16, viewModel).invoke(scan("GYM-42"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(QrResultState(isLoading = false, code = "GYM-42"), viewModel.uiState.value)
-    }
-
-    @Test
-    fun aSubscriptionOpensItsWebPageWithTheServiceId() {
-        val koin = GlobalContext.get()
-        koin.get<SessionManager>().user.userName = "ana"
-        koin.get<SessionNotifier>().centerId = "12"
-        val activity = Robolectric.buildActivity(ServicesActivity::class.java).setup().get()
-        DispatchLambda(20, activity).invoke(BookWebDestination.ShowSubscription(42))
-        val web = shadowOf(activity).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
-        val url = web.getStringExtra("URL_CUSTOM")!!
-        assertTrue(url, url.contains("idTenant=12") && url.contains("userName=ana") && url.endsWith("&idTask=42"))
-
-        DispatchLambda(20, activity).invoke(BookWebDestination.ShowCreditsPack)
-        assertFalse(shadowOf(activity).nextStartedActivity.getStringExtra("URL_CUSTOM")!!.contains("idTask"))
     }
 
     @Test

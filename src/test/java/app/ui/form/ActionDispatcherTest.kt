@@ -6,7 +6,6 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
-import app.model.ProfileSelection
 import app.ui.member.MemberViewModel
 import backend.BackendStandIn
 import com.zalnerix.App
@@ -23,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+/** ActionDispatcher kind 0 (a MemberEvent), which no screen emits; kinds 1 and 2 run from BookingActivity (BookingActivityTest). */
 class ActionDispatcherTest {
     private val sheet = ModalBottomSheetState(ModalBottomSheetValue.Expanded)
     private val vm = GlobalContext.get().get<MemberViewModel>()
@@ -60,13 +60,4 @@ class ActionDispatcherTest {
         assertEquals(R.string.err_guest_link, vm.formState.value.errorResId)
     }
 
-    @Test
-    fun guestSelectKeepsTheGuestAndAProfileSelectionShowsIt() {
-        vm.setSubmitting(true)
-        dispatch(1, "g1")
-        assertEquals("g1", vm.guestId)
-        assertFalse(vm.submitting.value)
-        dispatch(2, ProfileSelection("m1"))
-        assertEquals("Ana", vm.formState.value.profile!!.name)
-    }
 }

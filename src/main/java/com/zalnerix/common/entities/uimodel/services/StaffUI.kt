@@ -1,4 +1,4 @@
 package com.zalnerix.common.entities.uimodel.services
 
-/** A staff member of a service as the staff selector shows it: its id and whether it is chosen. */
-data class StaffUI(val idStaff: String, val isSelected: Boolean)
+/** A staff member of a service as the staff selector shows it: its id, whether it is chosen, and its name. */
+data class StaffUI(val idStaff: String, val isSelected: Boolean, val name: String = "")
