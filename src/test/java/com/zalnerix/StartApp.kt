@@ -116,6 +116,9 @@ class StartApp {
         print(ComposeTree.dump(root))
         // a dialog shows in a window of its own
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.let { print("Dialog:\n" + ComposeTree.dump(it.decorView)) }
+        // a toast shown since the last screen
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { println("Toast: $it") }
+        org.robolectric.shadows.ShadowToast.reset()
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
         val base = File(System.getProperty("screenshot", "target/screenshot.png")).absoluteFile
