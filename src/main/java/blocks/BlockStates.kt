@@ -1,9 +1,9 @@
 package blocks
 
-/** The block-name dialog: open to rename block [blockId] when [isEditing], else to create one. */
-data class BlockNameDialogState(val isEditing: Boolean, val blockId: Int? = null)
+/** The block-name dialog, the builder's [dialog.EditDialogUIState]: BlockNameDialogState(false) is closed. */
+typealias BlockNameDialogState = dialog.EditDialogUIState
 
-/** The block picker: where the picked block goes in the workout ([targetIndex], else at the end). */
+/** The block picker: where the picked block goes in the workout ([targetIndex]; closed when null). */
 data class BlockPickerState(val targetIndex: Int? = null)
 
 /** A block the picker offers to add. */

@@ -37,6 +37,8 @@ class NavEffectHost : ViewModel() {
 
     fun dismissDialog() = state.update { it.copy(dialogVisible = false) }
 
+    fun showDialog() = state.update { it.copy(dialogVisible = true) }
+
     fun showDetails() = state.update { it.copy(detailsVisible = true) }
 
     fun showOptions() = state.update { it.copy(optionsVisible = true) }
@@ -49,7 +51,7 @@ class NavEffectHost : ViewModel() {
     }
 }
 
-/** Where the start dialog of a workout points: the destination to open and the exercise in view. */
+/** Where the dialog of a workout's exercise points: the destination to open (the exercise's place) and the exercise in view. */
 data class NavEffectState(val target: String? = null, val current: String? = null)
 
 /** The workout as built, before it is started: its exercises. */

@@ -1,35 +1,30 @@
 package viewmodel
 
-import androidx.lifecycle.ViewModel
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutBlockItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import viewmodels.WorkoutDetailViewModel
 
-/** The blocks of the workout being built, and how many rounds the selection gets. */
-class WorkoutEditorViewModel : ViewModel() {
-    data class Block(val id: Int, val name: String)
-
-    data class State(val blocks: List<Block> = emptyList(), val selectedCount: Int? = null)
+/** The workout being built, whose blocks are its [WorkoutBlockItem]s, and how many rounds the selection gets. */
+open class WorkoutEditorViewModel : WorkoutDetailViewModel() {
+    data class State(val selectedCount: Int? = null)
 
     val state = MutableStateFlow(State())
-    private var nextId = 1
 
     /** The count for the selection; null clears it. */
     fun setSelectedCount(count: Int?) = state.update { it.copy(selectedCount = count) }
 
     fun clearSelection() = setSelectedCount(null)
 
-    /** Publishes the blocks again, so the screen redraws them. */
-    fun reload() = state.update { it.copy(blocks = it.blocks.toList()) }
+    /** Publishes the items again, so the screen redraws them. */
+    fun reload() = setItems(items.toList())
 
-    fun addBlock(name: String, index: Int?) = state.update {
-        val blocks = it.blocks.toMutableList()
-        blocks.add((index ?: blocks.size).coerceIn(0, blocks.size), Block(nextId++, name))
-        it.copy(blocks = blocks)
-    }
+    fun addBlock(name: String, index: Int?) =
+        setItems(items.toMutableList().apply { add((index ?: size).coerceIn(0, size), WorkoutBlockItem(0, name)) })
 
-    fun renameBlock(id: Int?, name: String) =
-        state.update { s -> s.copy(blocks = s.blocks.map { if (it.id == id) it.copy(name = name) else it }) }
+    /** Names the block at [order]. */
+    fun renameBlock(order: Int?, name: String) = setItems(items.map { if (it is WorkoutBlockItem && it.order == order) it.copy(name = name) else it })
 }
 
 /** Adds a block named [name] at the end. */

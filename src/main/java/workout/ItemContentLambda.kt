@@ -31,7 +31,7 @@ class ItemContentLambda(val holder: Any, val item: Any?, val kind: Int) : (Compo
         composer.call {
             val openMenu = LocalOpenItemMenu.current
             when (kind) {
-                0 -> Text((item as WorkoutBlockItem).name, Modifier.clickable { openMenu(BlockOptionsMenu(item)) }.padding(16.dp))
+                0 -> Text((item as WorkoutBlockItem).name.ifBlank { stringResource(R.string.block_new) }, Modifier.clickable { openMenu(BlockOptionsMenu(item)) }.padding(16.dp))
                 1 -> Text((item as WorkoutExerciseItem).name, Modifier.clickable { openMenu(ExerciseOptionsMenu(item)) }.padding(16.dp))
                 2 -> Header(holder as WorkoutHeaderViewHolder)
                 else -> Column(Modifier.padding(16.dp)) {

@@ -12,9 +12,9 @@ import viewmodels.WorkoutDetailViewModel
 
 /**
  * The workout a builder screen edits: its items (blocks, exercises, super-series) in order, its own data, and the
- * assistant's messages. The results of the screens it opens land here; the items are the builder sheet's, [WorkoutDetailViewModel].
+ * assistant's messages. The results of the screens it opens land here; the items (its blocks among them) are the builder sheet's, [WorkoutDetailViewModel].
  */
-open class NavEffectHost : WorkoutDetailViewModel() {
+open class NavEffectHost : viewmodel.WorkoutEditorViewModel() {
     val workoutData = MutableStateFlow<WorkoutDataDto?>(null)
     val messages = MutableStateFlow<List<String>>(emptyList())
 

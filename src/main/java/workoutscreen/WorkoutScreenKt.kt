@@ -10,6 +10,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
@@ -35,6 +36,8 @@ import app.compose.asFunction
 import app.compose.call
 import app.gym.ui.PaddedSeriesListLambda
 import app.gym.ui.ScreenActionLambda
+import app.gym.ui.ToggleActionLambda
+import app.gym.ui.WorkoutObserverCallbacks
 import app.gym.ui.ScreenOptions
 import app.gym.ui.WorkoutScreenLambda
 import app.gym.ui.WorkoutSheetContent
@@ -45,6 +48,8 @@ import com.zalnerix.workout.utils.ElementsToSheetModalOptions
 import exercise.ExerciseViewModel
 import kotlinx.coroutines.launch
 import navigation.NavEffectHost
+import navigation.NavEffectState
+import status.ExerciseStatusGym
 import org.koin.androidx.compose.koinViewModel
 
 /** The screen of a workout being done, as the decompiled lambdas call it with their composer. */
@@ -52,7 +57,7 @@ object WorkoutScreenKt {
     /**
      * The workout's top bar (start, then end or save and finalize), the exercises of the session ([position] the one in
      * progress) and the series of the exercise in progress, whose options open in a sheet (Edit opens
-     * the serie's form). A tapped exercise goes to
+     * the serie's form), with its note and rest. A tapped exercise opens its dialog, whose Do it now goes to
      * [onWorkoutItemAction], the title of the exercise in progress to [onSuperSerieTitleItemAction], the button shown with
      * [isFabVisible] opens the exercise's options (add a serie, history, timer, cancel); the sheet's other options and
      * finalizing go to [onContentAction]. [isReadOnly] shows
@@ -99,12 +104,28 @@ object WorkoutScreenKt {
         val scope = rememberCoroutineScope()
         val content = remember { mutableStateOf<ElementsToSheetModalOptions?>(null) }
         val editing = remember { mutableStateOf<Any?>(null) }
+        val dialog = remember { mutableStateOf<Any?>(null) }
         if (finalize.value == true) LaunchedEffect(Unit) {
             finalize.value = false
             onContentAction(hostState.session)
         }
         val series = screenState.item?.series.orEmpty()
         fun indexOf(serie: Any?) = series.indexOfFirst { it === serie }
+        // the dialog of a tapped exercise: do it now (the session goes to its place), or mark it done or not
+        if (hostState.dialogVisible) (dialog.value as? NavEffectState)?.let { state ->
+            val done = state.current in hostState.selected
+            AlertDialog(
+                ScreenActionLambda(host, 3), title = { Text(state.current.orEmpty()) },
+                confirmButton = {
+                    TextButton({ ToggleActionLambda(host, dialog, 0)(); host.state.value.destination?.toIntOrNull()?.let(onWorkoutItemAction) }) {
+                        Text(stringResource(R.string.session_do_now))
+                    }
+                },
+                dismissButton = {
+                    TextButton(ToggleActionLambda(host, dialog, if (done) 3 else 2)) { Text(stringResource(if (done) R.string.session_not_done else R.string.session_mark_done)) }
+                },
+            )
+        }
         ModalBottomSheetLayout(sheetState = sheet, sheetContent = {
             // Before the start the top bar's button opens the sheet to start the workout.
             if (hostState.session == null) {
@@ -136,12 +157,22 @@ object WorkoutScreenKt {
                 Column(Modifier.padding(padding)) {
                     hostState.session?.exercises.orEmpty().forEachIndexed { index, name ->
                         Text(
-                            name, Modifier.fillMaxWidth().clickable { onWorkoutItemAction(index) }.padding(16.dp, 8.dp),
+                            if (name in hostState.selected) stringResource(R.string.session_exercise_done, name) else name,
+                            Modifier.fillMaxWidth().clickable { dialog.value = NavEffectState(index.toString(), name); host.showDialog() }.padding(16.dp, 8.dp),
                             fontWeight = if (index == position) FontWeight.Bold else null,
                         )
                     }
                     screenState.item?.let { item ->
                         Text(item.exercise.name, Modifier.fillMaxWidth().clickable { onSuperSerieTitleItemAction(item.exercise) }.padding(16.dp), fontWeight = FontWeight.Bold)
+                        // what the exercise records: the member's note and whether the member rests
+                        val result by exerciseViewModel.state.collectAsState()
+                        val resting = result.restStatus == ExerciseStatusGym.RESTING
+                        Row(Modifier.padding(16.dp, 0.dp), verticalAlignment = Alignment.CenterVertically) {
+                            OutlinedTextField(result.note.orEmpty(), WorkoutObserverCallbacks(exerciseViewModel, 0), Modifier.weight(1f), label = { Text(stringResource(R.string.exercise_note)) })
+                            TextButton({ WorkoutObserverCallbacks(exerciseViewModel, 1)(if (resting) ExerciseStatusGym.EXERCISING else ExerciseStatusGym.RESTING) }) {
+                                Text(stringResource(if (resting) R.string.exercise_resume else R.string.exercise_rest))
+                            }
+                        }
                     }
                     (editing.value as? Int)?.let { index -> series.getOrNull(index)?.let { EditSerie(it) { edited -> exerciseViewModel.editSerie(index, edited); editing.value = null } } }
                     val onSerie: (Any?) -> Any? = { serie ->

@@ -112,6 +112,30 @@ class WorkoutListAdapterTest {
         assertEquals(listOf("Back", "New workout", "Bench press"), shown())
     }
 
+    private fun click(vararg texts: String) = texts.forEach {
+        assertTrue(it, ComposeTree.clickText(activity, it))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theWorkoutMenuAddsABlockThatIsRenamedGetsTheBlocksLeftAfterItAndIsDeleted() {
+        assertTrue(ComposeTree.texts(activity).contains("This workout has no blocks yet"))
+        click("Workout menu", "Add block")
+        assertEquals(listOf("Back", "New workout", "New block"), shown())
+        click("New block", "Rename")
+        assertTrue(ComposeTree.typeInto(activity, "Block name", "Warm-up"))
+        shadowOf(Looper.getMainLooper()).idle()
+        click("Save")
+        assertEquals(listOf("Back", "New workout", "Warm-up"), shown())
+
+        click("Warm-up", "Add block", "Strength", "Warm-up", "Add block", "Cool-down")
+        assertEquals(listOf("Back", "New workout", "Warm-up", "Cool-down", "Strength"), shown())
+        // none left to pick: the no-more-blocks dialog
+        click("Warm-up", "Add block", "Got it")
+        click("Strength", "Delete")
+        assertEquals(listOf("Back", "New workout", "Warm-up", "Cool-down"), shown())
+    }
+
     @After
     fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 }

@@ -93,7 +93,7 @@ object ComposeTree {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         (listOfNotNull(dialog) + activity.window.decorView).flatMap { views(it).toList() }.firstOrNull { it is EditText && it.hint?.startsWith(prefix) == true }
             ?.let { (it as EditText).setText(value); return true }
-        for (r in roots(activity.window.decorView)) for (n in nodes(r)) {
+        for (r in listOfNotNull(dialog).flatMap { roots(it) } + roots(activity.window.decorView)) for (n in nodes(r)) {
             var c: SemanticsNode? = n
             if (text(n)?.startsWith(prefix) != true) continue
             while (c != null) {

@@ -39,7 +39,7 @@ class PaddedSeriesListLambdaInner(
         }
         items(seriesList.orEmpty().filterIsInstance<WorkoutSeries>()) { series ->
             Row(
-                Modifier.fillMaxWidth().then(if (isEditable) Modifier.clickable { onSeriesClick(series) } else Modifier).padding(16.dp, 8.dp),
+                Modifier.fillMaxWidth().then(if (isEditable) Modifier.clickable(onClick = WorkoutSeriesCallback(series) { onSeriesClick(it) }) else Modifier).padding(16.dp, 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(stringResource(R.string.series_row, series.repetitions, series.weight), Modifier.weight(1f))

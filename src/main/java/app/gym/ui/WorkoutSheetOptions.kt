@@ -61,6 +61,7 @@ object WorkoutSheetOptions {
     fun blockOptions(showHints: Boolean, isFirst: Boolean) =
         listOfNotNull(
             SheetOption.ADD_EXERCISE,
+            SheetOption.ADD_BLOCK,
             SheetOption.CREATE_SUPER_SERIES,
             SheetOption.RENAME,
             SheetOption.MOVE.takeIf { showHints },
@@ -186,7 +187,7 @@ fun onItemOptionSelected(
     onDismissSheet(true)
 }
 
-/** A block's menu: add an exercise to it, start a super-serie, rename, move or delete it. */
+/** A block's menu: add an exercise or a block after it, start a super-serie, rename, move or delete it. */
 @OptIn(ExperimentalMaterialApi::class)
 fun onBlockOptionSelected(
     option: SheetOption,
@@ -202,6 +203,7 @@ fun onBlockOptionSelected(
     val block = (selectedOptionState.value as SelectedBlock).block
     when (option) {
         SheetOption.ADD_EXERCISE -> onMenuAction(MenuActionKind.ADD_EXERCISE, MenuLayoutMode.BLOCK)
+        SheetOption.ADD_BLOCK -> onMenuAction(MenuActionKind.ADD_BLOCK, MenuLayoutMode.BLOCK)
         SheetOption.RENAME -> onMenuAction(MenuActionKind.RENAME_BLOCK, MenuLayoutMode.BLOCK)
         SheetOption.CREATE_SUPER_SERIES -> {
             pendingActionState.value = PendingAction(WorkoutActionKind.CREATE_SUPER_SERIES)

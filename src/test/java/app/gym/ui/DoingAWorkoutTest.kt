@@ -16,7 +16,6 @@ import org.junit.After
 import org.robolectric.Robolectric
 import com.zalnerix.common.entities.api.integration.WorkoutMobileOrigin
 import navigation.NavEffectHost
-import navigation.NavEffectState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -51,23 +50,6 @@ class DoingAWorkoutTest {
         ScreenActionLambda(host, 10).invoke()
         ScreenActionLambda(host, 11).invoke()
         assertTrue(host.state.value.detailsVisible && host.state.value.optionsVisible)
-    }
-
-    @Test
-    fun dialogNavigatesOnlyToASetTargetAndSelects() {
-        val host = host()
-        val dialog = mutableStateOf<Any?>(NavEffectState(null, "e1"))
-        ToggleActionLambda(host, dialog, 0).invoke()
-        assertNull(host.state.value.destination)
-        assertFalse(host.state.value.dialogVisible)
-        dialog.value = NavEffectState("details", "e1")
-        ToggleActionLambda(host, dialog, 1).invoke()
-        assertEquals("details", host.state.value.destination)
-
-        ToggleActionLambda(host, dialog, 2).invoke()
-        assertEquals(setOf("e1"), host.state.value.selected)
-        ToggleActionLambda(host, dialog, 3).invoke()
-        assertEquals(emptySet<String>(), host.state.value.selected)
     }
 
     @Test

@@ -14,7 +14,7 @@ class ToggleStateActionTest {
         ToggleStateAction(filter, 1).invoke()
         assertEquals(false, filter.value)
 
-        val dialog = mutableStateOf<Any?>(BlockNameDialogState(true, 4))
+        val dialog = mutableStateOf<Any?>(BlockNameDialogState(true))
         ToggleStateAction(dialog, 9).invoke()
         assertEquals(BlockNameDialogState(false), dialog.value)
     }

@@ -18,7 +18,6 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseI
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItemType
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
 import com.zalnerix.workout.utils.ElementsToSheetModalOptions
-import dialog.EditDialogUIState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import options.ExerciseAction
@@ -96,17 +95,6 @@ class WorkoutBuilderSheetTest {
         assertEquals(WorkoutItemType.EXERCISE, viewModel.items[1].type)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, sheetState.isVisible)
-    }
-
-    @Test
-    fun blockMenuDeletesTheBlockOrOpensItsNameDialog() {
-        val block = viewModel.items[0] as WorkoutBlockItem
-        val menu = mutableStateOf<ElementsToSheetModalOptions?>(ElementsToSheetModalOptions.BlockOptionsMenu(block))
-        val dialog = mutableStateOf<EditDialogUIState?>(null)
-        BlockOptionsHandler(scope, viewModel, sheetState, menu, dialog, 0).invoke(ContentAction.EDIT)
-        assertEquals(EditDialogUIState(0, "Warm-up", true, true), dialog.value)
-        BlockOptionsHandler(scope, viewModel, sheetState, menu, dialog, 1).invoke(ContentAction.DELETE)
-        assertEquals(listOf("Squat", "Lunge"), viewModel.items.map { (it as WorkoutExerciseItem).name })
     }
 
     @Test

@@ -4,17 +4,10 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import com.zalnerix.ComposeTree
-import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,9 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
-/** The builder's "no blocks" message and its last-block dialog, and the timer settings' mode and minutes. */
+/** The timer settings' mode and minutes. */
 @OptIn(ExperimentalMaterialApi::class)
 @RunWith(RobolectricTestRunner::class)
 class WorkoutDialogTest {
@@ -36,30 +28,6 @@ class WorkoutDialogTest {
         activity.setContent { lambda(currentComposer, 0) }
         shadowOf(Looper.getMainLooper()).idle()
         return activity
-    }
-
-    @Test
-    fun noBlocksMessageAndLastBlockDialog() {
-        var dismissed = 0
-        val shown = mutableStateOf<Any?>(true)
-        val sheet = ModalBottomSheetState(ModalBottomSheetValue.Expanded)
-        fun lambda(isLoading: Boolean) = WorkoutDialogLambda(
-            WorkoutUiData(), true, false, isLoading, black, black, { dismissed++ }, CoroutineScope(Dispatchers.Main), shown, sheet,
-        )
-        val message = show(lambda(false))
-        assertTrue(ComposeTree.texts(message).contains("This workout has no blocks yet"))
-        assertTrue(ComposeTree.clickText(message, "Close"))
-        assertEquals(1, dismissed)
-
-        show(lambda(true))
-        val nodes = ComposeTree.roots(ShadowDialog.getLatestDialog().window!!.decorView).flatMap { ComposeTree.nodes(it) }
-        assertTrue(nodes.any { ComposeTree.text(it) == "No more blocks to add" })
-        val button = generateSequence(nodes.first { ComposeTree.text(it) == "Got it" }) { it.parent }
-            .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }
-        button.action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(false, shown.value)
-        assertEquals(false, sheet.isVisible)
     }
 
     @Test

@@ -13,7 +13,25 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.clickable
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringArrayResource
+import blocks.BlockNameDialogState
+import blocks.BlockOption
+import blocks.BlockPickerState
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutBlockItem
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
+import dialog.EditDialogUIState
+import kotlinx.coroutines.CoroutineScope
+import utils.ContentAction
 import androidx.compose.material3.Text
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
@@ -34,7 +52,14 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.gym.ui.BlockOptionsHandler
+import app.gym.ui.MenuActionKind
 import app.gym.ui.PendingAction
+import app.gym.ui.ResetStateAction
+import app.gym.ui.SelectedBlock
+import app.gym.ui.ToggleStateAction
+import app.gym.ui.WorkoutBlockLambda
+import app.gym.ui.WorkoutDialogLambda
 import app.gym.ui.WorkoutModalSheetContent
 import app.gym.ui.WorkoutSheetTitleContent
 import app.workout.navigation.CreateWorkoutActivityResultListener
@@ -84,8 +109,10 @@ val LocalOpenItemMenu = staticCompositionLocalOf<(ElementsToSheetModalOptions) -
 /**
  * A workout being built: the exercise list (a header with Back and [title], one row per item, rows dragged up and
  * down below the header) and the button that adds exercises, with [onStart] the one that starts the workout once it
- * has items. A row opens its options in the builder's sheet, or joins the action waiting there for exercises.
+ * has items. A row opens its options in the builder's sheet, or joins the action waiting there for exercises; Workout
+ * menu opens the workout's own (Add block).
  */
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () -> Unit, onStart: (() -> Unit)? = null, onAddExercises: () -> Unit) {
@@ -96,6 +123,9 @@ fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () ->
     val scope = rememberCoroutineScope()
     val selected = remember { mutableStateOf<ElementsToSheetModalOptions?>(null) }
     val pendingAction = remember { mutableStateOf<PendingAction?>(null) }
+    val nameDialog = remember { mutableStateOf<Any?>(BlockNameDialogState(false)) }
+    val picker = remember { mutableStateOf<Any?>(BlockPickerState()) }
+    val noBlocksShown = remember { mutableStateOf<Any?>(true) }
     ModalBottomSheetLayout(sheetContent = {
         WorkoutSheetTitleContent(
             false, true, true, Color.Black, Color.DarkGray, pendingAction, uiState, scope, remember { mutableStateOf(null) }, sheetState,
@@ -103,7 +133,11 @@ fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () ->
         )()
         WorkoutModalSheetContent(
             true, selected, uiState, scope, {}, {}, viewModel, sheetState, remember { mutableStateOf(null) }, remember { mutableStateOf(null) },
-            {}, { _, _, _ -> }, pendingAction, { _, _ -> }, { _, _ -> }, {}, remember { mutableStateOf(null) },
+            {}, { _, _, _ -> }, pendingAction, { _, _ -> }, { kind, _ ->
+                // the block menu: rename opens the name dialog, Add block the picker after the block
+                if (kind == MenuActionKind.RENAME_BLOCK) BlockOptionsHandler(scope, viewModel, sheetState, selected, nameDialog as MutableState<EditDialogUIState?>, 0)(ContentAction.EDIT)
+                if (kind == MenuActionKind.ADD_BLOCK) picker.value = BlockPickerState((selected.value as SelectedBlock).block.order + 1)
+            }, {}, remember { mutableStateOf(null) },
         ).invoke(this)
     }, sheetState = sheetState) {
         CompositionLocalProvider(LocalOpenItemMenu provides { option ->
@@ -114,6 +148,9 @@ fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () ->
             scope.launch { sheetState.show() }
         }) {
             Column(Modifier.fillMaxSize()) {
+                if (noBlocksShown.value == true) WorkoutDialogLambda(
+                    WorkoutUiData(items), items.isEmpty(), false, false, Color.Black.value.toLong(), Color.Black.value.toLong(), { noBlocksShown.value = false }, scope, noBlocksShown, sheetState,
+                )(currentComposer, 0)
                 AndroidView(
                     factory = { context ->
                         RecyclerView(context).apply {
@@ -129,8 +166,43 @@ fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () ->
                     adapter.notifyDataSetChanged()
                 }
                 Button(onAddExercises, Modifier.padding(16.dp)) { Text(stringResource(R.string.add_exercises)) }
+                TextButton({ selected.value = ElementsToSheetModalOptions.WorkoutMenu; scope.launch { sheetState.show() } }) { Text(stringResource(R.string.workout_menu)) }
                 if (onStart != null && items.isNotEmpty()) Button(onStart, Modifier.padding(16.dp)) { Text(stringResource(R.string.workout_start)) }
             }
         }
     }
+    BlockDialogs(viewModel, items, nameDialog, picker, scope, sheetState)
+}
+
+/**
+ * The block-name dialog ([nameDialog], a [BlockNameDialogState]: rename, else create) and the block picker ([picker], the
+ * blocks not in the workout yet, added at its index; none left, the no-more-blocks dialog).
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun BlockDialogs(
+    viewModel: NavEffectHost, items: List<WorkoutItem>, nameDialog: MutableState<Any?>, picker: MutableState<Any?>, scope: CoroutineScope, sheetState: ModalBottomSheetState,
+) {
+    (nameDialog.value as? EditDialogUIState)?.takeIf { it.isVisible }?.let { dialog ->
+        var name by remember(dialog) { mutableStateOf(dialog.name) }
+        AlertDialog(
+            ToggleStateAction(nameDialog, 9),
+            confirmButton = { TextButton({ WorkoutBlockLambda(viewModel, nameDialog, 4).invoke(name as Any?) }, enabled = name.isNotBlank()) { Text(stringResource(R.string.workout_save)) } },
+            dismissButton = { TextButton(ToggleStateAction(nameDialog, 9)) { Text(stringResource(R.string.close)) } },
+            text = { OutlinedTextField(name, { name = it }, label = { Text(stringResource(R.string.block_name)) }) },
+        )
+    }
+    (picker.value as? BlockPickerState)?.targetIndex ?: return
+    val options = stringArrayResource(R.array.block_options).filter { option -> items.none { it is WorkoutBlockItem && it.name == option } }
+    if (options.isEmpty()) {
+        WorkoutDialogLambda(
+            WorkoutUiData(items), true, false, true, Color.Black.value.toLong(), Color.Black.value.toLong(), ToggleStateAction(picker, 10), scope, picker, sheetState,
+        )(currentComposer, 0)
+        return
+    }
+    AlertDialog(
+        ResetStateAction(viewModel, picker, 8),
+        confirmButton = { TextButton(ToggleStateAction(picker, 10)) { Text(stringResource(R.string.close)) } },
+        text = { Column { options.forEach { Text(it, Modifier.fillMaxWidth().clickable { WorkoutBlockLambda(viewModel, picker, 2).invoke(BlockOption(it)) }.padding(8.dp)) } } },
+    )
 }

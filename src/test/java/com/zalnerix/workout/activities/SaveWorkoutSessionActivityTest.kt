@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Doing a workout built in the builder: start it, take an exercise, add, clone, delete and edit its series, finalize. */
+/** Doing a workout built in the builder: start it, take an exercise by its dialog, rest, add, clone, delete and edit its series, finalize. */
 @RunWith(RobolectricTestRunner::class)
 class SaveWorkoutSessionActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -38,8 +38,20 @@ class SaveWorkoutSessionActivityTest {
         assertTrue(ComposeTree.clickText(activity, "Start workout"))
         idle()
         assertTrue(ComposeTree.texts(activity).containsAll(listOf("Squat", "Lunge", "Save and finalize")))
-        assertTrue(ComposeTree.clickText(activity, "Lunge"))
+        // a tapped exercise's dialog: marked done, then done now
+        for (text in listOf("Lunge", "Mark as done", "Do it now")) {
+            assertTrue(ComposeTree.clickText(activity, text))
+            idle()
+        }
+        assertTrue(ComposeTree.texts(activity).contains("Lunge (done)"))
+        // its rest is recorded, and back with it when the exercise is taken again
+        assertTrue(ComposeTree.clickText(activity, "Rest"))
         idle()
+        for (text in listOf("Squat", "Do it now", "Lunge (done)", "Do it now")) {
+            assertTrue(ComposeTree.clickText(activity, text))
+            idle()
+        }
+        assertTrue(ComposeTree.texts(activity).contains("Resume"))
         repeat(2) {
             assertTrue(ComposeTree.clickText(activity, "Options"))
             idle()
