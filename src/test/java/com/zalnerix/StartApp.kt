@@ -109,10 +109,13 @@ class StartApp {
     private fun show(activity: Activity) {
         println("Screen: ${activity.javaClass.name}")
         val root = activity.window.decorView
+        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        // a drawing lays out what changed (an AndroidView's list), whose new rows compose in the frames after it
+        root.draw(Canvas(bmp))
+        settle()
         print(ComposeTree.dump(root))
         // a dialog shows in a window of its own
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.let { print("Dialog:\n" + ComposeTree.dump(it.decorView)) }
-        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
         val base = File(System.getProperty("screenshot", "target/screenshot.png")).absoluteFile
         val out = if (shot == 0) base else File(base.path.replace(".png", "-$shot.png"))
