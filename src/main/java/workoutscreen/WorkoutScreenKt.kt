@@ -36,7 +36,18 @@ import app.compose.asFunction
 import app.compose.call
 import app.gym.ui.PaddedSeriesListLambda
 import app.gym.ui.ScreenActionLambda
+import app.gym.ui.FragmentViewModels
 import app.gym.ui.ToggleActionLambda
+import app.gym.ui.WorkoutDestinations
+import app.gym.ui.WorkoutExerciseAction
+import app.gym.ui.WorkoutExerciseActionHandler
+import app.gym.ui.WorkoutNavHostBuilder
+import app.gym.ui.WorkoutUiState
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise
+import utils.ContentAction
 import app.gym.ui.WorkoutObserverCallbacks
 import app.gym.ui.ScreenOptions
 import app.gym.ui.WorkoutScreenLambda
@@ -57,7 +68,9 @@ object WorkoutScreenKt {
     /**
      * The workout's top bar (start, then end or save and finalize), the exercises of the session ([position] the one in
      * progress) and the series of the exercise in progress, whose options open in a sheet (Edit opens
-     * the serie's form), with its note and rest. A tapped exercise opens its dialog, whose Do it now goes to
+     * the serie's form), with its note and rest. The exercises are the route of WorkoutNavHostBuilder, in the order
+     * of the activity's FragmentViewModels; a tapped one opens its dialog, whose options (the sheet of WorkoutExerciseActionHandler)
+     * hand the rest's timer and a swap's exercise to [onContentAction], and whose Do it now goes to
      * [onWorkoutItemAction], the title of the exercise in progress to [onSuperSerieTitleItemAction], the button shown with
      * [isFabVisible] opens the exercise's options (add a serie, history, timer, cancel); the sheet's other options and
      * finalizing go to [onContentAction]. [isReadOnly] shows
@@ -105,24 +118,36 @@ object WorkoutScreenKt {
         val content = remember { mutableStateOf<ElementsToSheetModalOptions?>(null) }
         val editing = remember { mutableStateOf<Any?>(null) }
         val dialog = remember { mutableStateOf<Any?>(null) }
+        // the session's exercises in the order they are done, which an exercise's options change
+        val doing = viewModel<FragmentViewModels>()
+        val exercises by doing.exercises.collectAsState()
         if (finalize.value == true) LaunchedEffect(Unit) {
             finalize.value = false
             onContentAction(hostState.session)
         }
         val series = screenState.item?.series.orEmpty()
         fun indexOf(serie: Any?) = series.indexOfFirst { it === serie }
-        // the dialog of a tapped exercise: do it now (the session goes to its place), or mark it done or not
+        // the dialog of a tapped exercise: do it now (the session goes to its place), mark it done or not, or its options
         if (hostState.dialogVisible) (dialog.value as? NavEffectState)?.let { state ->
-            val done = state.current in hostState.selected
+            val item = exercises.firstOrNull { it.order.toString() == state.target } ?: return@let
+            val done = item.state == StateExercise.COMPLETED
             AlertDialog(
-                ScreenActionLambda(host, 3), title = { Text(state.current.orEmpty()) },
+                ScreenActionLambda(host, 3), title = { Text(item.name) },
                 confirmButton = {
                     TextButton({ ToggleActionLambda(host, dialog, 0)(); host.state.value.destination?.toIntOrNull()?.let(onWorkoutItemAction) }) {
                         Text(stringResource(R.string.session_do_now))
                     }
                 },
                 dismissButton = {
-                    TextButton(ToggleActionLambda(host, dialog, if (done) 3 else 2)) { Text(stringResource(if (done) R.string.session_not_done else R.string.session_mark_done)) }
+                    Row {
+                        TextButton({
+                            ToggleActionLambda(host, dialog, if (done) 3 else 2)()
+                            doing.changeExerciseState(item.order, if (done) StateExercise.PENDING else StateExercise.COMPLETED)
+                        }) { Text(stringResource(if (done) R.string.session_not_done else R.string.session_mark_done)) }
+                        TextButton({ ScreenActionLambda(host, 3)(); content.value = ElementsToSheetModalOptions.ExerciseOptionsMenu(item); scope.launch { sheet.show() } }) {
+                            Text(stringResource(R.string.exercise_options))
+                        }
+                    }
                 },
             )
         }
@@ -132,6 +157,13 @@ object WorkoutScreenKt {
                 TextButton({ ScreenActionLambda(host, 5).invoke(); scope.launch { sheet.hide() } }, Modifier.padding(16.dp)) {
                     Text(stringResource(R.string.workout_start))
                 }
+            } else if (content.value is ElementsToSheetModalOptions.ExerciseOptionsMenu) {
+                // an exercise's options: complete, pending, to the end, swap (the exercise bank), rest (the timer), do it now
+                val handler = WorkoutExerciseActionHandler(
+                    scope, { _, _, _ -> onContentAction(ContentAction.TIMER_CONTROL) }, doing, { onWorkoutItemAction(it.order) }, sheet, content,
+                    remember { mutableStateOf(WorkoutUiState()) }, remember { mutableStateOf(null) }, { exercise, _ -> onContentAction(exercise) },
+                )
+                WorkoutExerciseAction.entries.forEach { Text(stringResource(it.label), Modifier.fillMaxWidth().clickable { handler(it) }.padding(16.dp)) }
             } else {
                 WorkoutSheetContent(
                     isReadOnly, options.showHistory, options.canEdit, content, exercise, scope, sheet,
@@ -155,13 +187,12 @@ object WorkoutScreenKt {
                 },
             ) { padding ->
                 Column(Modifier.padding(padding)) {
-                    hostState.session?.exercises.orEmpty().forEachIndexed { index, name ->
-                        Text(
-                            if (name in hostState.selected) stringResource(R.string.session_exercise_done, name) else name,
-                            Modifier.fillMaxWidth().clickable { dialog.value = NavEffectState(index.toString(), name); host.showDialog() }.padding(16.dp, 8.dp),
-                            fontWeight = if (index == position) FontWeight.Bold else null,
-                        )
-                    }
+                    if (hostState.session != null) NavHost(
+                        rememberNavController(), WorkoutDestinations.detail,
+                        builder = WorkoutNavHostBuilder(
+                            doing, {}, { dialog.value = NavEffectState(it.order.toString(), it.name); host.showDialog() }, { _, _ -> }, { _, _, _ -> }, {}, {}, { _, _ -> }, {},
+                        ),
+                    )
                     screenState.item?.let { item ->
                         Text(item.exercise.name, Modifier.fillMaxWidth().clickable { onSuperSerieTitleItemAction(item.exercise) }.padding(16.dp), fontWeight = FontWeight.Bold)
                         // what the exercise records: the member's note and whether the member rests

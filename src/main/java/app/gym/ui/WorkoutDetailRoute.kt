@@ -2,9 +2,9 @@ package app.gym.ui
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.zalnerix.R
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 
 /** The routes of the workout being done. */
@@ -24,7 +25,7 @@ object WorkoutDestinations {
 /** Adds the destination [route] that shows [content]. */
 fun NavGraphBuilder.workoutDestination(route: String, content: @Composable () -> Unit) = composable(route) { content() }
 
-/** The workout being done: its exercises (a tap opens one) and a button that finishes it. */
+/** The workout being done: its exercises in the order they are done (a tap opens one), a completed one said so. */
 @Composable
 fun WorkoutDetailRoute(
     viewModel: FragmentViewModels,
@@ -39,10 +40,9 @@ fun WorkoutDetailRoute(
 ) {
     val exercises by viewModel.exercises.collectAsState()
     Column {
-        TextButton(onClick = onBack) { Text(stringResource(R.string.close)) }
         exercises.forEach { exercise ->
-            Text(exercise.name, Modifier.clickable { onExerciseSelected(exercise) }.padding(16.dp))
+            val name = if (exercise.state == StateExercise.COMPLETED) stringResource(R.string.session_exercise_done, exercise.name) else exercise.name
+            Text(name, Modifier.fillMaxWidth().clickable { onExerciseSelected(exercise) }.padding(16.dp, 8.dp))
         }
-        TextButton(onClick = onFinish) { Text(stringResource(R.string.workout_builder_confirm)) }
     }
 }

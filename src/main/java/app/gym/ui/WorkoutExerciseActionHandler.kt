@@ -23,13 +23,11 @@ class WorkoutExerciseActionHandler(
     val onAction: (WorkoutExerciseItem, Int) -> Unit
 ) : (WorkoutExerciseAction) -> Unit {
     /**
-     * Launches sheetState.hide() without waiting for it. The action below runs straight away, in this
+     * Launches sheetState.hide() (ActionSuspendC) without waiting for it. The action below runs straight away, in this
      * same call.
      */
     override fun invoke(exerciseAction: WorkoutExerciseAction) {
-        scope.launch {
-            sheetState.hide()
-        }
+        scope.launch(block = ActionSuspendC(sheetState))
 
         // Precondition: optionsState must hold an ExerciseOptionsMenu. A null value or any other
         // option throws here.

@@ -120,7 +120,7 @@ class WorkoutBuilderSheetTest {
     }
 
     @Test
-    fun exerciseActionsInASuperSerieAndDuringTheWorkout() {
+    fun exerciseActionsInASuperSerie() {
         val superSerie = WorkoutSuperSerieItem(0, listOf(exercise("Squat"), exercise("Lunge")))
         val host = NavEffectHost().apply { items = listOf(superSerie) }
         val menu = mutableStateOf<Any?>(ElementsToSheetModalOptions.ExerciseInSuperSerieOptionMenu(superSerie.exercises[1], superSerie))
@@ -139,17 +139,6 @@ class WorkoutBuilderSheetTest {
         assertEquals(listOf<Any?>("Lunge (Squat, Lunge)"), shared)
         run(ExerciseAction.EDIT)
         assertEquals(listOf<Any?>(superSerie.exercises[1], 2), edited)
-
-        val doing = FragmentViewModels().apply { exercises.value = listOf(exercise("Squat"), exercise("Lunge")) }
-        val options = mutableStateOf<ElementsToSheetModalOptions?>(ElementsToSheetModalOptions.ExerciseOptionsMenu(exercise("Squat")))
-        val scrollTo = mutableStateOf<ScrollToExercise?>(null)
-        val handler = WorkoutExerciseActionHandler(scope, { _, _, _ -> }, doing, {}, sheetState, options, viewModel.uiState.let { mutableStateOf(it.value) }, scrollTo, { _, _ -> })
-        handler(WorkoutExerciseAction.ACTION_TRANSFER)
-        assertEquals(listOf("Lunge", "Squat"), doing.exercises.value.map { it.name })
-        handler(WorkoutExerciseAction.ACTION_COMPLETED)
-        assertEquals(StateExercise.COMPLETED, doing.exercises.value[1].state)
-        handler(WorkoutExerciseAction.ACTION_PENDING)
-        assertEquals(ScrollToExercise(exercise("Squat").order), scrollTo.value)
     }
 
     @After fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()

@@ -2,7 +2,11 @@ package com.zalnerix.workout.activities
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
 import app.gym.ui.ExerciseResultNotifier
+import app.gym.ui.FragmentViewModels
+import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
 import utils.ContentAction
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -25,7 +29,8 @@ import workoutscreen.WorkoutScreenKt
 /**
  * Doing a workout: the exercises handed in "items" (the workout built in CreateWorkoutActivity, super-series opened up)
  * on WorkoutScreen. A tapped exercise's Do it now makes it the one in progress, its title moves on to the next; each
- * keeps its series and what it recorded. The exercise's Timer opens the workout's timer; finalizing the session returns to the caller.
+ * keeps its series and what it recorded. The exercise's Timer, and an exercise's rest, open the workout's timer; its Swap
+ * the exercise bank, whose pick takes its place. Finalizing the session returns to the caller.
  */
 class SaveWorkoutSessionActivity : ComponentActivity() {
     private val host: NavEffectHost by viewModel()
@@ -33,13 +38,25 @@ class SaveWorkoutSessionActivity : ComponentActivity() {
     private val position = mutableStateOf(0)
     private val seriesDone = mutableMapOf<String, List<WorkoutSeries>>()
     private val results = mutableMapOf<String, ExerciseViewModel.ExerciseState>()
+    private val doing: FragmentViewModels by viewModels()
     private lateinit var exercises: List<WorkoutExerciseItem>
+
+    /** The exercise that the exercise bank's pick replaces (an exercise's Swap). */
+    private var swapped: WorkoutExerciseItem? = null
+    private val swap = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val bankItem = result.data?.let { h5.a_2.s(it, "ADD_EXERCISES_KEY", ExerciseBankItem::class.java) }?.firstOrNull()
+        val origin = swapped ?: return@registerForActivityResult
+        fun swapIn(list: List<WorkoutExerciseItem>) = list.map { if (it.order == origin.order && bankItem != null) it.copy(id = bankItem.id, name = bankItem.name) else it }
+        exercises = swapIn(exercises)
+        doing.exercises.value = swapIn(doing.exercises.value)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         exercises = (intent.getSerializableExtra("items") as? List<*>).orEmpty().flatMap {
             (it as? WorkoutSuperSerieItem)?.exercises ?: listOfNotNull(it as? WorkoutExerciseItem)
-        }
+        }.mapIndexed { index, exercise -> exercise.copy(order = index) }
+        doing.exercises.value = exercises
         host.state.update { it.copy(workout = WorkoutEditState(exercises.map { it.name })) }
         setContent {
             KoinContext {
@@ -48,6 +65,7 @@ class SaveWorkoutSessionActivity : ComponentActivity() {
                     { action: Any? ->
                         if (action is SessionState) finishSession()
                         if (action == ContentAction.TIMER_CONTROL) startActivity(Intent(this, TimerActivity::class.java))
+                        if (action is WorkoutExerciseItem) { swapped = action; swap.launch(Intent(this, AddOrReplaceWorkoutExercisesActivity::class.java)) }
                     },
                     { _: Any? -> if (position.value + 1 < exercises.size) select(position.value + 1) },
                     true, false, false, position.value, null, 0L, System.currentTimeMillis(), currentComposer, 0, 0,

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.zalnerix.ComposeTree
+import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItemType
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
@@ -81,6 +82,31 @@ class SaveWorkoutSessionActivityTest {
         assertTrue(activity.isFinishing)
         shadowOf(builder).receiveResult(intent, Activity.RESULT_OK, Intent())
         assertTrue(builder.isFinishing)
+    }
+
+    private fun click(activity: Activity, vararg texts: String) = texts.forEach {
+        assertTrue(it, ComposeTree.clickText(activity, it))
+        idle()
+    }
+
+    @Test
+    fun anExercisesOptionsMoveItLastCompleteItSwapItAndRest() {
+        val items = arrayListOf(WorkoutExerciseItem("e1", "Squat", WorkoutItemType.EXERCISE), WorkoutExerciseItem("e2", "Lunge", WorkoutItemType.EXERCISE))
+        val activity = Robolectric.buildActivity(SaveWorkoutSessionActivity::class.java, Intent().putExtra("items", items)).setup().get()
+        fun names() = ComposeTree.texts(activity).filter { "Squat" in it || "Lunge" in it || "Deadlift" in it }
+        click(activity, "Start", "Start workout", "Squat", "Exercise options", "Do it last")
+        assertEquals(listOf("Lunge", "Squat"), names())
+        click(activity, "Squat", "Exercise options", "Complete")
+        assertEquals(listOf("Lunge", "Squat (done)"), names())
+
+        click(activity, "Lunge", "Exercise options", "Swap exercise")
+        val bank = shadowOf(activity).nextStartedActivity
+        assertEquals(AddOrReplaceWorkoutExercisesActivity::class.java.name, bank.component?.className)
+        shadowOf(activity).receiveResult(bank, Activity.RESULT_OK, Intent().putExtra("ADD_EXERCISES_KEY", arrayListOf(ExerciseBankItem("e3", "Deadlift"))))
+        idle()
+        assertEquals(listOf("Deadlift", "Squat (done)"), names())
+        click(activity, "Deadlift", "Exercise options", "Go to rest")
+        assertEquals(TimerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @After fun drainMainLooper() = idle()
