@@ -136,6 +136,22 @@ class WorkoutListAdapterTest {
         assertEquals(listOf("Back", "New workout", "Warm-up", "Cool-down"), shown())
     }
 
+    @Test
+    fun theEditorJoinsPickedExercisesAndSavesThemIntoTheWorkoutOrDiscardsThem() {
+        listOf(squat, press, WorkoutBlockItem(0, "Core")).forEach(activity.viewModel::add)
+        shown()
+        click("Edit exercises", "Squat", "Bench press", "Make super-serie", "Back")
+        assertTrue(ComposeTree.texts(activity).contains("Squat + Bench press"))
+        click("Discard")
+        assertEquals(3, activity.viewModel.items.size)
+        click("Edit exercises", "Squat", "Bench press", "Make super-serie", "Back", "Save")
+        assertEquals(listOf("Back", "New workout", "Squat", "Bench press", "Core"), shown())
+        assertTrue(activity.viewModel.items[0] is WorkoutSuperSerieItem)
+        // an item's Edit opens its menu in the builder
+        click("Edit exercises", "Edit")
+        assertTrue(ComposeTree.texts(activity).contains("Create super-series"))
+    }
+
     @After
     fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 }

@@ -53,6 +53,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.gym.ui.BlockOptionsHandler
+import app.gym.ui.ExerciseEditorScreen
 import app.gym.ui.MenuActionKind
 import app.gym.ui.PendingAction
 import app.gym.ui.ResetStateAction
@@ -110,7 +111,7 @@ val LocalOpenItemMenu = staticCompositionLocalOf<(ElementsToSheetModalOptions) -
  * A workout being built: the exercise list (a header with Back and [title], one row per item, rows dragged up and
  * down below the header) and the button that adds exercises, with [onStart] the one that starts the workout once it
  * has items. A row opens its options in the builder's sheet, or joins the action waiting there for exercises; Workout
- * menu opens the workout's own (Add block).
+ * menu opens the workout's own (Add block), Edit exercises the editor of its items.
  */
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterialApi::class)
@@ -126,6 +127,14 @@ fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () ->
     val nameDialog = remember { mutableStateOf<Any?>(BlockNameDialogState(false)) }
     val picker = remember { mutableStateOf<Any?>(BlockPickerState()) }
     val noBlocksShown = remember { mutableStateOf<Any?>(true) }
+    val editing = remember { mutableStateOf(false) }
+    // Edit exercises: the editor over the workout's items, whose Edit opens an item's menu here
+    if (editing.value) return ExerciseEditorScreen(viewModel, title, { editing.value = false }) { item ->
+        editing.value = false
+        selected.value = (item as? WorkoutExerciseItem)?.let { ElementsToSheetModalOptions.ExerciseOptionsMenu(it) }
+            ?: (item as? WorkoutBlockItem)?.let { ElementsToSheetModalOptions.BlockOptionsMenu(it) } ?: ElementsToSheetModalOptions.SuperSeriesMenu
+        scope.launch { sheetState.show() }
+    }
     ModalBottomSheetLayout(sheetContent = {
         WorkoutSheetTitleContent(
             false, true, true, Color.Black, Color.DarkGray, pendingAction, uiState, scope, remember { mutableStateOf(null) }, sheetState,
@@ -167,6 +176,7 @@ fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () ->
                 }
                 Button(onAddExercises, Modifier.padding(16.dp)) { Text(stringResource(R.string.add_exercises)) }
                 TextButton({ selected.value = ElementsToSheetModalOptions.WorkoutMenu; scope.launch { sheetState.show() } }) { Text(stringResource(R.string.workout_menu)) }
+                if (items.isNotEmpty()) TextButton({ editing.value = true }) { Text(stringResource(R.string.workout_editor_title)) }
                 if (onStart != null && items.isNotEmpty()) Button(onStart, Modifier.padding(16.dp)) { Text(stringResource(R.string.workout_start)) }
             }
         }
