@@ -66,8 +66,7 @@ import org.koin.androidx.compose.koinViewModel
 /** The screen of a workout being done, as the decompiled lambdas call it with their composer. */
 object WorkoutScreenKt {
     /**
-     * The workout's top bar (start, then end or save and finalize), the exercises of the session ([position] the one in
-     * progress) and the series of the exercise in progress, whose options open in a sheet (Edit opens
+     * The workout's top bar (start, then end or save and finalize), the exercises of the session and the series of the exercise in progress, whose options open in a sheet (Edit opens
      * the serie's form), with its note and rest. The exercises are the route of WorkoutNavHostBuilder, in the order
      * of the activity's FragmentViewModels; a tapped one opens its dialog, whose options (the sheet of WorkoutExerciseActionHandler)
      * hand the rest's timer and a swap's exercise to [onContentAction], and whose Do it now goes to
