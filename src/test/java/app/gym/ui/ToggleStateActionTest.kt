@@ -8,7 +8,7 @@ import org.junit.Test
 class ToggleStateActionTest {
     @Test
     fun blockDialogsClose() {
-        val dialog = mutableStateOf<Any?>(BlockNameDialogState(true, 4))
+        val dialog = mutableStateOf<Any?>(BlockNameDialogState(true))
         ToggleStateAction(dialog, 9).invoke()
         assertEquals(BlockNameDialogState(false), dialog.value)
     }

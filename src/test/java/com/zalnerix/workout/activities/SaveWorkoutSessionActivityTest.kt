@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.zalnerix.ComposeTree
+import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItemType
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSuperSerieItem
@@ -16,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Doing a workout built in the builder: start it, take an exercise, add, clone, delete and edit its series, finalize. */
+/** Doing a workout built in the builder: start it, take an exercise by its dialog, rest, add, clone, delete and edit its series, finalize. */
 @RunWith(RobolectricTestRunner::class)
 class SaveWorkoutSessionActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -38,8 +39,20 @@ class SaveWorkoutSessionActivityTest {
         assertTrue(ComposeTree.clickText(activity, "Start workout"))
         idle()
         assertTrue(ComposeTree.texts(activity).containsAll(listOf("Squat", "Lunge", "Save and finalize")))
-        assertTrue(ComposeTree.clickText(activity, "Lunge"))
+        // a tapped exercise's dialog: marked done, then done now
+        for (text in listOf("Lunge", "Mark as done", "Do it now")) {
+            assertTrue(ComposeTree.clickText(activity, text))
+            idle()
+        }
+        assertTrue(ComposeTree.texts(activity).contains("Lunge (done)"))
+        // its rest is recorded, and back with it when the exercise is taken again
+        assertTrue(ComposeTree.clickText(activity, "Rest"))
         idle()
+        for (text in listOf("Squat", "Do it now", "Lunge (done)", "Do it now")) {
+            assertTrue(ComposeTree.clickText(activity, text))
+            idle()
+        }
+        assertTrue(ComposeTree.texts(activity).contains("Resume"))
         repeat(2) {
             assertTrue(ComposeTree.clickText(activity, "Options"))
             idle()
@@ -69,6 +82,31 @@ class SaveWorkoutSessionActivityTest {
         assertTrue(activity.isFinishing)
         shadowOf(builder).receiveResult(intent, Activity.RESULT_OK, Intent())
         assertTrue(builder.isFinishing)
+    }
+
+    private fun click(activity: Activity, vararg texts: String) = texts.forEach {
+        assertTrue(it, ComposeTree.clickText(activity, it))
+        idle()
+    }
+
+    @Test
+    fun anExercisesOptionsMoveItLastCompleteItSwapItAndRest() {
+        val items = arrayListOf(WorkoutExerciseItem("e1", "Squat", WorkoutItemType.EXERCISE), WorkoutExerciseItem("e2", "Lunge", WorkoutItemType.EXERCISE))
+        val activity = Robolectric.buildActivity(SaveWorkoutSessionActivity::class.java, Intent().putExtra("items", items)).setup().get()
+        fun names() = ComposeTree.texts(activity).filter { "Squat" in it || "Lunge" in it || "Deadlift" in it }
+        click(activity, "Start", "Start workout", "Squat", "Exercise options", "Do it last")
+        assertEquals(listOf("Lunge", "Squat"), names())
+        click(activity, "Squat", "Exercise options", "Complete")
+        assertEquals(listOf("Lunge", "Squat (done)"), names())
+
+        click(activity, "Lunge", "Exercise options", "Swap exercise")
+        val bank = shadowOf(activity).nextStartedActivity
+        assertEquals(AddOrReplaceWorkoutExercisesActivity::class.java.name, bank.component?.className)
+        shadowOf(activity).receiveResult(bank, Activity.RESULT_OK, Intent().putExtra("ADD_EXERCISES_KEY", arrayListOf(ExerciseBankItem("e3", "Deadlift"))))
+        idle()
+        assertEquals(listOf("Deadlift", "Squat (done)"), names())
+        click(activity, "Deadlift", "Exercise options", "Go to rest")
+        assertEquals(TimerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @After fun drainMainLooper() = idle()
