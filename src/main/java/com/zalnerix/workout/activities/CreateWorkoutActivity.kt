@@ -10,6 +10,8 @@ import androidx.activity.result.b_2
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -114,7 +116,7 @@ val LocalOpenItemMenu = staticCompositionLocalOf<(ElementsToSheetModalOptions) -
  * menu opens the workout's own (Add block), Edit exercises the editor of its items.
  */
 @Suppress("UNCHECKED_CAST")
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterialApi::class, ExperimentalLayoutApi::class)
 @Composable
 fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () -> Unit, onStart: (() -> Unit)? = null, onCloneExercises: (() -> Unit)? = null, onAddExercises: () -> Unit) {
     val uiState = viewModel.uiState.collectAsState()
@@ -175,9 +177,11 @@ fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () ->
                     adapter.notifyDataSetChanged()
                 }
                 Button(onAddExercises, Modifier.padding(16.dp)) { Text(stringResource(R.string.add_exercises)) }
-                if (onCloneExercises != null) Button(onCloneExercises, Modifier.padding(horizontal = 16.dp)) { Text(stringResource(R.string.clone_exercises)) }
-                TextButton({ selected.value = ElementsToSheetModalOptions.WorkoutMenu; scope.launch { sheetState.show() } }) { Text(stringResource(R.string.workout_menu)) }
-                if (items.isNotEmpty()) TextButton({ editing.value = true }) { Text(stringResource(R.string.workout_editor_title)) }
+                FlowRow(Modifier.padding(horizontal = 8.dp)) {
+                    if (onCloneExercises != null) TextButton(onCloneExercises) { Text(stringResource(R.string.clone_exercises)) }
+                    TextButton({ selected.value = ElementsToSheetModalOptions.WorkoutMenu; scope.launch { sheetState.show() } }) { Text(stringResource(R.string.workout_menu)) }
+                    if (items.isNotEmpty()) TextButton({ editing.value = true }) { Text(stringResource(R.string.workout_editor_title)) }
+                }
                 if (onStart != null && items.isNotEmpty()) Button(onStart, Modifier.padding(16.dp)) { Text(stringResource(R.string.workout_start)) }
             }
         }
