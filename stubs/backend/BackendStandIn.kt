@@ -44,6 +44,7 @@ object BackendStandIn {
         ExerciseBankRoutes().routes +
         GuestPassRoutes().routes +
         QrRoutes().routes +
+        ClassesRoutes().routes +
         ResultRoutes().routes +
         RewardsRoutes().routes
 

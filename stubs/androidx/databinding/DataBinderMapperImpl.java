@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public DataBinderMapperImpl() {
         addMapper(new com.zalnerix.training.DataBinderMapperImpl());
+        addMapper(new com.zalnerix.diet.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {

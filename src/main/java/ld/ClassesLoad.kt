@@ -6,9 +6,10 @@ import i1.FragmentViewModels
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** Loads the classes into [viewModel] and starts the timer that reloads them (DispatchLambda 18). */
+/** Loads the classes from the server into [viewModel] (an error keeps the last ones) and starts the timer that reloads them (DispatchLambda 18). */
 class ClassesLoad(val viewModel: ClassesViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        runCatching { viewModel.api.getClasses() }.onSuccess { viewModel.classes.value = it }
         viewModel.updateState(false)
         viewModel.countDownTimer?.cancel()
         viewModel.countDownTimer = object : CountDownTimer(RELOAD_MILLIS, RELOAD_MILLIS) {

@@ -54,8 +54,11 @@ fun RewardsLevelsScreen(navController: NavHostController, onClose: () -> Unit) =
 @Composable
 fun RewardsRedeemScreen(navController: NavHostController, onClose: () -> Unit) = RewardsPage(navController, onClose)
 
-/** The reward asked for: accepting closes the rewards. */
+/** The reward asked for is confirmed: accepting closes the rewards. */
 @Composable
 fun RedeemConfirmationScreen(redeemData: RedeemViewData, navController: NavHostController, onClose: () -> Unit) {
-    Button(onClose) { Text(stringResource(R.string.accept)) }
+    Column {
+        Text(stringResource(R.string.rewards_redeem_confirmation))
+        Button(onClose) { Text(stringResource(R.string.accept)) }
+    }
 }

@@ -45,4 +45,5 @@ class QrViewModel(private val qrData: QrData, private val api: QrApi) : ViewMode
 val qrModule = module {
     single { get<Retrofit>().create(QrApi::class.java) }
     viewModel { (qrData: QrData) -> QrViewModel(qrData, get()) }
+    viewModel { ld.QrResultViewModel(get()) }
 }

@@ -51,6 +51,7 @@ class App : Application() {
                 com.zalnerix.training.calendar.calendarModule,
                 app.ui3.guestPassModule,
                 app.qr.qrModule,
+                ld.classesModule,
                 app.result.resultModule,
                 app.viewmodel.settings.rewardsModule,
             )

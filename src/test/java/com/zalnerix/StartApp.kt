@@ -22,7 +22,7 @@ import kotlin.system.exitProcess
 
 /**
  * Starts the app as the host does: the manifest's launcher through the Application, or the activity
- * given in -Dactivity (with -Dextras=key=value,...). Then takes the steps of -Dsteps, separated by ';':
+ * given in -Dactivity (with -Dextras=key=value,..., a value new:CLASS a new one of that class). Then takes the steps of -Dsteps, separated by ';':
  * click:TEXT, type:LABEL=VALUE, open:CLASS?key=value,..., back. Prints the screen and saves a PNG (-Dscreenshot) after each.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -96,7 +96,13 @@ class StartApp {
     private fun putExtras(intent: Intent, extras: String) = intent.also {
         extras.split(',').filter { '=' in it }.forEach {
             val (k, v) = it.split('=', limit = 2)
-            v.toIntOrNull()?.let { n -> intent.putExtra(k, n) } ?: intent.putExtra(k, v)
+            // new:CLASS is a new one of the app's class, as the view data that home's actions carry
+            val made = if (v.startsWith("new:")) Class.forName(v.removePrefix("new:")).getDeclaredConstructor().newInstance() else null
+            when {
+                made is android.os.Parcelable -> intent.putExtra(k, made)
+                made is java.io.Serializable -> intent.putExtra(k, made)
+                else -> v.toIntOrNull()?.let { n -> intent.putExtra(k, n) } ?: intent.putExtra(k, v)
+            }
         }
     }
 

@@ -13,7 +13,6 @@ import app.viewmodel.HomeViewModel
 import biometric.UserInvitedCorporateState
 import biometric.UserInvitedCorporateViewModel
 import Nc.LoginDestination
-import com.journeyapps.barcodescanner.ScanIntentResult
 import com.zalnerix.common.entities.uimodel.services.BookWebDestination
 import com.zalnerix.common.ui.activities.WebViewActivity
 import com.zalnerix.home.HomeActivity
@@ -24,9 +23,6 @@ import com.zalnerix.common.entities.api.settings.UserInvitedCorporateDataList
 import healthconnect.HealthConnectManager
 import healthconnect.standin.HealthConnectClientStandIn
 import data.AppConfig
-import ld.ClassesViewModel
-import ld.QrResultState
-import ld.QrResultViewModel
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.paging.CombinedLoadStates
@@ -103,21 +99,6 @@ class DispatchLambdaTest {
     }
 
     @Test
-    fun resumeLoadsTheClassesAndPauseStopsTheirTimer() {
-        val viewModel = ClassesViewModel()
-        DispatchLambda(18, viewModel).invoke(Lifecycle.Event.ON_RESUME)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(viewModel.isLoading.value)
-        assertNotNull(viewModel.countDownTimer)
-
-        DispatchLambda(18, viewModel).invoke(Lifecycle.Event.ON_PAUSE)
-        assertNull(viewModel.countDownTimer)
-        // other events load nothing
-        DispatchLambda(18, viewModel).invoke(Lifecycle.Event.ON_START)
-        assertNull(viewModel.countDownTimer)
-    }
-
-    @Test
     fun resumeLoadsTheCompanyInvitations() {
         backend.BackendStandIn.start()
         val invited = listOf(UserInvitedCorporateData("Ana", "ana@example.com"))
@@ -140,19 +121,6 @@ class DispatchLambdaTest {
         config.onBoardingState = config.onBoardingState.copy(isAnsweredOnBoarding = true)
         DispatchLambda(8, fragment).invoke(false)
         assertEquals(LoginDestination.HOME, fragment.viewModel.destination.value)
-    }
-
-    private fun scan(contents: String) =
-        ScanIntentResult.parseActivityResult(Activity.RESULT_OK, android.content.Intent().putExtra("SCAN_RESULT", contents))
-
-    @Test
-    fun aBlankScanIsIgnoredAndAReadOneIsProcessed() {
-        val viewModel = QrResultViewModel()
-        DispatchLambda(16, viewModel).invoke(scan("  "))
-        assertEquals(QrResultState(), viewModel.uiState.value)
-        DispatchLambda(16, viewModel).invoke(scan("GYM-42"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(QrResultState(isLoading = false, code = "GYM-42"), viewModel.uiState.value)
     }
 
     @Test

@@ -38,9 +38,9 @@ class IcebreakerTest {
     }
 
     @Test
-    fun startScreenLeadsToTheSettings() {
+    fun startScreenLoadsThePlanAndLeadsToTheSettings() {
         val activity = Robolectric.buildActivity(InitIcebreakerActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { ComposeTree.texts(activity).contains("Your icebreaker plan is not active yet") }
         assertTrue(ComposeTree.texts(activity).contains("Icebreaker"))
         assertTrue(ComposeTree.clickText(activity, "Set up my profile"))
         assertEquals(ConfigSettingsIcebreakerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

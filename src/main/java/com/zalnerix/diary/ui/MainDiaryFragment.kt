@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.dispatch.UiTaskRunnable
 import com.zalnerix.R
 import com.zalnerix.common.entities.api.diary.DiaryEntry
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -16,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class MainDiaryFragment : Fragment() {
     lateinit var binding: MainDiaryBinding
 
-    /** The entry type to scroll to once the list is shown; cleared after the scroll. */
+    /** The entry type to scroll to once the list is shown (UiTaskRunnable 4); cleared after the scroll. */
     var pendingScrollType: Any? = null
 
     private val diaryViewModel: DiaryViewModel by lazy { getViewModel() }
@@ -37,6 +38,7 @@ class MainDiaryFragment : Fragment() {
                 diaryViewModel.controllers.isEmpty() -> getString(R.string.diary_empty)
                 else -> diaryViewModel.center.value
             }
+            pendingScrollType?.let { binding.diaryList.post(UiTaskRunnable(this, 4, it)) }
         }
         diaryViewModel.load()
     }

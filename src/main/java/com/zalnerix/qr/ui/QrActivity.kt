@@ -3,21 +3,18 @@ package com.zalnerix.qr.ui
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import com.zalnerix.R
+import androidx.compose.runtime.currentComposer
+import app.ui.lambda.ComposeLambda
 import config.AppConfig
 import org.koin.android.ext.android.inject
+import org.koin.compose.KoinContext
 
-/** The member's QR code screen. */
+/** The member's QR code screen (ComposeLambda 1). */
 class QrActivity : ComponentActivity() {
     val appSettings: AppConfig by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { Text(stringResource(R.string.qr_title), Modifier.padding(16.dp)) }
+        setContent { KoinContext { ComposeLambda(1, this).invoke(currentComposer, 0) } }
     }
 }
