@@ -36,6 +36,7 @@ done
 RES="$T/res-app"; rm -rf "$RES"; cp -r "$B/src/main/res" "$RES"
 if [ -d "$RES/navigation" ]; then mkdir -p "$RES/xml"; mv "$RES"/navigation/*.xml "$RES/xml/"; rmdir "$RES/navigation"; fi
 resargs=(-S "$RES")
+[ -d "$B/src/main/assets" ] && resargs+=(-A "$B/src/main/assets")
 for d in "$T"/aar/*/; do
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && resargs+=(-S "$d/res")
 done

@@ -21,6 +21,9 @@ class InductionAssistantViewModel : ViewModel() {
 
     fun onPhoneChange(value: String) = edit { copy(phone = value) }
 
+    /** The phone's country, chosen in the country picker. */
+    fun onCountryChange(code: CountryPhoneCode) = state.update { it.copy(countryPhoneCode = code) }
+
     /** The birth date the date dialog gives, as yyyy-MM-dd. */
     fun onDateChange(value: String) = edit { copy(date = value) }
 

@@ -73,8 +73,10 @@ object ComposeTree {
         (listOfNotNull(dialog) + activity.window.decorView).flatMap { views(it).toList() }.filter { it is TextView && it !is EditText && it.text.startsWith(prefix) }
             .firstNotNullOfOrNull { text -> generateSequence(text) { it.parent as? android.view.View }.firstOrNull { it.isClickable } }
             ?.let { return it.performClick() }
-        for (r in listOfNotNull(dialog).flatMap { roots(it) } + roots(activity.window.decorView)) for (n in nodes(r)) {
-            if (text(n)?.startsWith(prefix) == true) {
+        // a text first, else an icon (which has no text) by its description
+        val labels = listOf<(SemanticsNode) -> String?>({ text(it) }, { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() })
+        for (label in labels) for (r in listOfNotNull(dialog).flatMap { roots(it) } + roots(activity.window.decorView)) for (n in nodes(r)) {
+            if (label(n)?.startsWith(prefix) == true) {
                 // the clickable is on the node itself or a parent (merged semantics)
                 var c: SemanticsNode? = n
                 while (c != null) {
@@ -93,7 +95,7 @@ object ComposeTree {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         (listOfNotNull(dialog) + activity.window.decorView).flatMap { views(it).toList() }.firstOrNull { it is EditText && it.hint?.startsWith(prefix) == true }
             ?.let { (it as EditText).setText(value); return true }
-        for (r in roots(activity.window.decorView)) for (n in nodes(r)) {
+        for (r in listOfNotNull(dialog).flatMap { roots(it) } + roots(activity.window.decorView)) for (n in nodes(r)) {
             var c: SemanticsNode? = n
             if (text(n)?.startsWith(prefix) != true) continue
             while (c != null) {

@@ -55,7 +55,7 @@ class FlagToggleAction(
             25 -> state.value = !(state.value as Boolean)
             26 -> state.value = !(state.value as Boolean)
             27 -> state.value = !(state.value as Boolean)
-            28 -> state.value = false
+            28 -> state.value = true
             else -> state.value = !(state.value as Boolean)
         }
         return

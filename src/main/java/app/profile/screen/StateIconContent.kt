@@ -20,7 +20,7 @@ class StateIconContent(@JvmField val state: MutableScreenState?, @JvmField val k
     override fun invoke(composer: Composer, changed: Int) = composer.call {
         val state = state!!
         if (kind == 3) {
-            IconButton(onClick = { FlagToggleAction(state, 0).invokeInternal() }) { Icon(Icons.Filled.DateRange, stringResource(R.string.induction_birth_date)) }
+            IconButton(onClick = { FlagToggleAction(state, 0).invokeInternal() }) { Icon(Icons.Filled.DateRange, stringResource(R.string.induction_choose_date)) }
         } else {
             val shown = state.value == true
             IconButton(onClick = { FlagToggleAction(state, 19).invokeInternal() }) {
