@@ -45,6 +45,7 @@ object BackendStandIn {
         ExerciseBankRoutes().routes +
         GuestPassRoutes().routes +
         QrRoutes().routes +
+        ClassesRoutes().routes +
         ResultRoutes().routes +
         RewardsRoutes().routes
 

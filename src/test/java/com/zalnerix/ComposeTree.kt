@@ -75,8 +75,10 @@ object ComposeTree {
             .firstNotNullOfOrNull { text -> generateSequence(text) { it.parent as? android.view.View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } }
             // an item of a list (a dialog's choices) goes to its list
             ?.let { v -> (v.parent as? AdapterView<*>)?.let { l -> l.getPositionForView(v).let { p -> return l.performItemClick(v, p, l.getItemIdAtPosition(p)) } } ?: return v.performClick() }
-        for (r in listOfNotNull(dialog).flatMap { roots(it) } + roots(activity.window.decorView)) for (n in nodes(r)) {
-            if (text(n)?.startsWith(prefix) == true) {
+        // a text first, else an icon (which has no text) by its description
+        val labels = listOf<(SemanticsNode) -> String?>({ text(it) }, { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() })
+        for (label in labels) for (r in listOfNotNull(dialog).flatMap { roots(it) } + roots(activity.window.decorView)) for (n in nodes(r)) {
+            if (label(n)?.startsWith(prefix) == true) {
                 // the clickable is on the node itself or a parent (merged semantics)
                 var c: SemanticsNode? = n
                 while (c != null) {
