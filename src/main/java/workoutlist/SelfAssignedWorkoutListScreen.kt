@@ -12,6 +12,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
@@ -21,11 +22,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import app.compose.call
 import app.gym.ui.CancellationActionLambda
 import app.gym.ui.ItemActionLambda
 import app.gym.ui.SelfAssignedListComposable
 import app.gym.ui.WorkoutActionRunner
+import app.gym.ui.WorkoutPlannerScreen
 import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListData
 import com.zalnerix.common.entities.uimodel.workout.SelfAssignedListItem
@@ -39,7 +43,8 @@ import workout.SelfAssignedListState
 /**
  * The self-assigned lists in [state] (tab "all" and tab "mine", one row each once filtered in FilterByWorkoutsActivity),
  * with [onBack] and [onReload]. A program opens through [onOpen]; a workout opens its options (see it, see its
- * exercises, take it, or cancel one the member took, for a reason) on the list's view model, NavEffectHost.
+ * exercises, take it, or start or cancel one the member took, for a reason) on the list's view model, NavEffectHost.
+ * [navController] moves between the lists and a started workout's planner (WorkoutPlannerScreen).
  */
 fun SelfAssignedWorkoutListScreen(
     navController: NavHostController,
@@ -51,6 +56,16 @@ fun SelfAssignedWorkoutListScreen(
     changed: Int,
 ) = composer.call {
     val host = viewModel<NavEffectHost>()
+    NavHost(navController, "list") {
+        composable("list") { SelfAssignedLists(navController, host, onBack, onReload, onOpen, state) }
+        composable("planner/{id}") { WorkoutPlannerScreen(it.arguments?.getString("id").orEmpty()) { navController.popBackStack("list", false) } }
+    }
+}
+
+@Composable
+private fun SelfAssignedLists(
+    navController: NavHostController, host: NavEffectHost, onBack: () -> Unit, onReload: () -> Unit, onOpen: (SelfAssignedListItem) -> Unit, state: SelfAssignedListState,
+) {
     val hostState = host.state.collectAsState().value
     val context = LocalContext.current
     val tab = remember { mutableIntStateOf(0) }
@@ -94,6 +109,7 @@ fun SelfAssignedWorkoutListScreen(
                         context.startActivity(Intent(context, WorkoutDetailsInCalendarActivity::class.java).putExtra("workoutId", options.id))
                     }) { Text(stringResource(R.string.self_assigned_see_exercises)) }
                     if (mine) {
+                        TextButton({ host.hideOptions(); navController.navigate("planner/${options.id}") }) { Text(stringResource(R.string.workout_start)) }
                         TextButton({ host.hideOptions(); target.value = CancellationTarget(options.id); confirm.value = true }) {
                             Text(stringResource(R.string.self_assigned_cancel_workout))
                         }

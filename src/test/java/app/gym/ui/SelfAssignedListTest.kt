@@ -14,7 +14,9 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.CancellationReas
 import com.zalnerix.workout.activities.FilterByWorkoutsActivity
 import com.zalnerix.workout.activities.ProgramsActivity
 import com.zalnerix.workout.activities.WorkoutDetailsInCalendarActivity
+import android.content.Context
 import android.content.Intent
+import org.robolectric.RuntimeEnvironment
 import androidx.test.core.app.ApplicationProvider
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import org.junit.After
@@ -100,6 +102,21 @@ class SelfAssignedListTest {
         assertTrue(details.isFinishing)
         clicks(activity, "All", "Week one")
         assertEquals(ProgramsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aTakenWorkoutStartsItsPlannerWhichReadsAndFinishes() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SETTINGS_DATA_PREFERENCES", Context.MODE_PRIVATE).edit()
+            .putString("CENTER_SETTINGS_PERMISSION", """{"centerPermission":{"isActiveWorkoutIntegration":true}}""").commit()
+        val activity = list()
+        clicks(activity, "Mine", "Leg day", "Start workout")
+        ComposeTree.waitUntil(300) { ComposeTree.texts(activity).containsAll(listOf("All workouts", "Leg day", "Squat", "Lunge", "Finish workout")) }
+        clicks(activity, "Squat", "Back", "Read")
+        assertEquals(2, ComposeTree.texts(activity).count { it == "Squat" })
+        clicks(activity, "Back")
+        ComposeTree.waitUntil { ComposeTree.texts(activity).contains("Filter") }
+        clicks(activity, "Leg day", "Start workout", "Finish workout")
+        ComposeTree.waitUntil { ComposeTree.texts(activity).contains("Filter") }
     }
 
     @Test
