@@ -26,7 +26,7 @@ import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItem
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import org.koin.compose.koinInject
+import org.koin.core.context.GlobalContext
 import repository.ProgramSource
 import workouteditor.EditorSelection
 import workoutplanner.NavEffectHost
@@ -45,7 +45,7 @@ import workoutsession.SessionManager
 fun WorkoutPlannerScreen(workoutId: String, onClose: () -> Unit) {
     val planner = viewModel<NavEffectHost>()
     val session = viewModel<SessionManager>()
-    val source = koinInject<ProgramSource>()
+    val source = remember { GlobalContext.get().get<ProgramSource>() }
     val name = remember { mutableStateOf("") }
     LaunchedEffect(workoutId) {
         planner.uiState.update { it.copy(isLoading = true) }

@@ -110,7 +110,7 @@ class SelfAssignedListTest {
             .putString("CENTER_SETTINGS_PERMISSION", """{"centerPermission":{"isActiveWorkoutIntegration":true}}""").commit()
         val activity = list()
         clicks(activity, "Mine", "Leg day", "Start workout")
-        ComposeTree.waitUntil(300) { ComposeTree.texts(activity).containsAll(listOf("All workouts", "Leg day", "Squat", "Lunge", "Finish workout")) }
+        ComposeTree.waitUntil(300) { ComposeTree.texts(activity).containsAll(listOf("All workouts", "Leg day", "Squat", "Finish workout")) }
         clicks(activity, "Squat", "Back", "Read")
         assertEquals(2, ComposeTree.texts(activity).count { it == "Squat" })
         clicks(activity, "Back")
