@@ -4,12 +4,15 @@ package backend
 import com.zalnerix.common.entities.api.Currency
 import com.zalnerix.common.entities.api.shop.Price
 import com.zalnerix.common.entities.api.shop.Product
+import com.zalnerix.common.entities.api.shop.ShopHighlightsProducts
 import com.zalnerix.common.entities.api.shop.ShopProductDetail
+import com.zalnerix.common.entities.api.shop.categories.ShopCategoriesDto
+import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto
 import com.zalnerix.common.entities.api.shop.UrlImage
 
 /**
- * The shop's products by category, in pages, in an order or found by name; one product with the
- * other highlighted products of its category.
+ * The shop's categories and highlighted products; its products by category, in pages, in an order or
+ * found by name; one product with the other highlighted products of its category.
  */
 class ShopRoutes {
     private class Item(val product: Product, val category: Int, val highlighted: Boolean)
@@ -24,6 +27,8 @@ class ShopRoutes {
 
     val routes = listOf(
         Route("GET", Regex("shop/currency")) { Answer(200, CURRENCY) },
+        Route("GET", Regex("shop/categories")) { Answer(200, ShopCategoriesDto(listOf(ShopCategoryItemDto(3, "Nutrition"), ShopCategoryItemDto(8, "Training"), ShopCategoryItemDto(20, "Gift cards")))) },
+        Route("GET", Regex("shop/highlights")) { Answer(200, ShopHighlightsProducts(items.filter { it.highlighted }.map { it.product })) },
         Route("GET", Regex("shop/categories/(\\d+)/products")) { request ->
             val category = request.groups[0].toInt()
             page(order(items.filter { it.category == category }.map { it.product }, request.query["orderBy"]), request.query)

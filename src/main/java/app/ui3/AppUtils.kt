@@ -309,6 +309,9 @@ import chatcontent.ChatContentType
 import app.chat.ui.ChatRoomScreen
 import app.ui.components.LoadingIndicator
 import app.ui.lifecycle.OnLifecycleEvent
+import app.chat.ui.NewMessageReceiver
+import kotlin.jvm.internal.Ref
+import messaging.ConversationListViewModel
 import com.zalnerix.common.entities.api.CenterPermissionDataSettings
 import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.api.customapp.ChatCustomization
@@ -4613,6 +4616,7 @@ object AppUtils {
         myChatViewModel: ChatViewModel,
         chatRoomViewModel: ChatRoomViewModel = getViewModel(),
         chatRoomSheetViewModel: ChatRoomSheetViewModel = getViewModel(),
+        conversationListViewModel: ConversationListViewModel = getViewModel(),
     ) {
         val uiState by myChatViewModel.uiState.collectAsState()
         val activeRoom: RoomActive? by chatRoomViewModel.activeRoom.collectAsState()
@@ -4628,16 +4632,21 @@ object AppUtils {
                 myChatViewModel.refreshChats()
             }
         )
-        var searchText by remember { mutableStateOf("") }
+        val searchState = remember { mutableStateOf("") }
+        var searchText by searchState
         var contentTypeState: MutableState<ChatContentType> =
             remember { mutableStateOf(ChatContentType.PROFESSIONALS) }
         val context = LocalContext.current
-        // Reloads the visible list when a new chat message is announced
-        val newMessagesReceiver = object : BroadcastReceiver() {
+        // Reloads the visible list when a new chat message is announced; remembered, so that a pause
+        // unregisters the receiver that the resume registered.
+        val newMessagesReceiver = remember { object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 myChatViewModel.loadChats(contentTypeState.value, searchText)
             }
-        }
+        } }
+        // The sender of the message is marked in the conversation list (NewMessageReceiver), over the tab shown.
+        val contentTypeRef = remember { Ref.ObjectRef<MutableState<ChatContentType>>() }
+        val newMessageReceiver = remember { NewMessageReceiver(conversationListViewModel, contentTypeRef, searchState) }
         val filter = IntentFilter("com.Intelinova.TgApp.NOTIFY_HAS_NEW_MESSAGES")
         Box(modifier = Modifier.pullRefresh(pullRefreshState)) {
             if (uiState.isLoading) {
@@ -4738,6 +4747,7 @@ object AppUtils {
                 contentColor = primaryColor
             )
         }
+        contentTypeRef.element = contentTypeState
         // The room screen is laid over the list while a room is active.
         AnimatedVisibility(visible = activeRoom != null) {
             ChatRoomScreen(
@@ -4763,9 +4773,13 @@ object AppUtils {
                     // only while the screen is in the foreground. Each resume also refreshes the
                     // chats.
                     context.registerReceiver(newMessagesReceiver, filter)
+                    context.registerReceiver(newMessageReceiver, filter)
                     myChatViewModel.refreshChats()
                 }
-                Lifecycle.Event.ON_PAUSE -> context.unregisterReceiver(newMessagesReceiver)
+                Lifecycle.Event.ON_PAUSE -> {
+                    context.unregisterReceiver(newMessagesReceiver)
+                    context.unregisterReceiver(newMessageReceiver)
+                }
                 else -> Unit
             }
         }

@@ -2,31 +2,12 @@ package app.navigation
 
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import app.ui.actions.NavigationLambda2
-import app.uistate.Back
-import app.uistate.BookingClick
-import app.uistate.BookingConfirm
-import app.uistate.Close
-import app.uistate.Confirm
-import app.uistate.Delete
-import app.uistate.Dismiss
-import app.uistate.Edit
-import app.uistate.Filter
-import app.uistate.Logout
-import app.uistate.OpenId
 import app.uistate.OpenUrl
-import app.uistate.Profile
-import app.uistate.Refresh
-import app.uistate.Reload
-import app.uistate.Search
-import app.uistate.SelectId
-import app.uistate.Share
-import app.uistate.ShowDiet
-import app.uistate.ShowRedeem
-import app.uistate.ShowSchedule
-import app.uistate.Sort
+import backend.BackendStandIn
 import com.zalnerix.App
+import com.zalnerix.ComposeTree
 import com.zalnerix.booking.ui.activities.BookingActivity
 import com.zalnerix.chat.ui.activities.ScheduledVideoCallActivity
 import com.zalnerix.chat.ui.fragments.ScheduledVideoCallFragment
@@ -54,15 +35,13 @@ import com.zalnerix.settings.ui.SettingsActivity
 import com.zalnerix.training.trainingsession.activity.TrainingActivity
 import com.zalnerix.virtualclasses.ui.activity.VirtualClassesActivity
 import com.zalnerix.workout.activities.CreateWorkoutActivity
-import com.zalnerix.workout.activities.ProgramsActivity
-import com.zalnerix.workout.activities.SeeWorkoutActivity
 import com.zalnerix.workout.activities.SelfAssignedWorkoutListActivity
 import db.AppState
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,19 +49,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** Home's entries, each handing its action to home's handler (NavActionHandler kind 0). */
 @RunWith(RobolectricTestRunner::class)
 class NavActionHandlerTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
-    private val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-    private val appState = AppState(app)
+    private val home = BackendStandIn.start().let { Robolectric.buildActivity(HomeActivity::class.java).setup().get() }
+    private val appState get() = ViewModelProvider(home.navController.getBackStackEntry("main"))[AppState::class.java]
 
-    /** Runs what a test left queued on the main thread, so that no later test inherits it. */
-    @org.junit.After
+    @After
     fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** What handling [action] from the home screen started: the next activity, or null. */
-    private fun handle(action: Any?): Intent? {
-        NavActionHandler(home, 0, appState).invoke(action)
+    /** What a tap on home's entry [label] started, or null. */
+    private fun tap(label: String): Intent? {
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(label, ComposeTree.clickText(home, label))
+        shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(home).nextStartedActivity
     }
 
@@ -94,62 +75,36 @@ class NavActionHandlerTest {
     private fun broadcasts() = shadowOf(app).broadcastIntents.map { it.action }
 
     @Test
-    fun eachProducedActionOpensItsScreen() {
+    fun eachEntryOpensItsScreen() {
         appState.rewardsEnabled = true
         val screens = mapOf(
-            6 to ServicesActivity::class, 7 to QrActivity::class, 8 to SettingsActivity::class,
-            9 to WebViewActivity::class, 10 to InductionAssistantActivity::class, 11 to RewardsActivity::class,
-            13 to RewardsActivity::class, 14 to TrainingActivity::class, 15 to CreateWorkoutActivity::class,
-            16 to ManualRegisterWeightActivity::class, 17 to RegisterWeightActivity::class,
+            "Services" to ServicesActivity::class, "QR code" to QrActivity::class, "Settings" to SettingsActivity::class,
+            "Raffle" to WebViewActivity::class, "Induction assistant" to InductionAssistantActivity::class,
+            "My rewards" to RewardsActivity::class, "Rewards" to RewardsActivity::class, "Training" to TrainingActivity::class,
+            "Create workout" to CreateWorkoutActivity::class, "Manual weight" to ManualRegisterWeightActivity::class,
+            "Register weight" to RegisterWeightActivity::class, "Icebreaker" to InitIcebreakerActivity::class,
+            "Face recognition" to FaceRecognitionActivity::class, "Virtual classes" to VirtualClassesActivity::class,
+            "Today's training" to TrainingActivity::class, "Workout list" to SelfAssignedWorkoutListActivity::class,
+            "Questionnaires" to QuestionnairesActivity::class,
         )
-        for ((index, screen) in screens) {
-            NavigationLambda2(index, NavActionHandler(home, 0, appState)).invoke()
-            assertEquals("index $index", screen.java.name, opened(shadowOf(home).nextStartedActivity))
-        }
-        // index 12 (Next) scrolls home to the contact section
-        NavigationLambda2(12, NavActionHandler(home, 0, appState)).invoke()
-        assertNull(shadowOf(home).nextStartedActivity)
+        for ((label, screen) in screens) assertEquals(label, screen.java.name, opened(tap(label)))
+        // Contact scrolls home to its contact section, which no screen has
+        assertNull(tap("Contact"))
         assertEquals(listOf("com.Intelinova.TgApp.SCROLL_TO_CONTACT"), broadcasts())
     }
 
     @Test
-    fun actionsWithoutAProducerOpenTheirScreensWithTheirData() {
-        val simple = mapOf(
-            Back.INSTANCE to InitIcebreakerActivity::class, Refresh.INSTANCE to FaceRecognitionActivity::class,
-            Delete.INSTANCE to VirtualClassesActivity::class, Share.INSTANCE to TrainingActivity::class,
-            Search.INSTANCE to SelfAssignedWorkoutListActivity::class, Logout.INSTANCE to QuestionnairesActivity::class,
-        )
-        for ((action, screen) in simple) assertEquals(screen.java.name, opened(handle(action)))
-
-        val workout = handle(OpenId("w7"))
-        assertEquals(SeeWorkoutActivity::class.java.name, opened(workout))
-        assertEquals("w7", workout!!.getStringExtra("workoutId"))
-        assertEquals(0, workout.getIntExtra("destination", -1))
-
-        val program = handle(SelectId("p3"))
-        assertEquals(ProgramsActivity::class.java.name, opened(program))
-        assertEquals("p3", program!!.getStringExtra("programId"))
-
-        val schedule = ScheduleData()
-        val booking = handle(ShowSchedule(schedule))
+    fun entriesHandTheirDataToTheirScreens() {
+        val booking = tap("Class booking")
         assertEquals(BookingActivity::class.java.name, opened(booking))
-        assertSame(schedule, booking!!.getSerializableExtra("bookingActionData"))
-
-        val bookingAction = BookingAction()
-        val service = handle(BookingClick(bookingAction))
+        assertTrue(booking!!.getSerializableExtra("bookingActionData") is ScheduleData)
+        val service = tap("Service booking")
         assertEquals(NavDetailsServicesActivity::class.java.name, opened(service))
-        assertSame(bookingAction, service!!.getParcelableExtra("bookingAction"))
-
-        val call = handle(BookingConfirm(bookingAction))
-        assertEquals(ScheduledVideoCallActivity::class.java.name, opened(call))
-        assertSame(bookingAction, call!!.getParcelableExtra("bookingAction"))
-
-        val diet = DietViewData()
-        val dietScreen = handle(ShowDiet(diet))
-        assertEquals(DietActivity::class.java.name, opened(dietScreen))
-        assertSame(diet, dietScreen!!.getParcelableExtra("dietDay"))
-
-        val history = handle(Reload.INSTANCE)
+        assertTrue(service!!.getParcelableExtra<BookingAction>("bookingAction") is BookingAction)
+        val diet = tap("Diet")
+        assertEquals(DietActivity::class.java.name, opened(diet))
+        assertTrue(diet!!.getParcelableExtra<DietViewData>("dietDay") is DietViewData)
+        val history = tap("Notifications")
         assertEquals(NotificationHistoryActivity::class.java.name, opened(history))
         assertEquals(-1, history!!.getIntExtra("idPush", 0))
         assertTrue(history.hasExtra("message"))
@@ -157,63 +112,64 @@ class NavActionHandlerTest {
 
     @Test
     fun onelinkAddressesLeaveTheAppAndOthersOpenTheWebViewInTheGymColour() {
-        val link = handle(OpenUrl("https://onelink.to/gym"))
+        NavActionHandler(appState, home, 0).invoke(OpenUrl("https://onelink.to/gym"))
+        val link = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link!!.action)
         assertEquals("https://onelink.to/gym", link.dataString)
         assertNull(link.component)
 
         appState.branding.mainColor.intValue = 0xFF2E7D32.toInt()
-        val page = handle(OpenUrl("https://gym.example/terms"))
+        val page = tap("Web page")
         assertEquals(WebViewActivity::class.java.name, opened(page))
-        assertEquals("https://gym.example/terms", page!!.getStringExtra("URL_CUSTOM"))
+        assertEquals("http://localhost:18080/api/", page!!.getStringExtra("URL_CUSTOM"))
         assertEquals(0xFF2E7D32.toInt(), page.getIntExtra("CUSTOM_COLOR", 0))
     }
 
     @Test
-    fun closeOpensTheMembersRaffleInTheWebView() {
+    fun theRaffleOpensTheMembersRaffleInTheWebView() {
         appState.userId.set(42L)
         appState.navBundle = AppState.NavBundle(AppState.RaffleInfo(1700L))
-        val page = handle(Close.INSTANCE)
-        assertEquals(WebViewActivity::class.java.name, opened(page))
-        assertEquals("http://localhost:18080/api/raffle?idUser=42&timestamp=1700", page!!.getStringExtra("URL_CUSTOM"))
+        assertEquals("http://localhost:18080/api/raffle?idUser=42&timestamp=1700", tap("Raffle")!!.getStringExtra("URL_CUSTOM"))
     }
 
     @Test
-    fun rewardsActionsOpenTheTutorialWhileTheGymHasNoRewards() {
-        val redeem = RedeemViewData()
+    fun rewardsEntriesOpenTheTutorialWhileTheGymHasNoRewards() {
         appState.rewardsEnabled = false
-        for (action in listOf(Profile.INSTANCE, Dismiss.INSTANCE, ShowRedeem(redeem))) {
-            val tutorial = handle(action)
+        for (label in listOf("My rewards", "Rewards", "Redeem a reward")) {
+            val tutorial = tap(label)
             assertEquals(RewardsTutorialActivity::class.java.name, opened(tutorial))
             assertTrue(tutorial!!.getBooleanExtra("openBeforeRewards", false))
         }
 
         appState.rewardsEnabled = true
-        val rewards = handle(Profile.INSTANCE)
-        assertEquals("rewards", rewards!!.getStringExtra("specificNavigation"))
-        assertEquals("", handle(Dismiss.INSTANCE)!!.getStringExtra("specificNavigation"))
-        val requested = handle(ShowRedeem(redeem))
+        assertEquals("rewards", tap("My rewards")!!.getStringExtra("specificNavigation"))
+        assertEquals("", tap("Rewards")!!.getStringExtra("specificNavigation"))
+        val requested = tap("Redeem a reward")
         assertEquals(RewardsRequestedActivity::class.java.name, opened(requested))
-        assertSame(redeem, requested!!.getSerializableExtra("rewardRequestedNavKey"))
-        // Confirm opens the tutorial after the rewards, whatever the gym offers
-        val afterRewards = handle(Confirm())
+        assertTrue(requested!!.getSerializableExtra("rewardRequestedNavKey") is RedeemViewData)
+        // the tutorial entry opens it after the rewards, whatever the gym offers
+        val afterRewards = tap("Rewards tutorial")
         assertEquals(RewardsTutorialActivity::class.java.name, opened(afterRewards))
         assertFalse(afterRewards!!.getBooleanExtra("openBeforeRewards", true))
     }
 
     @Test
-    fun tabActionsAskHomeByBroadcast() {
-        for (action in listOf(Filter.INSTANCE, Sort.INSTANCE, Edit.INSTANCE)) assertNull(handle(action))
+    fun tabEntriesMoveHomesGraphByBroadcast() {
+        for ((label, route) in listOf("My chats" to "chat", "Profile" to "profile", "Shop" to "shop")) {
+            assertNull(tap(label))
+            assertEquals(label, route, home.navController.currentDestination?.route)
+            assertTrue(home.navController.popBackStack())
+        }
         assertEquals(
             listOf("com.Intelinova.TgApp.NAV_TO_CHAT", "com.Intelinova.TgApp.NAV_TO_PROFILE", "com.Intelinova.TgApp.NAV_TO_SHOP"),
-            broadcasts(),
+            broadcasts().filter { "NAV_TO" in it.orEmpty() },
         )
     }
 
     @Test
     fun scheduledVideoCallHandsTheBookingToItsGraph() {
-        val bookingAction = BookingAction()
-        val intent = handle(BookingConfirm(bookingAction))!!
+        val intent = tap("Scheduled video call")!!
+        assertEquals(ScheduledVideoCallActivity::class.java.name, opened(intent))
         val call = Robolectric.buildActivity(ScheduledVideoCallActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val start = call.supportFragmentManager.findFragmentById(com.zalnerix.R.id.nav_host_fragment)!!

@@ -20,17 +20,19 @@ import androidx.compose.ui.semantics.getOrNull
 
 /** Reads what a screen shows without compose ui-test: Views, and Compose semantics nodes. */
 object ComposeTree {
-    /** Idles the main looper until [done] holds (the backend stand-in answers on its own threads); fails after [rounds] rounds of 20 ms. */
+    /** Runs the main looper 20 ms on until [done] holds (the backend stand-in answers on its own threads); fails after [rounds] rounds. */
     fun waitUntil(rounds: Int = 200, done: () -> Boolean) {
         repeat(rounds) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)
         }
         error("timed out")
     }
 
-    fun roots(v: View): List<RootForTest> = wakeUiDispatcher().let { rootsUnder(v) }
+    // laid out as a frame would before it is read: the host draws no frames, and a lazy list composes its rows when measured
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun roots(v: View): List<RootForTest> = wakeUiDispatcher().let { rootsUnder(v).onEach { it.measureAndLayoutForTest() } }
 
     /** [v] and the views under it. */
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()

@@ -8,8 +8,8 @@ import app.shared.ColorReceiver
 import app.ui3.AppUtils
 
 /**
- * Id 0 is a DisposableEffect body that returns a ColorReceiver; any other id handles lifecycle
- * events.
+ * Id 0 is a DisposableEffect body that returns a ColorReceiver; id 2 is one that registers the tab
+ * receiver first; any other id handles lifecycle events.
  */
 class ColorChangeEffect(private val activity: Context, private val viewModel: ColorChangeReceiver, private val actionId: Int) : (Any) -> Any {
 
@@ -17,6 +17,11 @@ class ColorChangeEffect(private val activity: Context, private val viewModel: Co
         when (actionId) {
             0 -> {
                 p1 as DisposableEffectScope
+                return ColorReceiver(activity, 13, viewModel)
+            }
+            2 -> {
+                // The tab receiver listens while home is in the composition.
+                AppUtils.registerReceiverCompat(activity, viewModel, IntentFilter().apply { ColorChangeReceiver.TABS.keys.forEach(::addAction) })
                 return ColorReceiver(activity, 13, viewModel)
             }
             else -> {

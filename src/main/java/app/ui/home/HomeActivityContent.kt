@@ -102,6 +102,8 @@ class HomeActivityContent(private val activity: HomeActivity, private val action
                 // composition; the lifecycle observer registers the receiver again on each resume.
                 N.s_2.b(Unit, ColorChangeEffect(context, receiver, 0), composer)
                 LifecycleEffects.onLifecycleEvent(ColorChangeEffect(context, receiver, 1), composer, 0)
+                // NAV_TO_CHAT, NAV_TO_SHOP and NAV_TO_PROFILE move home's graph to its tabs.
+                N.s_2.b(Unit, ColorChangeEffect(context, ColorChangeReceiver(activity, 0), 2), composer)
             }
             else -> {
                 if ((changed and 0xb) == 2 && composer.skipping) {

@@ -1,6 +1,7 @@
 package app.ui.home
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.theme.ThemeColor
 import app.theme.ThemeColors
 import com.zalnerix.R
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /** The home shell's state: the push notification to open, and the theme colours. */
 class HomeViewModel : ViewModel() {
@@ -17,6 +19,11 @@ class HomeViewModel : ViewModel() {
 
     private val state = MutableStateFlow(HomeUiState())
     val uiState: StateFlow<HomeUiState> = state.asStateFlow()
+
+    init {
+        // The platform data is loaded when home opens.
+        viewModelScope.launch { LoadPlatformDataCoroutine(this@HomeViewModel).invoke(this) }
+    }
 
     /** The app was opened from a push notification. */
     fun onPushOpened(idPush: Int, message: String) {

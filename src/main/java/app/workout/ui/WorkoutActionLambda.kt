@@ -11,7 +11,12 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.gym.ui.SheetHideSuspendAction
+import app.ui.home.HomeChatTab
+import app.ui.home.HomeProfileTab
 import app.ui.home.HomeScreenContent
+import app.ui.home.HomeShopTab
+import app.ui.lambdas.ScreenLambda
+import androidx.navigation.compose.composable
 import app.ui3.AppUtils
 import broadcast.IntegrationReceiver
 import collection.ObjectVector
@@ -621,6 +626,12 @@ class WorkoutActionLambda(
                     HomeRoutes.browser,
                     ComposableBlock(IndexedCallback(9, activity), true, 843011925)
                 )
+                // The menu (ScreenLambda 11) over this graph's controller, and the tabs of the NAV_TO broadcasts.
+                val nav = activity.navController
+                builder.composable(HomeRoutes.menu.name) { ScreenLambda(nav, activity::finish, { nav.popBackStack() }, 11).renderScreen(it) }
+                builder.composable(HomeRoutes.chat.name) { HomeChatTab() }
+                builder.composable(HomeRoutes.shop.name) { HomeShopTab() }
+                builder.composable(HomeRoutes.profile.name) { HomeProfileTab() }
             }
             11 -> {
                 val navController = capture1 as NavigationController

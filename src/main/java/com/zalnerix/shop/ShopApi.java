@@ -4,7 +4,9 @@ import async.PendingResult;
 
 import com.zalnerix.common.entities.api.Currency;
 import com.zalnerix.common.entities.api.shop.Product;
+import com.zalnerix.common.entities.api.shop.ShopHighlightsProducts;
 import com.zalnerix.common.entities.api.shop.ShopProductDetail;
+import com.zalnerix.common.entities.api.shop.categories.ShopCategoriesDto;
 
 import java.util.List;
 
@@ -31,6 +33,22 @@ public interface ShopApi {
             @Query("limit") int limit,
             @Query("orderBy") String orderBy,
             @Query("search") String search
+    );
+
+    /**
+     * The shop's categories.
+     */
+    @GET
+    PendingResult<ShopCategoriesDto> getCategories(
+            @Url String route
+    );
+
+    /**
+     * The shop's highlighted products.
+     */
+    @GET
+    PendingResult<ShopHighlightsProducts> getHighlights(
+            @Url String route
     );
 
     /**

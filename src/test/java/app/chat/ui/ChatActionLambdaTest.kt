@@ -1,15 +1,13 @@
 package app.chat.ui
 
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import app.ui3.AppUtils
 import backend.BackendStandIn
 import com.zalnerix.ComposeTree
 import com.zalnerix.chat.ui.activities.ProfessionalForNewChatActivity
 import com.zalnerix.common.entities.uimodel.chat.ProfessionalCategory
+import com.zalnerix.home.HomeActivity
 import history.HistoryViewModel
 import history.LoadPageJob
 import kotlinx.coroutines.runBlocking
@@ -21,8 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.compose.KoinContext
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -54,8 +50,10 @@ class ChatActionLambdaTest {
     @Test
     fun aProfessionalCategoryOfMyChatsOpensANewChatWithIt() {
         BackendStandIn.start()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { KoinContext { AppUtils.ChatScreen({}, activity.getViewModel()) } }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val activity = home.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ComposeTree.clickText(activity, "My chats"))
         ComposeTree.waitUntil(300) { ComposeTree.texts(activity).contains("Professionals") }
         assertTrue(ComposeTree.clickText(activity, "Professionals"))
         ComposeTree.waitUntil(300) { ComposeTree.texts(activity).contains("Nutritionists") }
@@ -63,6 +61,8 @@ class ChatActionLambdaTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ProfessionalForNewChatActivity::class.java.name, started.component?.className)
         assertEquals("Nutritionists", (started.getSerializableExtra("category") as ProfessionalCategory).name)
+        // the new chat's screen covers home: my chats' receivers are let go
+        home.pause()
     }
 
     @Test

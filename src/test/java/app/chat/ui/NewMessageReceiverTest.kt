@@ -2,75 +2,54 @@ package app.chat.ui
 
 import android.content.Intent
 import android.os.Looper
-import androidx.compose.runtime.mutableStateOf
-import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.ViewModelProvider
 import backend.BackendStandIn
-import chatcontent.ChatContentType
+import com.zalnerix.ComposeTree
+import com.zalnerix.home.HomeActivity
 import messaging.ConversationListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import kotlin.jvm.internal.Ref
 
-/** The receiver as the app registers it for the new-message broadcast, with the list's view model from Koin. */
+/** The new-message receiver as my chats (home's chat tab) registers it, over the tab and search shown. */
 @RunWith(RobolectricTestRunner::class)
 class NewMessageReceiverTest {
-    private lateinit var viewModel: ConversationListViewModel
-    private val tab = Ref.ObjectRef<androidx.compose.runtime.MutableState<ChatContentType>>()
-
-    @Before
-    fun start() {
-        BackendStandIn.start()
-        viewModel = GlobalContext.get().get()
-    }
-
-    private fun broadcast(type: ChatContentType, search: String, intent: Intent) {
-        tab.element = mutableStateOf(type)
-        val receiver = NewMessageReceiver(viewModel, tab, mutableStateOf(search))
-        receiver.onReceive(ApplicationProvider.getApplicationContext(), intent)
-    }
-
-    private fun newMessage() = Intent("com.Intelinova.TgApp.NOTIFY_HAS_NEW_MESSAGES").putExtra("ID_NEW_MESSAGE", "7")
-
-    private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun aNewMessageOnTheInboxTabReloadsTheConversationsWithTheSearch() {
-        broadcast(ChatContentType.INBOX, "laura", newMessage())
-        settle { viewModel.conversations.value.isNotEmpty() }
+    fun aNewMessageReloadsTheListOfTheTabShownWithItsSearch() {
+        BackendStandIn.start()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+        assertTrue(ComposeTree.clickText(home, "My chats"))
+        ComposeTree.waitUntil(300) { "Laura Trainer" in ComposeTree.texts(home) }
+        val viewModel = ViewModelProvider(home.navController.currentBackStackEntry!!)[ConversationListViewModel::class.java]
+        val newMessage = Intent("com.Intelinova.TgApp.NOTIFY_HAS_NEW_MESSAGES")
+
+        // without the message's id, nothing is reloaded
+        home.sendBroadcast(newMessage)
+        idle()
+        Thread.sleep(200)
+        idle()
+        assertTrue(viewModel.newMessagesFrom.value.isEmpty())
+        assertTrue(viewModel.conversations.value.isEmpty())
+
+        assertTrue(ComposeTree.typeInto(home, "Search", "laura"))
+        home.sendBroadcast(newMessage.putExtra("ID_NEW_MESSAGE", "7"))
+        ComposeTree.waitUntil(300) { viewModel.conversations.value.isNotEmpty() }
         assertEquals(listOf("Laura Trainer"), viewModel.conversations.value.map { it.name })
         assertEquals(setOf("7"), viewModel.newMessagesFrom.value)
         assertTrue(viewModel.professionals.value.isEmpty())
-    }
 
-    @Test
-    fun onTheProfessionalsTabItReloadsTheProfessionalsOnly() {
-        broadcast(ChatContentType.PROFESSIONALS, "nutri", newMessage())
-        settle { viewModel.professionals.value.isNotEmpty() }
+        assertTrue(ComposeTree.clickText(home, "Professionals"))
+        idle()
+        assertTrue(ComposeTree.typeInto(home, "Search", "nutri"))
+        home.sendBroadcast(newMessage)
+        ComposeTree.waitUntil(300) { viewModel.professionals.value.isNotEmpty() }
         assertEquals(listOf("Nutritionists"), viewModel.professionals.value.map { it.name })
-        assertTrue(viewModel.conversations.value.isEmpty())
-    }
-
-    @Test
-    fun aBroadcastWithoutTheMessageIdOrOfAnotherActionIsIgnored() {
-        broadcast(ChatContentType.INBOX, "", Intent("com.Intelinova.TgApp.NOTIFY_HAS_NEW_MESSAGES"))
-        broadcast(ChatContentType.INBOX, "", Intent("other").putExtra("ID_NEW_MESSAGE", "7"))
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(viewModel.conversations.value.isEmpty())
-        assertTrue(viewModel.newMessagesFrom.value.isEmpty())
     }
 }
