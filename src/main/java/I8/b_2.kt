@@ -13,7 +13,7 @@ import app.home.HomeScreen
 import app.home.ModalSheetState
 import app.navigation.NavActionHandler
 import app.ui.home.HomeEntries
-import com.zalnerix.home.HomeActivity
+import androidx.activity.ComponentActivity
 import db.AppState
 
 /**
@@ -27,7 +27,7 @@ class b_2(private val appState: AppState?, private val showModalSheetContent: (A
             val section by appState!!.homeSection.collectAsState()
             Column(Modifier.verticalScroll(rememberScrollState())) {
                 HomeScreen(section = section, progress = 0L, showModalSheetContent = showModalSheetContent as (ModalSheetState?) -> Unit)
-                HomeEntries(handler, context as HomeActivity)
+                HomeEntries(handler, context as ComponentActivity)
             }
         }
     }

@@ -4773,7 +4773,7 @@ object AppUtils {
                     // only while the screen is in the foreground. Each resume also refreshes the
                     // chats.
                     context.registerReceiver(newMessagesReceiver, filter)
-                    context.registerReceiver(newMessageReceiver, filter)
+                    registerReceiverCompat(context, newMessageReceiver, filter)
                     myChatViewModel.refreshChats()
                 }
                 Lifecycle.Event.ON_PAUSE -> {

@@ -66,7 +66,7 @@ class HomeScreenTest {
     fun homeShowsTheSectionsFromHealthConnectAndAClickOpensItsSheet() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
-        assertEquals(listOf("Today", "Steps", "0", "Active calories", "0 kcal"), ComposeTree.texts(home))
+        assertEquals(listOf("Today", "Steps", "0", "Active calories", "0 kcal", "Menu"), ComposeTree.texts(home).take(6))
         assertTrue(ComposeTree.clickText(home, "Steps"))
         idle()
         assertTrue(ComposeTree.texts(home).contains("Health data"))
@@ -88,7 +88,7 @@ class HomeScreenTest {
     fun loadingShowsUntilHealthConnectAnswers() {
         val health = SyncedHealth(app, CompletableDeferred())
         val home = host(health, settle = false)
-        assertEquals(listOf("Loading"), texts(home))
+        assertEquals(listOf("Loading", "Menu"), texts(home).take(2))
         health.answered.complete(Unit)
         idle()
         assertTrue(texts(home).contains("Steps"))

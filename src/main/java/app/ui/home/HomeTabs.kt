@@ -3,6 +3,7 @@ package app.ui.home
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
@@ -68,7 +69,6 @@ import com.zalnerix.common.entities.uimodel.healthtest.HealthTestArguments
 import com.zalnerix.common.entities.uimodel.rewards.home.RedeemViewData
 import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction
 import com.zalnerix.healthtest.ui.HealthTestActivity
-import com.zalnerix.home.HomeActivity
 import com.zalnerix.qr.ui.QrActivity
 import com.zalnerix.shop.ShopApi
 import com.zalnerix.shop.ui.activities.CategoriesShopActivity
@@ -95,7 +95,7 @@ import utils.UrlBuilder
  * action of home's handler (NavActionHandler kind 0), by NavigationLambda2's index or with the action itself.
  */
 @Composable
-fun HomeEntries(handler: NavActionHandler, activity: HomeActivity, resume: app.home.state.HomeViewModel = koinViewModel(viewModelStoreOwner = activity)) {
+fun HomeEntries(handler: NavActionHandler, activity: ComponentActivity, resume: app.home.state.HomeViewModel = koinViewModel(viewModelStoreOwner = activity)) {
     val state by resume.uiState.collectAsState()
     when (val shown = state) {
         is HomeWorkoutV2ResumeState -> ResumeCard("Resume your workout", ActionLambda({ id: Any? -> handler(OpenId(id as String)) }, 13, shown.workoutV2ResumeData))
