@@ -30,9 +30,7 @@ object ComposeTree {
         error("timed out")
     }
 
-    // laid out as a frame would before it is read: the host draws no frames, and a lazy list composes its rows when measured
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    fun roots(v: View): List<RootForTest> = wakeUiDispatcher().let { rootsUnder(v).onEach { it.measureAndLayoutForTest() } }
+    fun roots(v: View): List<RootForTest> = wakeUiDispatcher().let { rootsUnder(v) }
 
     /** [v] and the views under it. */
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
@@ -55,7 +53,10 @@ object ComposeTree {
         main.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
     }
 
+    // laid out as a frame would before it is read: the host may not have drawn one yet, and a lazy list composes its rows when measured
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun nodes(root: RootForTest): List<SemanticsNode> {
+        root.measureAndLayoutForTest()
         val out = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
         walk(root.semanticsOwner.unmergedRootSemanticsNode)
