@@ -21,10 +21,10 @@ import androidx.compose.ui.semantics.getOrNull
 
 /** Reads what a screen shows without compose ui-test: Views, and Compose semantics nodes. */
 object ComposeTree {
-    /** Idles the main looper until [done] holds (the backend stand-in answers on its own threads); fails after [rounds] rounds of 20 ms. */
+    /** Runs the main looper 20 ms on until [done] holds (the backend stand-in answers on its own threads); fails after [rounds] rounds. */
     fun waitUntil(rounds: Int = 200, done: () -> Boolean) {
         repeat(rounds) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)
         }
@@ -54,7 +54,10 @@ object ComposeTree {
         main.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
     }
 
+    // laid out as a frame would before it is read: the host may not have drawn one yet, and a lazy list composes its rows when measured
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun nodes(root: RootForTest): List<SemanticsNode> {
+        root.measureAndLayoutForTest()
         val out = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
         walk(root.semanticsOwner.unmergedRootSemanticsNode)
