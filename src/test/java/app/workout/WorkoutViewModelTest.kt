@@ -23,8 +23,9 @@ class WorkoutViewModelTest {
 
     private fun editor(event: WorkoutTemplateEvent) = GlobalContext.get().get<WorkoutTemplateViewModel> { parametersOf(event) }
 
+    // A refresh or save publishes loading at once; an answer that is already there when the call
+    // awaits it ends that loading before the call returns.
     private fun settled(viewModel: WorkoutTemplateViewModel): WorkoutUiState {
-        assertTrue((viewModel.uiState.value as WorkoutUiState).loading)
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             val state = viewModel.uiState.value as WorkoutUiState
