@@ -10,7 +10,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutItemType
 
 /**
  * The member's workouts by id and the workout of each program by the program's id: the template of one, read and stored;
- * the programs with their weeks, read, and a week deleted; the exercises of each workout.
+ * the programs with their weeks, read, and a week deleted; the exercises of each workout ("1" the Spinning class's, as a booking gives it).
  */
 class WorkoutRoutes {
     private val gson = Gson()
@@ -46,6 +46,7 @@ class WorkoutRoutes {
     private val exercises = mapOf(
         "w1" to listOf("Bench press", "Pull-up"),
         "w2" to listOf("Squat", "Lunge"),
+        "1" to listOf("Warm-up ride", "Sprint intervals"),
     ).mapValues { (id, names) -> names.mapIndexed { i, name -> WorkoutExerciseItem("$id-e${i + 1}", name, WorkoutItemType.EXERCISE, i) } }
 
     private val exerciseRoutes = listOf(

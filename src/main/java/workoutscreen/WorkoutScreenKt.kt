@@ -36,6 +36,7 @@ import app.compose.asFunction
 import app.compose.call
 import app.gym.ui.PaddedSeriesListLambda
 import app.gym.ui.ScreenActionLambda
+import app.gym.ui.SheetHideAwaitAction
 import app.gym.ui.FragmentViewModels
 import app.gym.ui.ToggleActionLambda
 import app.gym.ui.WorkoutDestinations
@@ -153,7 +154,7 @@ object WorkoutScreenKt {
         ModalBottomSheetLayout(sheetState = sheet, sheetContent = {
             // Before the start the top bar's button opens the sheet to start the workout.
             if (hostState.session == null) {
-                TextButton({ ScreenActionLambda(host, 5).invoke(); scope.launch { sheet.hide() } }, Modifier.padding(16.dp)) {
+                TextButton({ ScreenActionLambda(host, 5).invoke(); scope.launch(block = SheetHideAwaitAction(sheet)) }, Modifier.padding(16.dp)) {
                     Text(stringResource(R.string.workout_start))
                 }
             } else if (content.value is ElementsToSheetModalOptions.ExerciseOptionsMenu) {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.activity.result.a_2
 import com.zalnerix.ComposeTree
+import com.zalnerix.common.entities.uimodel.timetablebooking.AccessToWorkout
 import com.zalnerix.common.entities.api.workout.WorkoutDataDto
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
@@ -114,7 +115,7 @@ class WorkoutResultListenersTest {
 
     @Test
     fun theBookingBuilderPicksOrdersReplacesAndReadsTheWorkoutsDataAndMessages() {
-        val activity = Robolectric.buildActivity(BookingWorkoutActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(BookingWorkoutActivity::class.java, Intent().putExtra("accessToWorkout", AccessToWorkout("w0"))).setup().get()
         val host = activity.viewModel
         listOf(squat, serie).forEach(host::add)
 

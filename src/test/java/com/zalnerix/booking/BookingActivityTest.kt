@@ -178,6 +178,8 @@ class BookingActivityTest {
         val workout = started()
         assertEquals(BookingWorkoutActivity::class.java.name, workout.component!!.className)
         assertEquals(AccessToWorkout("1"), workout.getSerializableExtra("accessToWorkout"))
+        val builder = Robolectric.buildActivity(BookingWorkoutActivity::class.java, workout).setup().get()
+        ComposeTree.waitUntil { "Warm-up ride" in ComposeTree.texts(builder) }
         until("Booked")
     }
 

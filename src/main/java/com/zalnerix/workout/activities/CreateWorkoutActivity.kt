@@ -54,12 +54,15 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.gym.ui.ActionSuspendD
 import app.gym.ui.BlockOptionsHandler
 import app.gym.ui.ExerciseEditorScreen
 import app.gym.ui.MenuActionKind
 import app.gym.ui.PendingAction
 import app.gym.ui.ResetStateAction
 import app.gym.ui.SelectedBlock
+import app.gym.ui.SheetShowDelayAction
+import app.gym.ui.SheetShowWaitAction
 import app.gym.ui.ToggleStateAction
 import app.gym.ui.WorkoutBlockLambda
 import app.gym.ui.WorkoutDialogLambda
@@ -135,7 +138,7 @@ fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () ->
         editing.value = false
         selected.value = (item as? WorkoutExerciseItem)?.let { ElementsToSheetModalOptions.ExerciseOptionsMenu(it) }
             ?: (item as? WorkoutBlockItem)?.let { ElementsToSheetModalOptions.BlockOptionsMenu(it) } ?: ElementsToSheetModalOptions.SuperSeriesMenu
-        scope.launch { sheetState.show() }
+        scope.launch(block = ActionSuspendD(sheetState))
     }
     ModalBottomSheetLayout(sheetContent = {
         WorkoutSheetTitleContent(
@@ -156,7 +159,7 @@ fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () ->
             val pending = pendingAction.value
             if (pending != null && option is ElementsToSheetModalOptions.ExerciseOptionsMenu) pendingAction.value = pending.copy(items = (pending.items + option.exercise).distinct())
             else selected.value = option
-            scope.launch { sheetState.show() }
+            scope.launch(block = SheetShowDelayAction(sheetState))
         }) {
             Column(Modifier.fillMaxSize()) {
                 if (noBlocksShown.value == true) WorkoutDialogLambda(
@@ -179,7 +182,7 @@ fun WorkoutBuilderContent(viewModel: NavEffectHost, title: String, onBack: () ->
                 Button(onAddExercises, Modifier.padding(16.dp)) { Text(stringResource(R.string.add_exercises)) }
                 FlowRow(Modifier.padding(horizontal = 8.dp)) {
                     if (onCloneExercises != null) TextButton(onCloneExercises) { Text(stringResource(R.string.clone_exercises)) }
-                    TextButton({ selected.value = ElementsToSheetModalOptions.WorkoutMenu; scope.launch { sheetState.show() } }) { Text(stringResource(R.string.workout_menu)) }
+                    TextButton({ selected.value = ElementsToSheetModalOptions.WorkoutMenu; scope.launch(block = SheetShowWaitAction(sheetState)) }) { Text(stringResource(R.string.workout_menu)) }
                     if (items.isNotEmpty()) TextButton({ editing.value = true }) { Text(stringResource(R.string.workout_editor_title)) }
                 }
                 if (onStart != null && items.isNotEmpty()) Button(onStart, Modifier.padding(16.dp)) { Text(stringResource(R.string.workout_start)) }
