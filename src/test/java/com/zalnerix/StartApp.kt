@@ -31,6 +31,9 @@ import kotlin.system.exitProcess
 class StartApp {
     private var shot = 0
 
+    /** The intent each screen was started with, as its starter asked for it (the host adds the component that answers it). */
+    private val asked = HashMap<Activity, Intent>()
+
     @Test
     fun start() {
         backend.BackendStandIn.start()
@@ -64,14 +67,18 @@ class StartApp {
             }
             if (!done) println("(nothing to $step)")
             settle()
-            // a finished activity on top gives its place back to the one below it, which takes the result it asked for and resumes
-            val top = screens.last().get()
-            if (top.isFinishing && screens.size > 1) {
-                screens.removeLast().pause().destroy()
-                runCatching { shadowOf(screens.last().get()).receiveResult(top.intent, shadowOf(top).resultCode, shadowOf(top).resultIntent) }
-                screens.last().resume()
-            }
-            screens.addLast(follow(screens.removeLast(), screens))
+            // a finished activity on top gives its place back to the one below it, which takes the result it asked for and resumes,
+            // until the top one is no longer finishing (one that finishes on that result hands its own result down in turn,
+            // and so does one that the result starts and that finishes at once)
+            do {
+                while (screens.last().get().isFinishing && screens.size > 1) {
+                    val top = screens.removeLast().pause().destroy().get()
+                    runCatching { shadowOf(screens.last().get()).receiveResult(asked.getValue(top), shadowOf(top).resultCode, shadowOf(top).resultIntent) }
+                    screens.last().resume()
+                    settle()
+                }
+                screens.addLast(follow(screens.removeLast(), screens))
+            } while (screens.last().get().isFinishing && screens.size > 1)
         }
     }
 
@@ -82,17 +89,21 @@ class StartApp {
     ): ActivityController<out Activity> {
         settle()
         show(controller.get())
-        // a system intent (such as a permission request) names no activity of the app to follow
-        val next = shadowOf(controller.get()).nextStartedActivity?.takeIf { it.component != null } ?: return controller
-        println("Started: ${next.component?.className} ${next.extras?.keySet()?.associateWith { next.extras?.get(it) }}")
+        // an intent that no activity of the app answers (such as a permission request) is not followed
+        val next = shadowOf(controller.get()).nextStartedActivity?.takeIf { target(it) != null } ?: return controller
+        println("Started: ${target(next)} ${next.extras?.keySet()?.associateWith { next.extras?.get(it) }}")
         below.addLast(controller.pause())
         return follow(launch(next), below)
     }
 
-    /** Creates, starts and resumes the activity that [intent] names. */
+    /** Creates, starts and resumes the activity that [intent] names, or that answers it. */
     @Suppress("UNCHECKED_CAST")
     private fun launch(intent: Intent): ActivityController<out Activity> =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup()
+        Robolectric.buildActivity(Class.forName(target(intent)!!) as Class<out Activity>, Intent(intent)).setup().also { asked[it.get()] = intent }
+
+    /** The class of the activity that [intent] names, or of the app's activity that answers it, as the package manager resolves it on a device. */
+    private fun target(intent: Intent): String? = intent.component?.className
+        ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.name
 
     private fun putExtras(intent: Intent, extras: String) = intent.also {
         extras.split(',').filter { '=' in it }.forEach {

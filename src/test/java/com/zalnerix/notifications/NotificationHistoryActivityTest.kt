@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import com.zalnerix.App
 import com.zalnerix.ComposeTree
+import com.zalnerix.home.HomeActivity
 import com.zalnerix.notifications.activity.NotificationHistoryActivity
 import notifications.NotificationsViewModel
 import org.junit.Assert.assertEquals
@@ -58,5 +59,16 @@ class NotificationHistoryActivityTest {
         ComposeTree.clickText(activity, "Clear all")
         waitUntil { "You have no notifications" in texts(activity) }
         assertFalse(viewModel.hasNotifications.value)
+    }
+
+    @Test
+    fun homesNotificationsEntryOpensTheHistoryWithNoPushOverIt() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ComposeTree.clickText(home, "Notifications"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(NotificationHistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitUntil { "Notice 1" in texts(activity) }
+        assertEquals(null, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
     }
 }
