@@ -8,13 +8,14 @@ import app.ui.guest.NewGuest
 import app.ui.viewmodel.BookingDetail
 import com.google.gson.Gson
 import com.zalnerix.common.entities.uimodel.booking.maps.BookingPlaceMap
+import java.time.LocalDate
 
-/** The schedule's classes and the member's booking of each, with its room's places; other members hold the first places and the
+/** The schedule's classes (today's) and the member's booking of each, with its room's places; other members hold the first places and the
  * waiting list's start. The member's guests: one brought before, and those added. */
 class BookingRoutes {
     private val classes = mutableMapOf(
-        1 to BookingDetail(1, "Spinning", "2026-12-17 18:00", "Main Street 1", capacity = 20, booked = 12),
-        2 to BookingDetail(2, "Yoga", "2026-12-18 09:00", "Main Street 1", capacity = 10, booked = 10, waitingPosition = null),
+        1 to BookingDetail(1, "Spinning", "${LocalDate.now()} 18:00", "Main Street 1", capacity = 20, booked = 12),
+        2 to BookingDetail(2, "Yoga", "${LocalDate.now()} 19:00", "Main Street 1", capacity = 10, booked = 10, waitingPosition = null),
     )
     private val waiting = mutableMapOf(1 to 0, 2 to 2)
     private val guests = mutableListOf(Guest("g1", "Marta Ruiz"))

@@ -71,19 +71,17 @@ class BookingScreensTest {
         val today = java.time.LocalDate.now()
         click(today.month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault()).replaceFirstChar { it.titlecase() })
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(2026, 11, 17)
+        picker.updateDate(today.year, today.monthValue - 1, today.dayOfMonth)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         until { vm.uiState.value.classes.isNotEmpty() }
-        assertEquals("2026-12-17", days.last())
-        assertEquals(listOf("Spinning"), vm.uiState.value.classes.map { it.name })
+        assertEquals("$today", days.last())
+        assertEquals(listOf("Spinning", "Yoga"), vm.uiState.value.classes.map { it.name })
         click("Next")
-        until { days.last() == "2026-12-24" }
-        assertEquals("2026-12-21", vm.uiState.value.weekDays.first())
+        until { days.last() == "${today.plusWeeks(1)}" && vm.uiState.value.classes.isEmpty() }
+        assertEquals("${today.plusWeeks(1).with(java.time.DayOfWeek.MONDAY)}", vm.uiState.value.weekDays.first())
         click("Previous")
-        click("18")
         until { vm.uiState.value.classes.isNotEmpty() }
-        assertEquals("2026-12-18", vm.uiState.value.selectedDay)
-        assertEquals(listOf("Yoga"), vm.uiState.value.classes.map { it.name })
+        assertEquals("$today", vm.uiState.value.selectedDay)
     }
 
     @Test

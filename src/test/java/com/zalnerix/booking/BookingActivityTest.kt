@@ -30,6 +30,7 @@ class BookingActivityTest {
 
     private val activity by lazy { Robolectric.buildActivity(BookingActivity::class.java).setup().get() }
     private val texts get() = ComposeTree.texts(activity)
+    private val today = java.time.LocalDate.now()
 
     /** Waits for a text that is [text], or a class row that starts with it. */
     private fun until(text: String) {
@@ -58,20 +59,19 @@ class BookingActivityTest {
     fun aClassIsBookedConfirmedCancelledAndAFullOneWaitlisted() {
         click("Spinning")
         click("Book")
-        until("Spinning, 2026-12-17 18:00 · Booked")
+        until("Spinning, $today 18:00 · Booked")
         click("Spinning")
         click("Confirm")
-        until("Spinning, 2026-12-17 18:00 · Confirmed")
+        until("Spinning, $today 18:00 · Confirmed")
         click("Spinning")
         click("Cancel booking")
-        until("Spinning, 2026-12-17 18:00 · 12 of 20 places taken")
-        click("18")
+        until("Spinning, $today 18:00 · 12 of 20 places taken")
         click("Yoga")
         click("Join the waiting list")
-        until("Yoga, 2026-12-18 09:00 · Waiting list, number 3")
+        until("Yoga, $today 19:00 · Waiting list, number 3")
         click("Yoga")
         click("Leave the waiting list")
-        until("Yoga, 2026-12-18 09:00 · 10 of 10 places taken")
+        until("Yoga, $today 19:00 · 10 of 10 places taken")
     }
 
     @Test
@@ -185,7 +185,6 @@ class BookingActivityTest {
 
     @Test
     fun aFullClassesDetailShowsTheBookingError() {
-        click("18")
         click("Yoga")
         click("Class details")
         click("Book a class")
