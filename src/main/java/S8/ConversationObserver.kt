@@ -23,7 +23,7 @@ internal class ConversationObserver(private val fragment: ConversationFragment, 
                 val adapter = binding.duration.adapter as? ConversationAdapter
                     ?: ConversationAdapter("member").also { binding.duration.adapter = it }
                 adapter.items = messages
-                binding.bottomBarSendMessage.resetInput()
+                if (messages.lastOrNull()?.author == "member") binding.bottomBarSendMessage.resetInput()
                 // scrolls to the last message, then hides the loading view
                 binding.duration.post(UiTaskRunnable(fragment, 1, adapter))
             }
