@@ -1,6 +1,7 @@
 package alerts
 
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -35,7 +36,10 @@ object DialogHost {
             dismissButton = dismissButton?.let { block -> { block.invoke(currentComposer, 0) } },
             title = title?.let { block -> { block.invoke(currentComposer, 0) } },
             text = text?.let { block -> { block.invoke(currentComposer, 0) } },
+            shape = shape ?: AlertDialogDefaults.shape,
             containerColor = if (containerColor == 0L) Color.White else Color(containerColor.toULong()),
+            titleContentColor = if (contentColor == 0L) AlertDialogDefaults.titleContentColor else Color(contentColor.toULong()),
+            textContentColor = if (contentColor == 0L) AlertDialogDefaults.textContentColor else Color(contentColor.toULong()),
             properties = properties ?: DialogProperties(),
         )
     }
