@@ -241,10 +241,13 @@ class ShopLambdaDispatcher(
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(ivShopHighlightProduct)
 
-                // Without a price, the name, description and image are still bound, but both price
-                // views keep whatever they showed before.
-                val priceProduct = product.priceProduct
-                    ?: return Unit
+                // Without a price, the name, description and image are still bound, and both price
+                // views are cleared.
+                val priceProduct = product.priceProduct ?: run {
+                    binding.tvShopProductPriceDiscounts.text = ""
+                    binding.tvShopProductPriceBeforeDiscounts.visibility = View.GONE
+                    return Unit
+                }
 
                 val currency = state as Currency
                 val tvShopProductPriceBeforeDiscounts = binding.tvShopProductPriceBeforeDiscounts
@@ -254,7 +257,8 @@ class ShopLambdaDispatcher(
                 // PriceFormatter.format with 2, and the currency symbol is appended after the
                 // number.
                 if (priceProduct.priceBeforeDiscount > 0) {
-                    tvShopProductPriceBeforeDiscounts.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    tvShopProductPriceBeforeDiscounts.paint.flags =
+                        tvShopProductPriceBeforeDiscounts.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     tvShopProductPriceBeforeDiscounts.text =
                         "${
                             PriceFormatter.format(
@@ -385,7 +389,7 @@ class ShopLambdaDispatcher(
                 // returns the status line under a null key, which maps to an empty name and is
                 // removed by the blank filter.
                 val headerFields = current.headerFields
-                    .mapKeys { (key, _) -> key?.lowercase(Locale.getDefault()) ?: "" }
+                    .mapKeys { (key, _) -> key?.lowercase(Locale.ROOT) ?: "" }
                     .filter { (key, _) -> key.isNotBlank() }
 
                 // The request time comes from state. The protocol is always reported as HTTP/1.1,
