@@ -72,7 +72,7 @@ public final class ExerciseActionListener implements View.OnClickListener {
                     int size = editSerieData.getMemberWorkoutDetails().size() + 1;
                     // Formats the current time in UTC to whole seconds, with no offset written in
                     // the string.
-                    DateFormat fmtSim = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+                    DateFormat fmtSim = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
                     TimeZone tZSim = TimeZone.getTimeZone("UTC");
 
                     fmtSim.setTimeZone(tZSim);
