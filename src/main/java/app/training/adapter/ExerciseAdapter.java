@@ -107,8 +107,8 @@ public final class ExerciseAdapter extends RecyclerAdapter {
                     return;
                 }
             }
-            // filterType 0 with subFilterId 0 lists activities.
-            if (elementsToAddOrReplace.getFilterExerciseControl().getFilterType() == 0 && elementsToAddOrReplace.getFilterExerciseControl().getSubFilterId() == 0) {
+            // filterType 0 with any other subFilterId lists activities.
+            if (elementsToAddOrReplace.getFilterExerciseControl().getFilterType() == 0) {
                 Object obj2 = elementsToAddOrReplace.getActivitiesAndSports().getActivities().get(position - 1);
                 AppUtils.checkNotNullNamed(obj2, "get(...)");
                 Activity activity = (Activity) obj2;
