@@ -143,8 +143,9 @@ public final class WorkoutDetailsAdapter extends U_2 {
     public final void g(u0_2 holder, int position) {
         if (holder instanceof SeriesHeaderHolder) {
             if (this.serieData != null) {
-                // Expects at least one serie in the details whenever serieData is set.
-                String datePerformed = this.serieData.getMemberWorkoutDetails().get(0).getDatePerformed();
+                // An exercise with no series yet has no date to show.
+                EditSerieList details = this.serieData.getMemberWorkoutDetails();
+                String datePerformed = details == null || details.isEmpty() ? null : details.get(0).getDatePerformed();
                 SeriesHeaderHolder header = (SeriesHeaderHolder) holder;
                 header.bind(this.title, this.exercise, this.actions, this.isHistorical, datePerformed,
                         this.timeZoneData, this.regionalConfig, this.series, this.executions, false);

@@ -44,12 +44,14 @@ class WorkoutDetailsFragmentTest {
 
     private fun sets(fragment: WorkoutDetailsFragment) = fragment.viewModel.serieData.value!!.memberWorkoutDetails.map { it.numberSerie to it.repetitions }
 
-    /** The calendar session 1's exercises, as TrainingActivity shows them, where a tap on Squat (marked done first when [done]) opens its sets. */
-    private fun openSquat(done: Boolean = false): Pair<TrainingActivity, WorkoutDetailsFragment> {
+    /** The calendar session 1's exercises, as TrainingActivity shows them, where a tap on [name] (marked done first when [done]) opens its sets. */
+    private fun openExercise(name: String = "Squat", done: Boolean = false): Pair<TrainingActivity, WorkoutDetailsFragment> {
         val activity = Robolectric.buildActivity(TrainingActivity::class.java, Intent().putExtra("numberSession", 1)).setup().get()
         waitFor { (activity.supportFragmentManager.fragments.single() as CalendarExerciseListDetailsFragment).workoutListAdapter != null }
         val calendar = activity.supportFragmentManager.fragments.single() as CalendarExerciseListDetailsFragment
-        val squat = laidOut(calendar).findViewHolderForAdapterPosition(1) as SimpleExerciseViewHolder
+        val list = laidOut(calendar)
+        val squat = (0 until calendar.workoutListAdapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it) }
+            .filterIsInstance<SimpleExerciseViewHolder>().first { it.binding.exerciseInfo.title.text == name }
         if (done) {
             (squat.binding.actionButton.content as View).performClick()
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -62,7 +64,7 @@ class WorkoutDetailsFragmentTest {
 
     @Test
     fun aCompletedExercisesHistoryShowsItsMonthAndADayOpensTheSetsDoneThen() {
-        val (activity, squat) = openSquat(done = true)
+        val (activity, squat) = openExercise(done = true)
         (laidOut(squat).findViewHolderForAdapterPosition(0) as details.SeriesHeaderHolder).binding.actionButton.performClick()
         waitFor { (activity.supportFragmentManager.fragments.single() as? HistoricalSessionsFragment)?.view?.let { (it as ViewGroup).getChildAt(0) as RecyclerView }?.adapter != null }
         val history = laidOut(activity.supportFragmentManager.fragments.single())
@@ -75,8 +77,16 @@ class WorkoutDetailsFragmentTest {
     }
 
     @Test
+    fun anExerciseWithNoSetsYetOpensItsSeriesUnderItsName() {
+        val (_, details) = openExercise("Plank")
+        // The header and the "add set" row.
+        assertEquals(2, details.adapter!!.itemCount)
+        assertEquals("Plank", (laidOut(details).findViewHolderForAdapterPosition(0) as details.SeriesHeaderHolder).binding.title.text.toString())
+    }
+
+    @Test
     fun aCalendarExerciseOpensItsSeriesWhereASetIsAddedChangedAndDeletedAndItsNotesAndExecutionsAreKept() {
-        val (activity, details) = openSquat()
+        val (activity, details) = openExercise()
         assertEquals(listOf(1 to 12, 2 to 10), sets(details))
         // Header, two sets, the "add set" row and the observations.
         assertEquals(5, details.adapter!!.itemCount)
