@@ -38,6 +38,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material3.Text as Material3Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -508,21 +509,24 @@ fun datePickerField(
     // only while the flag is true.
     if (openDialog.value) {
         val context = LocalContext.current
-        val datePickerDialog = DatePickerDialog(
-            context,
-            { _, year, month, dayOfMonth ->
-                onSendValueChange(year, month, dayOfMonth)
-                openDialog.value = false
-            },
-            calendar.get(Calendar.YEAR),
-            calendar.get(Calendar.MONTH),
-            calendar.get(Calendar.DAY_OF_MONTH)
-        )
+        DisposableEffect(Unit) {
+            val datePickerDialog = DatePickerDialog(
+                context,
+                { _, year, month, dayOfMonth ->
+                    onSendValueChange(year, month, dayOfMonth)
+                    openDialog.value = false
+                },
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)
+            )
 
-        datePickerDialog.setOnCancelListener {
-            openDialog.value = false
+            datePickerDialog.setOnCancelListener {
+                openDialog.value = false
+            }
+            datePickerDialog.show()
+            onDispose { datePickerDialog.dismiss() }
         }
-        datePickerDialog.show()
     }
 }
 
