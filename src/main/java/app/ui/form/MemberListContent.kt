@@ -84,7 +84,7 @@ internal class MemberListContent (
                             AppUtils.asyncWithStart(scope) {
                                 // scrollToPage jumps one page back without animation. It runs in
                                 // the supplied scope because onClick is not a coroutine.
-                                pagerState.scrollToPage(pagerState.currentPage - 1)
+                                pagerState.scrollToPage((pagerState.currentPage - 1).coerceAtLeast(0))
                             }
                         },
                         modifier = Modifier.size(24.dp)

@@ -2,6 +2,7 @@ package com.zalnerix.booking
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import backend.BackendStandIn
 import com.zalnerix.ComposeTree
 import com.zalnerix.R
@@ -148,6 +149,23 @@ class BookingActivityTest {
         ComposeTree.waitUntil { texts.take(2) == listOf("Close", "Luis") }
         click("Luis")
         until("Booking for Luis")
+    }
+
+    @Test
+    fun theLeftArrowOnTheFirstMemberStaysOnIt() {
+        click("Choose a member")
+        until("Members: 2")
+        val nodes = ComposeTree.roots(activity.window.decorView).flatMap { ComposeTree.nodes(it) }
+        val arrow = nodes.drop(nodes.indexOfFirst { ComposeTree.text(it) == "Close" }).first { SemanticsActions.OnClick in it.config }
+        // a coroutine's uncaught failure goes to the main thread's handler, which ends the app
+        val failures = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> failures += e }
+        arrow.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), failures)
+        assertEquals(listOf("Close", "Ana", "Members: 2", "Ana", "Luis"), texts)
     }
 
     @Test
