@@ -3,6 +3,7 @@ package app.ui.member
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -29,15 +30,21 @@ class MemberScreenHolderImpl(private val api: MemberApi, val initialPage: Int = 
 
     init {
         viewModelScope.launch {
-            members = api.getProfiles()
-            selectedProfile = members.getOrNull(initialPage)
-            uiStateFlow.value = MemberUiState(members, selectedProfile)
+            try {
+                members = api.getProfiles()
+                selectedProfile = members.getOrNull(initialPage)
+                uiStateFlow.value = MemberUiState(members, selectedProfile)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The list could not be loaded; the picker stays empty.
+            }
         }
     }
 
     /** The profile of the member on [page], as the server has it now. */
     suspend fun loadPage(page: Int) {
-        selectedProfile = api.getProfile(members[page].id)
+        selectedProfile = runCatching { api.getProfile(members[page].id) }.getOrElse { return }
         uiStateFlow.value = uiStateFlow.value.copy(selectedProfile = selectedProfile)
     }
 
