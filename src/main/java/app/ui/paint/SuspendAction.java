@@ -39,7 +39,7 @@ public final class SuspendAction extends SuspendLambda implements Function3<Obje
             case 1:
                 {
                     s0_2.z(target);
-                    new SuspendAction(1, null, continuation).invokeSuspend(unit);
+                    new SuspendAction(1, target, continuation).invokeSuspend(unit);
                     return unit;
                 }
             default:
