@@ -66,7 +66,7 @@ class WeekScheduleViewModel(isCurrentWeek: Boolean, private val api: ScheduleApi
                 val classes = api.getClasses(date.toString())
                 state.update { if (it.selectedDay == date.toString()) it.copy(classes = classes, error = null) else it }
             } catch (e: Exception) {
-                state.update { it.copy(error = e.message) }
+                state.update { if (it.selectedDay == date.toString()) it.copy(error = e.message) else it }
             }
         }
     }
