@@ -3579,7 +3579,7 @@ object AppUtils {
             // This is rebuilt on every composition from form.durationDate, so the picker opens on
             // the current duration.
             val duration = DurationValue().apply {
-                hours = getCalendarField(form.durationDate, Calendar.HOUR)
+                hours = getCalendarField(form.durationDate, Calendar.HOUR_OF_DAY)
                 minutes = getCalendarField(form.durationDate, Calendar.MINUTE)
                 seconds = getCalendarField(form.durationDate, Calendar.SECOND)
             }
@@ -4637,15 +4637,15 @@ object AppUtils {
         var contentTypeState: MutableState<ChatContentType> =
             remember { mutableStateOf(ChatContentType.PROFESSIONALS) }
         val context = LocalContext.current
+        val contentTypeRef = remember { Ref.ObjectRef<MutableState<ChatContentType>>() }
         // Reloads the visible list when a new chat message is announced; remembered, so that a pause
         // unregisters the receiver that the resume registered.
         val newMessagesReceiver = remember { object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
-                myChatViewModel.loadChats(contentTypeState.value, searchText)
+                myChatViewModel.loadChats((contentTypeRef.element ?: contentTypeState).value, searchText)
             }
         } }
         // The sender of the message is marked in the conversation list (NewMessageReceiver), over the tab shown.
-        val contentTypeRef = remember { Ref.ObjectRef<MutableState<ChatContentType>>() }
         val newMessageReceiver = remember { NewMessageReceiver(conversationListViewModel, contentTypeRef, searchState) }
         val filter = IntentFilter("com.Intelinova.TgApp.NOTIFY_HAS_NEW_MESSAGES")
         Box(modifier = Modifier.pullRefresh(pullRefreshState)) {
@@ -4772,7 +4772,7 @@ object AppUtils {
                     // Registered on resume and unregistered on pause, so broadcasts are handled
                     // only while the screen is in the foreground. Each resume also refreshes the
                     // chats.
-                    context.registerReceiver(newMessagesReceiver, filter)
+                    registerReceiverCompat(context, newMessagesReceiver, filter)
                     registerReceiverCompat(context, newMessageReceiver, filter)
                     myChatViewModel.refreshChats()
                 }
