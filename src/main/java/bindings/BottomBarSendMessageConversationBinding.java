@@ -30,7 +30,10 @@ public class BottomBarSendMessageConversationBinding extends ViewDataBinding {
     }
 
     public static BottomBarSendMessageConversationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new BottomBarSendMessageConversationBinding(
-                inflater.inflate(com.zalnerix.chat.R.layout.bottom_bar_send_message_conversation, parent, attachToParent));
+        View root = inflater.inflate(com.zalnerix.chat.R.layout.bottom_bar_send_message_conversation, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new BottomBarSendMessageConversationBinding(root);
     }
 }

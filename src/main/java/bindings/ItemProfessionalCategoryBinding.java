@@ -23,6 +23,10 @@ public class ItemProfessionalCategoryBinding extends ViewDataBinding {
     }
 
     public static ItemProfessionalCategoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ItemProfessionalCategoryBinding(inflater.inflate(com.zalnerix.chat.R.layout.item_professional_category, parent, attachToParent));
+        View root = inflater.inflate(com.zalnerix.chat.R.layout.item_professional_category, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ItemProfessionalCategoryBinding(root);
     }
 }

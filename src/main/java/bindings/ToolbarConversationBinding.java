@@ -33,6 +33,10 @@ public class ToolbarConversationBinding extends ViewDataBinding {
     }
 
     public static ToolbarConversationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ToolbarConversationBinding(inflater.inflate(com.zalnerix.chat.R.layout.toolbar_conversation, parent, attachToParent));
+        View root = inflater.inflate(com.zalnerix.chat.R.layout.toolbar_conversation, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ToolbarConversationBinding(root);
     }
 }
