@@ -41,7 +41,12 @@ class BookingViewModel(private val api: StaffApi) : ViewModel() {
     /** Picks the staff member [idStaff] and shows that member's free times. */
     fun selectStaff(idStaff: String) {
         staff.update { list -> list.map { StaffUI(it.idStaff, it.idStaff == idStaff, it.name) } }
-        viewModelScope.launch { runCatching { loadSlots(idStaff) } }
+        viewModelScope.launch {
+            runCatching { loadSlots(idStaff) }.onFailure {
+                slots.value = emptyList()
+                error.value = it.message
+            }
+        }
     }
 
     private suspend fun loadSlots(idStaff: String) {
