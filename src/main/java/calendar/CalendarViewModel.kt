@@ -46,13 +46,17 @@ class CalendarViewModel(private val api: CalendarApi) : ViewModel() {
     private val state = MutableStateFlow(CalendarUiState())
     val uiState: StateFlow<CalendarUiState> = state.asStateFlow()
 
+    private var searchId = 0
+
     private fun dayKey(date: Calendar) = SimpleDateFormat("dd/MM/yyyy", Locale.US).format(date.time)
 
     fun searchCalendarLogsInDay(day: String) {
         state.value = state.value.copy(isLoading = true)
+        val id = ++searchId
         viewModelScope.launch {
             val date = day.split('/').reversed().joinToString("-")
-            state.value = state.value.copy(isLoading = false, logs = runCatching { api.getDay(date) }.getOrDefault(emptyList()))
+            val logs = runCatching { api.getDay(date) }.getOrDefault(emptyList())
+            if (id == searchId) state.value = state.value.copy(isLoading = false, logs = logs)
         }
     }
 
