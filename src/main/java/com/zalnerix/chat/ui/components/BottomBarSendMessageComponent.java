@@ -68,10 +68,10 @@ public final class BottomBarSendMessageComponent extends FrameLayout {
     }
 
     /**
-     * Only stores the colour. The send icon keeps its old tint until bindClickListeners runs
-     * again.
+     * Stores the colour and tints the send icon with it.
      */
     public final void setCustomColor(int color) {
         this.customColor = color;
+        this.binding.ivSendMessage.setImageTintList(ColorStateList.valueOf(color));
     }
 }
