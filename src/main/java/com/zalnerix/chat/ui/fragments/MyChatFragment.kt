@@ -67,6 +67,8 @@ internal class MyChatFragment : Fragment(), MyChatCallback {
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
+        activity?.unregisterReceiver(newMessageReceiver)
         requireSessionViewModel()
         throw NullPointerException()
     }
