@@ -30,7 +30,7 @@ class CategoriesShopViewModel(
 
     /** The products of the latest category or search asked for. */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val products: Flow<PagingData<Any>> = source.flatMapLatest { it }
+    val products: Flow<PagingData<Any>> = source.flatMapLatest { it }.cachedIn(viewModelScope)
     val currency = MutableLiveData<Currency>()
     val currencyFailed = MutableLiveData(false)
 
@@ -57,7 +57,7 @@ class CategoriesShopViewModel(
     }
 
     private fun pager(route: String, orderBy: String?, search: String?, start: Int) =
-        Pager(PagingConfig(pageSize = PAGE_SIZE), start) { ShopProductsPagingSource(shopApi, route, orderBy, search) }.flow.cachedIn(viewModelScope)
+        Pager(PagingConfig(pageSize = PAGE_SIZE), start) { ShopProductsPagingSource(shopApi, route, orderBy, search) }.flow
 
     companion object {
         /** Even, so that a page holds whole rows of two. */
