@@ -21,6 +21,7 @@ import com.zalnerix.common.entities.api.training.workout.RoutineSession
 import com.zalnerix.training.calendar.data.CalendarApi
 import com.zalnerix.training.trainingsession.activity.TrainingActivity
 import exerciselist.ExerciseListHeader
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import session.RoutineSessionController
@@ -39,7 +40,11 @@ class RoutineFragment : Fragment(), RoutineSessionController, ExerciseListAction
         if (routine != null) list.adapter = RoutineSessionAdapter(this, routine, null)
         else viewLifecycleOwner.lifecycleScope.launch {
             val session = requireArguments().getSerializable("session") as Session
-            val exercises = runCatching { api.getExercises(session.numberSession) }.getOrDefault(emptyList())
+            val exercises = runCatching { api.getExercises(session.numberSession) }.getOrElse {
+                if (it is CancellationException) throw it
+                Toast.makeText(requireContext(), R.string.generic_error, Toast.LENGTH_SHORT).show()
+                emptyList()
+            }
             val color = requireContext().getColor(R.color.training_primary)
             list.adapter = ExerciseListAdapter(ExerciseListHeader(getString(R.string.session_number, session.numberSession), null, null),
                 ArrayList(exercises), this@RoutineFragment, RegionalConfigurationDataSettings(), color, color, null)
