@@ -24,6 +24,6 @@ class FragmentViewModels : ViewModel() {
         onPick(item, exercises.value.indexOf(item))
 
     private fun moveLast(item: WorkoutExerciseItem) {
-        exercises.value = exercises.value.filter { it.id != item.id } + exercises.value.filter { it.id == item.id }
+        exercises.value = exercises.value.filter { it.order != item.order } + exercises.value.filter { it.order == item.order }
     }
 }

@@ -77,13 +77,13 @@ class SaveWorkoutSessionActivity : ComponentActivity() {
     /** Makes exercise [index] the one in progress, with the series done and the note and rest recorded in it so far. */
     private fun select(index: Int) {
         exerciseViewModel.screenState.value.item?.let {
-            seriesDone[it.exercise.id] = it.series.orEmpty()
-            ExerciseResultNotifier({ result -> results[it.exercise.id] = result as ExerciseViewModel.ExerciseState }, exerciseViewModel, 0)()
+            seriesDone["${it.exercise.order}"] = it.series.orEmpty()
+            ExerciseResultNotifier({ result -> results["${it.exercise.order}"] = result as ExerciseViewModel.ExerciseState }, exerciseViewModel, 0)()
         }
         position.value = index
         val exercise = exercises[index]
-        exerciseViewModel.screenState.value = ExerciseScreenState(ExerciseSeriesItem(exercise, seriesDone[exercise.id].orEmpty()))
-        exerciseViewModel.state.value = results[exercise.id] ?: ExerciseViewModel.ExerciseState()
+        exerciseViewModel.screenState.value = ExerciseScreenState(ExerciseSeriesItem(exercise, seriesDone["${exercise.order}"].orEmpty()))
+        exerciseViewModel.state.value = results["${exercise.order}"] ?: ExerciseViewModel.ExerciseState()
     }
 
     private fun finishSession() {

@@ -3,6 +3,7 @@ package com.zalnerix.workout.activities
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import com.zalnerix.ComposeTree
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
@@ -107,6 +108,20 @@ class SaveWorkoutSessionActivityTest {
         assertEquals(listOf("Deadlift", "Squat (done)"), names())
         click(activity, "Deadlift", "Exercise options", "Go to rest")
         assertEquals(TimerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theSameExerciseTakenAgainStartsWithoutTheSeriesOfTheFirst() {
+        val items = arrayListOf(WorkoutExerciseItem("e1", "Squat", WorkoutItemType.EXERCISE), WorkoutExerciseItem("e1", "Squat", WorkoutItemType.EXERCISE))
+        val activity = Robolectric.buildActivity(SaveWorkoutSessionActivity::class.java, Intent().putExtra("items", items)).setup().get()
+        fun series() = ComposeTree.texts(activity).count { it.startsWith("0 reps") }
+        click(activity, "Start", "Start workout", "Squat", "Do it now", "Options", "Add serie")
+        assertEquals(1, series())
+        // the name of the exercise shown comes first, then the list's rows: the second is the last
+        val second = ComposeTree.roots(activity.window.decorView).flatMap { ComposeTree.nodes(it) }.last { ComposeTree.text(it) == "Squat" }
+        generateSequence(second) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(0, series())
     }
 
     @After fun drainMainLooper() = idle()
