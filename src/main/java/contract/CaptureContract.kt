@@ -24,7 +24,7 @@ class CaptureContract(private val kind: Int) : ActivityResultContract<Unit, Uri?
     override fun parseResult(resultCode: Int, intent: Intent?): Uri? {
         @Suppress("DEPRECATION")
         val picture = intent?.extras?.get("data") as? Bitmap
-        val dir = cacheDir
+        val dir = cacheDir ?: System.getProperty("java.io.tmpdir")?.let { File(it) }
         if (resultCode != Activity.RESULT_OK || picture == null || dir == null) return null
         val file = File(dir, "capture_${System.currentTimeMillis()}.jpg")
         file.outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
