@@ -34,7 +34,7 @@ class SeriesHeaderHolder(
         binding.title.text = exercise.exercise ?: title
         val date = DateFormatter.parseDefault(DateFormatter, datePerformed, null, 2)
         binding.dateText.text = DateFormatter.format(date, regionalConfig.date, timeZoneData.timeZoneByIana)
-        binding.menuButton.visibility = if (hideMenu || executions.isEmpty()) View.GONE else View.VISIBLE
+        binding.menuButton.visibility = if (hidden || hideMenu || executions.isEmpty()) View.GONE else View.VISIBLE
     }
 }
 
