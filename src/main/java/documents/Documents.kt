@@ -31,7 +31,7 @@ class DocumentsViewModel : ViewModel() {
             runCatching {
                 val name = context.contentResolver.query(it, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
                     ?.use { c -> if (c.moveToFirst()) c.getString(0) else null } ?: it.lastPathSegment ?: "document"
-                val file = File(context.filesDir, "documents/$name").apply { parentFile?.mkdirs() }
+                val file = File(context.filesDir, "documents/${File(name).name}").apply { parentFile?.mkdirs() }
                 context.contentResolver.openInputStream(it)!!.use { input -> file.outputStream().use(input::copyTo) }
                 file
             }.getOrNull()
