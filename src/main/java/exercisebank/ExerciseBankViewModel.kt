@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.theme.Palette
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -26,6 +28,7 @@ class ExerciseBankViewModel(val exerciseToReplace: RoutineExercise?, private val
     private val state = MutableStateFlow(ExerciseBankUiState())
     val uiState: StateFlow<ExerciseBankUiState> = state.asStateFlow()
     private var lastSearch = ""
+    private var loadJob: Job? = null
 
     init {
         load("", null)
@@ -34,8 +37,11 @@ class ExerciseBankViewModel(val exerciseToReplace: RoutineExercise?, private val
     private fun load(text: String, categoryId: Int?) {
         lastSearch = text
         state.value = state.value.copy(isLoading = true, selectedCategoryId = categoryId)
-        viewModelScope.launch {
-            state.value = runCatching { api.getExercises(text, categoryId) }.fold(
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            val result = runCatching { api.getExercises(text, categoryId) }
+            ensureActive()
+            state.value = result.fold(
                 { state.value.copy(isLoading = false, isError = false, exercises = it) },
                 { state.value.copy(isLoading = false, isError = true) },
             )
@@ -50,8 +56,10 @@ class ExerciseBankViewModel(val exerciseToReplace: RoutineExercise?, private val
         val names = pendingExercises.toList()
         pendingExercises.clear()
         viewModelScope.launch {
-            if (runCatching { api.addExercises(names) }.isFailure) state.value = state.value.copy(isError = true)
-            else load(text, state.value.selectedCategoryId)
+            if (runCatching { api.addExercises(names) }.isFailure) {
+                pendingExercises.addAll(0, names)
+                state.value = state.value.copy(isError = true)
+            } else load(text, state.value.selectedCategoryId)
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import backend.BackendStandIn
 import com.zalnerix.ComposeTree
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
+import exercisebank.ExerciseBankViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.compose.KoinContext
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -46,6 +48,16 @@ class ExerciseBankSelectorTest {
         assertTrue(ComposeTree.clickText(activity, "Squat"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Squat"), clicked.map { it.name })
+    }
+
+    @Test
+    fun newExercisesTheServerRefusesStayToBeSavedAgain() {
+        val viewModel = ExerciseBankViewModel(null, GlobalContext.get().get())
+        until { viewModel.uiState.value.exercises.isNotEmpty() }
+        viewModel.pendingExercises += " "
+        viewModel.saveNewExercises("")
+        until { viewModel.uiState.value.isError }
+        assertEquals(listOf(" "), viewModel.pendingExercises.toList())
     }
 
     @After
