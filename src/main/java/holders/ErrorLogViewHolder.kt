@@ -32,7 +32,7 @@ class ErrorLogViewHolder(
         val price = product.priceProduct
         card.priceText.text = price?.let { PriceFormatter.format(2, it.price) + currency.symbol }
         card.oldPriceText.visibility = if (price != null && price.priceBeforeDiscount > 0) View.VISIBLE else View.GONE
-        card.oldPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        card.oldPriceText.paint.flags = card.oldPriceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         card.oldPriceText.text = price?.let { PriceFormatter.format(2, it.priceBeforeDiscount) + currency.symbol }
         card.root.setOnClickListener { listener.onProductClick(product) }
     }

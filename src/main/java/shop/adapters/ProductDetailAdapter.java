@@ -117,8 +117,8 @@ public final class ProductDetailAdapter extends RecyclerAdapter {
                 // A before-discount price of 0 or less hides the old price.
                 if (priceBeforeDiscount > (double) 0) {
 
-                    // setFlags replaces the paint's whole flag set with strike-through only.
-                    oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    // Strike-through is added to the paint's existing flags.
+                    oldPriceText.setPaintFlags(oldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                     String oldPriceString =
                             String.format("%s%s",
