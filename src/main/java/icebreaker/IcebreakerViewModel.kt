@@ -24,7 +24,7 @@ class IcebreakerViewModel(private val api: IcebreakerApi, private val route: Str
         } catch (e: Exception) {
             null
         }
-        uiState.update { if (settings == null) it.copy(loading = false, error = true) else it.copy(loading = false, settings = settings) }
+        uiState.update { if (settings == null) it.copy(loading = false, error = true) else it.copy(loading = false, settings = settings, error = false) }
     }
 
     fun edit(settings: IcebreakerSettings) = uiState.update { it.copy(settings = settings, saved = false) }
