@@ -92,6 +92,8 @@ import app.ui3.AppUtils
 
 import kotlin.jvm.internal.Lambda
 
+import kotlinx.coroutines.cancelChildren
+
 import l5.UrlBuilder
 
 import ld.ClassDetailLoad
@@ -230,12 +232,13 @@ class DispatchLambda(
                     this_.updateState(true)
                     AppUtils.asyncWithStart(FragmentViewModels.scopeOf(this_), null, null, ClassesLoad(this_, null), 3)
                 }
-                // ON_PAUSE cancels and clears the timer so it does not tick while the screen is
-                // paused. The next resume starts from a null timer.
+                // ON_PAUSE cancels and clears the timer, and a load still running, so that nothing
+                // reloads while the screen is paused. The next resume starts from a null timer.
                 if (event == Lifecycle.Event.ON_PAUSE) {
                     val this_ = target as ClassesViewModel
                     this_.countDownTimer?.cancel()
                     this_.countDownTimer = null
+                    FragmentViewModels.scopeOf(this_).coroutineContext.cancelChildren()
                 }
             }
 
