@@ -14,7 +14,7 @@ fun MeasureRow(modifier: Modifier, value: String, label: String, unit: String, c
         Row(modifier) {
             Text(label + ": ")
             Text(value)
-            if (unit.isNotEmpty()) Text(" ")
+            if (unit.isNotEmpty()) Text(" " + unit)
         }
     }
 }
