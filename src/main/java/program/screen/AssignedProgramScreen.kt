@@ -2,6 +2,7 @@ package program.screen
 
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -137,10 +138,12 @@ fun ShowProgramScreen(
     //#endregion
 
     if (showWarningOldestLog.isInactiveLive) {
-        // Clears the warning before navigating back. This sits in the composition body, so it runs
-        // on every recomposition while isInactiveLive stays true.
-        viewModel.restoreWarningTooMuchRecords()
-        onBackPressed.invoke()
+        // Clears the warning before navigating back. This runs in an effect, so it runs once each
+        // time isInactiveLive becomes true.
+        LaunchedEffect(Unit) {
+            viewModel.restoreWarningTooMuchRecords()
+            onBackPressed.invoke()
+        }
     }
 
     ProgramWorkoutCallbacks { viewModel.refresh() }
