@@ -90,7 +90,8 @@ class SeeWorkoutViewModel(
         val template = load.value.template ?: return
         errors.update { it.copy(isLoading = true) }
         try {
-            load.update { it.copy(template = repository.saveProgramWorkout(workoutId, template), showSaveChangesDialog = false) }
+            val saved = repository.saveProgramWorkout(workoutId, template)
+            load.update { it.copy(template = saved, showSaveChangesDialog = false) }
             errors.update { it.copy(isLoading = false, showSuccess = true) }
         } catch (e: Exception) {
             errors.update { it.copy(isLoading = false, showSaveError = true, errorMessage = e.message) }

@@ -51,7 +51,7 @@ class ServicesViewModel(private val api: ServicesApi) : ViewModel() {
     val uiState: StateFlow<ServicesState> = state
 
     init {
-        call { state.update { it.copy(services = api.getServices()) } }
+        call { val services = api.getServices(); state.update { it.copy(services = services) } }
     }
 
     fun selectDay(serviceId: Int, day: Int) {
