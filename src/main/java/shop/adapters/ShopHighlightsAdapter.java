@@ -90,7 +90,7 @@ public final class ShopHighlightsAdapter extends RecyclerAdapter {
 
         Price price = product.getPriceProduct();
 
-        // When the product has no price, both price views are left as they are.
+        // When the product has no price, both price views are cleared.
         if (price != null) {
 
             double priceBeforeDiscount = price.getPriceBeforeDiscount();
@@ -104,9 +104,8 @@ public final class ShopHighlightsAdapter extends RecyclerAdapter {
             // hidden and only the current one is shown.
             if (priceBeforeDiscount > (double) 0) {
 
-                // setFlags replaces the paint's whole flag set with strike-through alone instead
-                // of adding to it.
-                oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the paint's existing flags.
+                oldPriceText.setPaintFlags(oldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 // Amount first, then symbol, with no space: "19.90" and "€" give "19.90€".
                 String oldPriceString =
@@ -130,6 +129,9 @@ public final class ShopHighlightsAdapter extends RecyclerAdapter {
 
             }
 
+        } else {
+            binding.priceText.setText("");
+            binding.oldPriceText.setVisibility(View.GONE);
         }
 
         // This is set again on every bind so the click always carries the product now shown in the
