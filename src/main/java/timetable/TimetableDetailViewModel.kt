@@ -12,6 +12,7 @@ import app.ui.viewmodel.BookingDetail
 import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData
 import com.zalnerix.common.entities.uimodel.timetablebooking.AccessToWorkout
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -81,6 +82,7 @@ class TimetableDetailViewModelImpl(
             val workout = try {
                 call()
             } catch (e: Exception) {
+                if (e is CancellationException) { uiStateFlow.update { it.copy(isLoading = false) }; throw e }
                 if (e is HttpException && e.code() == 404) detailState.update { it.copy(workout = it.workout.copy(id = -1)) }
                 val message = (e as? HttpException)?.response()?.errorBody()?.string()?.trim('"') ?: e.message
                 uiStateFlow.update {
