@@ -255,7 +255,7 @@ public final class ActionDispatcher(public val label: Int, public val target: An
             13 -> {
                 // The literal 'Z' in the pattern matches the UTC zone set on the formatter.
                 val timeZone = TimeZone.getTimeZone("UTC")
-                val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+                val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
                 format.timeZone = timeZone
                 val date = format.format(Calendar.getInstance().time)
                 val fragment = target as AddOrReplaceActivityDetailFragment
@@ -279,7 +279,8 @@ public final class ActionDispatcher(public val label: Int, public val target: An
                 return EditSerie(date, distance, duration, 1, 100L)
             }
             else -> {
-                val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+                val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+                    .apply { timeZone = TimeZone.getTimeZone("UTC") }
                     .format(Calendar.getInstance().time)
                 val fragment = target as AddOrReplaceSportDetailFragment
                 val type = fragment.args.exerciseType
