@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -41,7 +42,7 @@ class WorkoutDetailsViewModel(val api: CalendarApi) : ViewModel() {
         observationJob?.cancel()
         observationJob = viewModelScope.launch {
             delay(800)
-            if (runCatching { api.saveObservation(idWorkoutHeader, idDetail, text) }.getOrNull()?.isSuccessful != true) failed.value = true
+            if (runCatching { api.saveObservation(idWorkoutHeader, idDetail, text) }.getOrNull()?.isSuccessful != true && isActive) failed.value = true
         }
     }
 
