@@ -17,6 +17,6 @@ class WorkoutViewModel(val api: CalendarApi, val session: Session) : ViewModel()
     val updatedExercise = MutableLiveData<Exercise?>()
 
     fun load() = viewModelScope.launch {
-        exercises.value = runCatching { api.getExercises(session.numberSession) }.getOrDefault(emptyList())
+        runCatching { api.getExercises(session.numberSession) }.onSuccess { exercises.value = it }.onFailure { updatedExercise.value = null }
     }
 }
