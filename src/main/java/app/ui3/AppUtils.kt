@@ -4955,7 +4955,7 @@ object AppUtils {
         val showConfirmSaveForFilters = remember { mutableStateOf(NoteDialogState()) }
         val showShare = remember { mutableStateOf(false) }
         val showBottomSheetDescription = remember { mutableStateOf<SelectedWorkoutItem?>(null) }
-        val showConfirmDelete = remember { mutableStateOf(false) }
+        val showShareChoice = remember { mutableStateOf(false) }
         val showConfirmDeleteSuperSerie = remember { mutableStateOf<SuperSerie?>(null) }
         val showShopBoostWorkout = remember { mutableStateOf(false) }
 
@@ -5016,7 +5016,7 @@ object AppUtils {
                 isFirstLoading,
                 secondaryColor,
                 viewModel,
-                showConfirmDelete,
+                showShareChoice,
                 showShare,
                 titleMessageSomeError,
                 showBottomSheetDescription,
@@ -5106,26 +5106,26 @@ object AppUtils {
         // Either share choice closes this dialog, opens the share dialog and asks the view model
         // to prepare the matching content. Neutral only closes.
         AlertMessageDialog(
-            show = showConfirmDelete.value,
-            onDismiss = { showConfirmDelete.value = false },
+            show = showShareChoice.value,
+            onDismiss = { showShareChoice.value = false },
             title = stringResource(2131953669),
             type = DialogType.WARNING,
             subtitle = stringResource(2131952769),
             message = stringResource(2131953668),
             positiveText = stringResource(2131952436),
             onPositive = {
-                showConfirmDelete.value = false
+                showShareChoice.value = false
                 showShare.value = true
                 seeWorkoutViewModel.prepareShareLink()
             },
             negativeText = stringResource(2131952434),
             onNegative = {
-                showConfirmDelete.value = false
+                showShareChoice.value = false
                 showShare.value = true
                 seeWorkoutViewModel.prepareShareQr()
             },
             neutralText = stringResource(2131952433),
-            onNeutral = { showConfirmDelete.value = false }
+            onNeutral = { showShareChoice.value = false }
         )
 
         // Each action hides the dialog before calling the view model, so it closes even if the

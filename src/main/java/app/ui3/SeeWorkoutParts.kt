@@ -114,7 +114,7 @@ fun WorkoutReadMode(
     isFirstLoading: Boolean,
     secondaryColor: Color,
     viewModel: WorkoutAssignmentViewModel,
-    showConfirmDelete: MutableState<Boolean>,
+    showShareChoice: MutableState<Boolean>,
     showShare: MutableState<Boolean>,
     titleMessageSomeError: String,
     showBottomSheetDescription: MutableState<SelectedWorkoutItem?>,
@@ -132,7 +132,7 @@ fun WorkoutReadMode(
             TextButton(onClick = { onBackPressed(false) }) { Text("Back", color = headerTitle) }
             Text(state.template?.name.orEmpty(), Modifier.weight(1f).padding(12.dp), color = headerTitle)
             TextButton(onClick = onClickReadQR) { Text("QR", color = headerTitle) }
-            TextButton(onClick = { showConfirmDelete.value = true }) { Text("Share", color = headerTitle) }
+            TextButton(onClick = { showShareChoice.value = true }) { Text("Share", color = headerTitle) }
             if (enableEdition) TextButton(onClick = { openSheet(WorkoutSheetState()) }) { Text("Options", color = headerTitle) }
         }
         when {
