@@ -12,7 +12,7 @@ import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 
 /** The content of a program's workout card, laid out in [scope]: its [title] in white on the card's dark background. */
 class b_2(
-    private val scope: R0.q_2,
+    private val scope: androidx.constraintlayout.compose.ConstraintLayoutScope,
     private val onHelpersChanged: () -> Any?,
     private val program: WorkoutItemInProgram,
     private val timeZone: TimeZoneData,

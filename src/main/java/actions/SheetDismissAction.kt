@@ -1,17 +1,17 @@
 package actions
 
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import sheets.BottomSheetController
-import support.TaskScope
 
 /** Hides the sheet and marks [stateHolder] as closed; [kind] is the caller's variant. */
 @OptIn(ExperimentalMaterialApi::class)
 class SheetDismissAction(
-    private val scope: TaskScope,
+    private val scope: CoroutineScope,
     private val stateHolder: MutableState<*>,
-    private val sheetController: BottomSheetController,
+    private val sheetController: ModalBottomSheetState,
     val kind: Int,
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")

@@ -4,23 +4,23 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.window.DialogProperties
 import app.compose.call
-import lambdas.ComposableBlock
 
 /** material3's AlertDialog as the decompiled dialogs call it: each part a compiled composable lambda, colours as longs (0 for the default). */
 object DialogHost {
     @JvmStatic
     fun alertDialog(
         onDismissRequest: () -> Any?,
-        confirmButton: ComposableBlock,
+        confirmButton: ComposableLambda,
         modifier: Modifier?,
-        dismissButton: ComposableBlock?,
-        title: ComposableBlock?,
-        text: ComposableBlock?,
+        dismissButton: ComposableLambda?,
+        title: ComposableLambda?,
+        text: ComposableLambda?,
         shape: Shape?,
         containerColor: Long,
         contentColor: Long,

@@ -10,16 +10,15 @@ import androidx.compose.ui.graphics.Color
 import app.compose.call
 import app.ui3.showConfirmCancelDialog
 import app.ui3.showSingleButtonDialog
-import callbacks.ActionCallback
 
 @Composable
-internal fun DialogButton(text: String, color: Long, onClick: ActionCallback) =
+internal fun DialogButton(text: String, color: Long, onClick: () -> Any?) =
     TextButton(onClick = { onClick() }) { Text(text, color = Color(color.toULong())) }
 
 /** The confirm and cancel buttons of showConfirmCancelDialog, in [color]. */
 class ConfirmCancelButtons(
-    private val onCancel: ActionCallback,
-    private val onConfirm: ActionCallback,
+    private val onCancel: () -> Any?,
+    private val onConfirm: () -> Any?,
     private val textCancel: String,
     private val textConfirm: String,
     private val color: Long,
@@ -33,16 +32,16 @@ class ConfirmCancelButtons(
 }
 
 /** The one button of showSingleButtonDialog. */
-class SingleButtonRow(private val onClick: ActionCallback, private val text: String, private val color: Long) : (Composer, Int) -> Unit {
+class SingleButtonRow(private val onClick: () -> Any?, private val text: String, private val color: Long) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.call { DialogButton(text, color, onClick) }
 }
 
 /** The body of showLabelledItem's dialog: its label, then its primary and secondary actions. */
 class LabelledItemContent(
     private val label: String,
-    private val onSecondary: ActionCallback,
-    private val onPrimary: ActionCallback,
-    private val onClick: ActionCallback,
+    private val onSecondary: () -> Any?,
+    private val onPrimary: () -> Any?,
+    private val onClick: () -> Any?,
     private val color: Long,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.call {
@@ -59,8 +58,8 @@ class LabelledItemContent(
 /** Recomposes showConfirmCancelDialog with its arguments. */
 class ConfirmCancelDialogRestart(
     private val visible: Boolean, private val title: String, private val infoMsg: String, private val textBtnConfirm: String,
-    private val viewId: Long, private val onConfirm: ActionCallback, private val textBtnCancel: String,
-    private val onCancel: ActionCallback, private val changed: Int, private val defaults: Int,
+    private val viewId: Long, private val onConfirm: () -> Any?, private val textBtnCancel: String,
+    private val onCancel: () -> Any?, private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         showConfirmCancelDialog(N.s_2.n(changed or 1), defaults, viewId, composer, title, infoMsg, textBtnConfirm, textBtnCancel, onConfirm, onCancel, visible)
@@ -69,7 +68,7 @@ class ConfirmCancelDialogRestart(
 /** Recomposes showSingleButtonDialog with its arguments. */
 class SingleButtonDialogRestart(
     private val visible: Boolean, private val title: String?, private val infoMsg: String, private val textButton: String,
-    private val viewId: Long, private val onClick: ActionCallback, private val changed: Int, private val defaults: Int,
+    private val viewId: Long, private val onClick: () -> Any?, private val changed: Int, private val defaults: Int,
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =

@@ -3,6 +3,7 @@ package editorsheets
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -10,7 +11,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.call
-import app.ui.compose.ShopActionCallback
 import kotlinx.coroutines.CoroutineScope
 import workouteditor.ChatSessionController
 import workouteditor.EditorSelection
@@ -29,7 +29,7 @@ class EditorSheetContent(
     private val onSelect: Function1<*, *>,
     val scope: CoroutineScope,
     val dataState: MutableState<Any?>,
-    val sheetState: ShopActionCallback,
+    val sheetState: ModalBottomSheetState,
     val listState: MutableState<Any?>,
 ) : (ColumnScope, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")

@@ -11,10 +11,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import app.compose.call
 import com.zalnerix.R
 import androidx.navigation.NavBackStackEntry
-import navigation.NavigationController
 import util.AppSettings
 
 /** The exercise form: the weight unit it uses, save (onto the exercise form's next step), edit, back. */
@@ -22,7 +22,7 @@ class ExerciseFormContent(
     private val onBack: () -> Any?,
     private val settings: AppSettings,
     private val onNavigateToFormExercise: (Any?) -> Any?,
-    private val navController: NavigationController,
+    private val navController: NavController,
 ) : (NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) {
         composer.call {

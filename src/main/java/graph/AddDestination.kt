@@ -1,10 +1,10 @@
 package graph
 
+import androidx.navigation.NavGraphBuilder
 import destinations.Destination
-import navgraph.GraphBuilder
 import navhost.composableRoute
 
 /** Adds [destination] to the graph, showing [content]. */
-fun addDestination(builder: GraphBuilder, destination: Destination, content: Any) {
+fun addDestination(builder: NavGraphBuilder, destination: Destination, content: Any) {
     builder.composableRoute(destination.route, content)
 }

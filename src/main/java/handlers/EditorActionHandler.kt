@@ -1,10 +1,10 @@
 package handlers
 
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import sheet.ModalSheetState
 import utils.ContentAction
 import com.zalnerix.workout.utils.ElementsToSheetModalOptions
 
@@ -12,7 +12,7 @@ import com.zalnerix.workout.utils.ElementsToSheetModalOptions
 @OptIn(ExperimentalMaterialApi::class)
 class EditorActionHandler(
     private val scope: CoroutineScope,
-    private val sheetState: ModalSheetState,
+    private val sheetState: ModalBottomSheetState,
     private val onAction: (ContentAction) -> Unit,
     private val contentState: MutableState<ElementsToSheetModalOptions?>,
     private val dialogState: MutableState<*>,

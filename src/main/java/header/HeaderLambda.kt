@@ -21,7 +21,7 @@ class HeaderLambda(
     interaction: UserInteraction?,
     settings: RegionalConfigurationDataSettings?,
     private val subtitle: String?,
-    onWorkoutItemAction: xg.e_2,
+    onWorkoutItemAction: (Any?, Any?) -> Any?,
     kind: Int
 ) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composer.call {

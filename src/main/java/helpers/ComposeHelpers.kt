@@ -3,17 +3,17 @@ package helpers
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.call
 import app.profile.screen.FlagToggleAction
-import composition.MutableScreenState
 
 /** Steps the profile screens take by hand. */
 object ComposeHelpers {
     /** A [FlagToggleAction] of [state] at [index], remembered at the composer's current slot. */
     @JvmStatic
-    fun rememberToggle(state: MutableScreenState?, index: Int, composer: Composer): FlagToggleAction =
+    fun rememberToggle(state: MutableState<Any?>?, index: Int, composer: Composer): FlagToggleAction =
         FlagToggleAction(state!!, index).also { composer.updateRememberedValue(it) }
 
     @JvmStatic

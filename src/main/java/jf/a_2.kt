@@ -26,6 +26,6 @@ object a_2 {
     /** constraintlayout-compose's rememberConstraintLayoutMeasurePolicy (AppUtils'): the layout's measure policy and its remeasure callback. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun k1(scope: R0.q_2, remeasure: androidx.compose.runtime.MutableState<Any?>, measurer: R0.x_2, composer: androidx.compose.runtime.Composer): Pair<Any, Any> =
+    fun k1(scope: androidx.constraintlayout.compose.ConstraintLayoutScope, remeasure: androidx.compose.runtime.MutableState<Any?>, measurer: androidx.constraintlayout.compose.Measurer, composer: androidx.compose.runtime.Composer): Pair<Any, Any> =
         composer.call { app.ui3.rememberConstraintLayoutMeasurePolicy(scope, remeasure as androidx.compose.runtime.MutableState<Boolean>, measurer) }
 }

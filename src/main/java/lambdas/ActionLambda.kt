@@ -1,6 +1,5 @@
 package lambdas
 
-import X.v_2
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
@@ -185,7 +184,7 @@ class ActionLambda(
                 (second as () -> Any?).invoke()
             }
             16 -> this.run {
-                (first as (Any?) -> Any?).invoke(second as v_2?)
+                (first as (Any?) -> Any?).invoke(second as Any?)
             }
             17 -> this.run {
                 (second as MutableState<WorkoutExerciseItem?>).value = first as WorkoutExerciseItem?

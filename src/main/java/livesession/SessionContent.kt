@@ -11,14 +11,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import app.compose.call
 import com.zalnerix.R
 import androidx.navigation.NavBackStackEntry
-import navigation.NavigationController
 import workoutnav.WorkoutFlowRoutes
 
 /** A step after the workout; [id] 4 is its progress, 5 the review, 6 the result, each going on to the next. */
-class SessionContent(private val onBack: () -> Any?, private val navController: NavigationController, private val id: Int) : (NavBackStackEntry, Composer, Int) -> Unit {
+class SessionContent(private val onBack: () -> Any?, private val navController: NavController, private val id: Int) : (NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) {
         val (title, next) = when (id) {
             4 -> R.string.workout_progress to WorkoutFlowRoutes.review

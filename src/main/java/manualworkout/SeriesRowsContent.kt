@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -12,7 +13,6 @@ import app.compose.call
 import com.zalnerix.R
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 import exercisedetail.ExerciseDetailHandler
-import runtime.MutableValue
 
 /**
  * An exercise's series rows by index; a click opens the series through the handler and marks the
@@ -21,7 +21,7 @@ import runtime.MutableValue
 class SeriesRowsContent(
     private val series: List<*>,
     private val handler: ExerciseDetailHandler,
-    private val expandedState: MutableValue,
+    private val expandedState: MutableState<Any?>,
     private val id: Int,
 ) : (Any?, Int, Composer, Int) -> Unit {
     override fun invoke(itemScope: Any?, index: Int, composer: Composer, changed: Int) {

@@ -1,7 +1,9 @@
 package navigation
 
 import android.os.Bundle
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 /**
  * The navigation controller's step that puts a destination on the back stack once its navigator
@@ -9,7 +11,7 @@ import androidx.navigation.NavController
  * navigate to the destination's id with the arguments.
  */
 class NavigatorHost(private val controller: NavController) {
-    fun navigate(destination: Destination, arguments: Bundle?, entry: NavEntry, restoredEntries: List<*>) {
+    fun navigate(destination: NavDestination, arguments: Bundle?, entry: NavBackStackEntry, restoredEntries: List<*>) {
         controller.navigate(destination.id, arguments)
     }
 }

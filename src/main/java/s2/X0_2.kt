@@ -1,5 +1,6 @@
 package s2
 
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter

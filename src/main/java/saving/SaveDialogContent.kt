@@ -11,8 +11,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import app.compose.call
 import app.ui3.DistanceField
-import callbacks.ActionCallback
-import callbacks.Callback1
 import dataforms.DataItemForm
 
 /**
@@ -20,11 +18,11 @@ import dataforms.DataItemForm
  * [secondColor]; save hands the edited form to [onSaveClick].
  */
 class SaveDialogContent(
-    private val onDismiss: ActionCallback,
+    private val onDismiss: () -> Any?,
     private val dataItemForm: DataItemForm,
     private val color: Long,
     private val secondColor: Long,
-    private val onSaveClick: Callback1,
+    private val onSaveClick: (Any?) -> Any?,
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.call {

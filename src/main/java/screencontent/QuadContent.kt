@@ -14,13 +14,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import app.compose.call
 import com.zalnerix.R
 import androidx.navigation.NavBackStackEntry
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 import menu.MenuRoutes
-import navigation.NavigationController
 
 /**
  * A destination with four captures; [id] 12 is the menu (onBack, navController, context, alarm
@@ -39,7 +39,7 @@ class QuadContent(
             Column(Modifier.fillMaxSize().padding(16.dp)) {
                 when (id) {
                     12 -> {
-                        val navController = capture2 as NavigationController
+                        val navController = capture2 as NavController
                         val alarms = capture4 as AlarmSettings
                         Text(stringResource(R.string.menu), style = MaterialTheme.typography.titleLarge)
                         Button({ navController.navigate(MenuRoutes.alarms.name) }) {

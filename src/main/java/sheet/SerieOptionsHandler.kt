@@ -1,6 +1,7 @@
 package sheet
 
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import com.zalnerix.workout.utils.ElementsToSheetModalOptions
 import exercise.ExerciseViewModel
@@ -16,7 +17,7 @@ import utils.ContentAction
 @OptIn(ExperimentalMaterialApi::class)
 class SerieOptionsHandler(
     private val scope: CoroutineScope,
-    private val sheetState: ModalSheetState,
+    private val sheetState: ModalBottomSheetState,
     private val onAction: (ContentAction) -> Unit,
     private val viewModel: ExerciseViewModel,
     val onConfirm: (Boolean, String) -> Unit,

@@ -6,9 +6,9 @@ import kotlinx.coroutines.launch
 /** Hides the bottom sheet, forgets what [holder] held and hides [viewModel]'s sheet. */
 class SheetAction(
     private val viewModel: HomeViewModel,
-    private val scope: Jg.E_2,
-    private val holder: N.h0_2,
-    private val sheetState: G.a2_2,
+    private val scope: kotlinx.coroutines.CoroutineScope,
+    private val holder: androidx.compose.runtime.MutableState<Any?>,
+    private val sheetState: androidx.compose.material.ModalBottomSheetState,
     private val variant: Int,
 ) : () -> Unit {
     override fun invoke() {

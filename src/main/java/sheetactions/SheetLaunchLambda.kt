@@ -1,8 +1,8 @@
 package sheetactions
 
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
-import app.ui.compose.ShopActionCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class SheetLaunchLambda(
     private val scope: CoroutineScope,
     private val itemState: MutableState<Any?>,
-    private val sheetState: ShopActionCallback,
+    private val sheetState: ModalBottomSheetState,
     val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(item: Any?) {

@@ -17,7 +17,7 @@ import java.util.Calendar
 class q0_2(
     private val currentScale: Int,
     private val nextWeek: Long,
-    private val pagerState: Z3.s_2,
+    private val pagerState: androidx.compose.foundation.pager.PagerState,
     private val coroutineScope: CoroutineScope,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {

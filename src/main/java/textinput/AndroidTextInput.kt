@@ -3,6 +3,8 @@ package textinput
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * The platform side of text input for a view (Compose's TextInputServiceAndroid): it holds the
@@ -10,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
  */
 class AndroidTextInput(private val view: View) {
     @JvmField var editing = false
-    @JvmField var value = TextValue()
+    @JvmField var value = TextFieldValue()
     @JvmField var imeOptions = ImeOptions.Default
     @JvmField var onEditCommand: (Any?) -> Any? = {}
     @JvmField var onImeAction: (Any?) -> Any? = {}

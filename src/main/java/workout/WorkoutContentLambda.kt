@@ -19,7 +19,7 @@ import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
 class WorkoutContentLambda(
     private val isRestTimerVisible: Boolean,
     private val data: WorkoutUiData?,
-    private val onSecondAction: xg.a_2?,
+    private val onSecondAction: (() -> Any?)?,
     private val workoutId: Long,
     private val title: String?,
     private val isFooterVisible: Boolean,
@@ -27,10 +27,10 @@ class WorkoutContentLambda(
     private val isReadOnly: Boolean,
     private val onExerciseAction: xg.c_2<Any?, Any?>,
     private val settings: RegionalConfigurationDataSettings?,
-    private val sheetStateHolder: N.h0_2,
-    private val coroutineScope: Jg.E_2,
-    private val stateHolder: N.h0_2,
-    private val sheetState: G.a2_2,
+    private val sheetStateHolder: androidx.compose.runtime.MutableState<Any?>,
+    private val coroutineScope: kotlinx.coroutines.CoroutineScope,
+    private val stateHolder: androidx.compose.runtime.MutableState<Any?>,
+    private val sheetState: androidx.compose.material.ModalBottomSheetState,
     private val onItemAction: xg.c_2<Any?, Any?>?,
 ) : (PaddingValues, Composer, Int) -> Unit {
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composer.call {

@@ -11,13 +11,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import app.compose.call
 import com.zalnerix.R
 import androidx.navigation.NavBackStackEntry
-import navigation.NavigationController
 
 /** A destination that only navigates: [id] 0 is the workout flow's start, 3 the menu's alarms. */
-class NavControllerContent(private val navController: NavigationController, private val id: Int) : (NavBackStackEntry, Composer, Int) -> Unit {
+class NavControllerContent(private val navController: NavController, private val id: Int) : (NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) {
         composer.call {
             Column(Modifier.fillMaxSize().padding(16.dp)) {

@@ -11,17 +11,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import app.compose.call
 import com.zalnerix.R
 import androidx.navigation.NavBackStackEntry
 import exerciseform.ExerciseFormRoutes
-import navigation.NavigationController
 
 /** The workout in progress: log series by hand, open the exercise form, finish, or go back. */
 class WorkoutFlowContent(
     private val onBack: () -> Any?,
     private val onNavigateToExerciseForm: (Any?) -> Any?,
-    private val navController: NavigationController,
+    private val navController: NavController,
 ) : (NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) {
         composer.call {

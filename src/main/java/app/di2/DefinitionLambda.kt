@@ -12,11 +12,11 @@ import notifications.NotificationsViewModel
  */
 class DefinitionLambda(
     private val body: Int,
-) : (qh.b_2, nh.a_2) -> Any {
+) : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> Any {
     /**
      * Body 0 builds GetProfileUseCase; every other value builds NotificationsViewModel.
      */
-    override fun invoke(scope: qh.b_2, params: nh.a_2): Any =
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Any =
         when (body) {
             0 -> {
                 val context = scope.get(Context::class, null, null) as Context

@@ -5,9 +5,9 @@ import profile.GetProfileUseCase
 import notifications.NotificationsViewModel
 
 object DiModule {
-    val module: mh.a_2 =
-        mh.a_2(false).apply {
-            val scopeQualifier: oh.a_2 = ph.a_2.e
+    val module: org.koin.core.module.Module =
+        org.koin.core.module.Module(false).apply {
+            val scopeQualifier: org.koin.core.qualifier.Qualifier = ph.a_2.e
             // The view model definition resolves GetProfileUseCase from the scope, so that class
             // needs its own definition here.
             s0_2.x(jh.b_2(scopeQualifier, GetProfileUseCase::class, DefinitionLambda.factoryDefinition, 2), this)

@@ -1,5 +1,9 @@
 package app.navigation
 
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.navigation.NavGraphBuilder
 import app.uistate.Back
 import app.uistate.BookingClick
 import app.uistate.BookingConfirm
@@ -42,7 +46,6 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import db.AppState
-import basics.UnitValue
 import basics.ValuePair
 import callbacks.DeferredCallback
 import cells.ProductCellLambda
@@ -105,7 +108,7 @@ import imagecache.CachePolicy
 import java.io.InputStream
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
-import lazygrid.GridScope
+import kotlinx.coroutines.CoroutineScope
 import lazylist.ListScope
 import lazylist.addItem
 import listlambdas.ListLambda
@@ -117,7 +120,6 @@ import mainscreen.ScreenContentLambda
 import mainscreen.ScreenRoute
 import mainstate.MainViewModel
 import modal.ClearPendingActionTask
-import navgraph.GraphBuilder
 import navhost.composableRoute
 import phoneprefix.LoadPrefixesTask
 import phoneprefix.PhonePrefixViewModel
@@ -125,7 +127,6 @@ import phoneprefix.SelectCountryTask
 import photoeditor.PhotoEditorState
 import profile.ProfilePhotoEvent
 import profile.ProfileViewModel
-import results.ResultLauncher
 import rewards.SpecificRewardsNavigation
 import routes.DestinationRoutes
 import rows.ItemRowLambda
@@ -136,7 +137,6 @@ import selection.SelectIndexTask
 import selection.SelectionViewModel
 import series.UpdateSerieLoading
 import series.UpdateSerieRequest
-import app.ui.compose.ModalState
 import shop.ProductClickListener
 import shop.ProductListLambda
 import shop.ProductTypeSelector
@@ -147,7 +147,6 @@ import status.LoadStatus
 import app.ui3.withDistanceInput
 import support.launchTask
 import app.ui3.startRewardsTutorial
-import tasks.TaskScope
 import utils.UrlBuilder
 import viewmodels.scopeOf
 import workout.ChatSessionController
@@ -348,13 +347,13 @@ class NavActionHandler(
                 unit
             }
             3 -> {
-                val modalState = p1 as ModalState
+                val modalState = p1 as ModalBottomSheetValue
                 // Only a fully hidden modal clears the pending action, and only when one is set.
                 // Every state change returns true.
-                if (modalState == ModalState.Hidden) {
+                if (modalState == ModalBottomSheetValue.Hidden) {
                     val pendingAction = argument as MutableScreenState<Any?>
                     if (pendingAction.value != null) {
-                        (target as TaskScope).launchTask(block = ClearPendingActionTask(pendingAction, null))
+                        (target as CoroutineScope).launchTask(block = ClearPendingActionTask(pendingAction, null))
                     }
                 }
                 true
@@ -372,7 +371,7 @@ class NavActionHandler(
             }
             6 -> {
                 // Kinds 6 and 10 share buildNavGraph.
-                buildNavGraph(p1 as GraphBuilder)
+                buildNavGraph(p1 as NavGraphBuilder)
                 unit
             }
             7 -> {
@@ -418,7 +417,7 @@ class NavActionHandler(
                 unit
             }
             10 -> {
-                buildNavGraph(p1 as GraphBuilder)
+                buildNavGraph(p1 as NavGraphBuilder)
                 unit
             }
             11 -> {
@@ -461,7 +460,7 @@ class NavActionHandler(
                 unit
             }
             13 -> {
-                val gridScope = p1 as GridScope
+                val gridScope = p1 as LazyGridScope
                 // target must be an ArrayList of products; argument is the click callback handed
                 // to each cell.
                 val list: List<*> = target as ArrayList<*>
@@ -597,7 +596,7 @@ class NavActionHandler(
             else -> {
                 // Kind 25 (and any other kind routed here): non-null text prepares the controller
                 // before forwarding the text. Null text reloads the chat instead.
-                val result: UnitValue?
+                val result: Unit?
                 if (s != null) {
                     val controller = target as ChatSessionController
                     val callback = argument as Callback1<Any?, Any?>
@@ -636,7 +635,7 @@ class NavActionHandler(
     /**
      * Kind 6 registers the start destination; kind 10 (the else branch) registers the main route.
      */
-    fun buildNavGraph(builder: GraphBuilder) {
+    fun buildNavGraph(builder: NavGraphBuilder) {
         when (kind) {
             6 -> {
                 val destination: Destination = DestinationRoutes.START
@@ -663,13 +662,13 @@ class NavActionHandler(
             1 -> if (value) {
                 val uri = (target as PhotoEditorState).photoUri
                 if (uri != null) {
-                    (argument as ResultLauncher).launch(CropRequest(uri, CropShape.IMAGE_SQUARE_SHAPE))
+                    (argument as ActivityResultLauncher<Any?>).launch(CropRequest(uri, CropShape.IMAGE_SQUARE_SHAPE))
                 }
             }
             9 -> if (value) {
                 val uri = (target as ProfileViewModel).photoUri
                 if (uri != null) {
-                    (argument as ResultLauncher).launch(CropRequest(uri, CropShape.PROFILE_TYPE_SHAPE))
+                    (argument as ActivityResultLauncher<Any?>).launch(CropRequest(uri, CropShape.PROFILE_TYPE_SHAPE))
                 }
             }
             14 -> {

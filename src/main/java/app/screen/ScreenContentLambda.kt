@@ -1,17 +1,17 @@
 package app.screen
 
-import Fc.P_2
-
 import G.F1_2
 import G.d0_2
 import G.q0_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import signup.ProfileStepViewModel
 
 import Jg.C0_2
 
 import L.J0_2
 
-import N.h0_2
-import N.o1_2
 import N.r1_2
 
 import android.content.Context
@@ -25,8 +25,6 @@ import com.zalnerix.common.entities.uimodel.rewards.ReferralData
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 
 import java.util.ArrayList
-
-import t.W0_2
 
 import u.U_2
 
@@ -48,7 +46,7 @@ import A0.a
 
 // Two-argument lambda whose body is picked by caseIndex; variant 0 sizes grid rows, the others compose UI.
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
-class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
+class ScreenContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
     /**
      * Selects the branch in invoke and renderContent. The captured fields mean different things in
      * each branch.
@@ -58,7 +56,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
     val captured2: Any?
     val captured3: Any?
 
-    constructor(state: h0_2, padding: X_2, content: xg.f_2) : super(2) {
+    constructor(state: MutableState<Any?>, padding: X_2, content: (Any?, Any?, Any?) -> Any?) : super(2) {
         caseIndex = 2
         captured2 = state
         captured1 = padding
@@ -121,13 +119,13 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 F_2(sizes, positions)
             }
             else -> {
-                this.renderContent(p1 as N.m_2, (p2 as Number).toInt())
+                this.renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 unit
             }
         }
     }
 
-    fun renderContent(composer: N.m_2, changed: Int) {
+    fun renderContent(composer: androidx.compose.runtime.Composer, changed: Int) {
         val boxAlignment = Z.a_2.y
         val columnAlignment = Z.a_2.K
         val zero: Int = 0
@@ -144,16 +142,16 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 // composer also allows skipping, the whole group is skipped and nothing is
                 // emitted. Every other branch repeats this check.
                 if ((changed and 0xB) == 2) {
-                    val composerImpl = composer as N.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                val firstSlot = first as xg.e_2?
-                val secondSlot = second as xg.e_2?
-                val mainContent = third as xg.e_2
-                val composerImpl = composer as N.q_2
+                val firstSlot = first as ((Any?, Any?) -> Any?)?
+                val secondSlot = second as ((Any?, Any?) -> Any?)?
+                val mainContent = third as (Any?, Any?) -> Any?
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Group keys are fixed integers. Changing one makes the composer treat the stored
                 // slots as different content.
                 composerImpl.startReplaceableGroup(-483455358)
@@ -163,9 +161,9 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = u0.l_2.b
                 val materialized = androidx.compose.ui.layout.a_2.j(modifier)
-                // Nodes are only emitted through an applier of type N.e_2. Any other applier ends
+                // Nodes are only emitted through an applier of type androidx.compose.runtime.Applier<*>. Any other applier ends
                 // composition with an exception before a node is created.
-                val validApplier = composerImpl.applier is N.e_2
+                val validApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     com.bumptech.glide.d_2.h0()
                     throw NullPointerException()
@@ -207,18 +205,18 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
             }
             2 -> {
                 if ((changed and 0xB) == 2) {
-                    val composerImpl = composer as N.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 com.bumptech.glide.e_2.c(
-                    q0_2.a.b((second as o1_2).value as androidx.compose.ui.graphics.Color),
+                    q0_2.a.b((second as State<Any?>).value as androidx.compose.ui.graphics.Color),
                     com.bumptech.glide.d_2.K(
                         composer,
                         -1699085201,
-                        d0_2(first as X_2, third as xg.f_2, 1)
+                        d0_2(first as X_2, third as (Any?, Any?, Any?) -> Any?, 1)
                     ),
                     composer,
                     48
@@ -227,7 +225,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
             }
             3 -> {
                 if ((changed and 0xB) == 2) {
-                    val composerImpl = composer as N.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -236,16 +234,16 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 val scrollModifier = androidx.compose.foundation.a_2.r(
                     androidx.compose.foundation.layout.a_2.w(
                         androidx.compose.foundation.layout.a_2.q(
-                            first as Z.p_2,
+                            first as androidx.compose.ui.Modifier,
                             0f,
                             F1_2.d,
                             1
                         )
                     ),
-                    second as W0_2
+                    second as ScrollState
                 )
-                val content = third as xg.f_2
-                val composerImpl = composer as N.q_2
+                val content = third as (Any?, Any?, Any?) -> Any?
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = w.w_2.a(w.l_2.c, columnAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
@@ -253,7 +251,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = u0.l_2.b
                 val materialized = androidx.compose.ui.layout.a_2.j(scrollModifier)
-                val validApplier = composerImpl.applier is N.e_2
+                val validApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     com.bumptech.glide.d_2.h0()
                     throw NullPointerException()
@@ -278,7 +276,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
             }
             4 -> {
                 if ((changed and 0xB) == 2) {
-                    val composerImpl = composer as N.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -287,7 +285,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 androidx.compose.ui.platform.q0_2.a(
                     first as View,
                     second as i0_2,
-                    third as xg.e_2,
+                    third as (Any?, Any?) -> Any?,
                     composer,
                     72
                 )
@@ -295,7 +293,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
             }
             5 -> {
                 if ((changed and 0xB) == 2) {
-                    val composerImpl = composer as N.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -303,7 +301,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 }
                 val title = second as String
                 val description = third as String
-                val composerImpl = composer as N.q_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceableGroup(733328855)
                 val measurePolicy = w.r_2.c(boxAlignment, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
@@ -311,7 +309,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = u0.l_2.b
                 val materialized = androidx.compose.ui.layout.a_2.j(modifier)
-                val validApplier = composerImpl.applier is N.e_2
+                val validApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     com.bumptech.glide.d_2.h0()
                     throw NullPointerException()
@@ -332,7 +330,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val fullWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1f)
                 val scale = s0.k_2.a
-                val aspect = Ga.a_2.ASPECT_16_8
+                val aspect = imaging.ImageAspect.ASPECT_16_8
                 O1.X_2.m(
                     fullWidth,
                     this.captured1,
@@ -473,7 +471,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
             }
             6 -> {
                 if ((changed and 0xB) == 2) {
-                    val composerImpl = composer as N.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -493,7 +491,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                         0f,
                         2
                     ),
-                    first as xg.a_2,
+                    first as () -> Any?,
                     false,
                     null,
                     0L,
@@ -516,7 +514,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
             }
             7 -> {
                 if ((changed and 0xB) == 2) {
-                    val composerImpl = composer as N.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -536,12 +534,12 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 val label = t5.a_2.n0(R.string.id_request_cancel_reason, composer)
                 val buttonColor = C0_2.A(R.color.brandColor, composer)
                 val textColor = C0_2.A(R.color.white, composer)
-                val formState = first as o1_2
+                val formState = first as State<Any?>
                 i5.n_2.c(
                     label,
-                    if (!Gg.j_2.j2((formState.value as Fc.a_2).email) && (formState.value as Fc.a_2).acceptedPolicy) ta.c_2.ENABLED else ta.c_2.DISABLED,
+                    if (!Gg.j_2.j2((formState.value as signup.EmailStepState).email) && (formState.value as signup.EmailStepState).acceptedPolicy) components.ButtonState.ENABLED else components.ButtonState.DISABLED,
                     buttonModifier,
-                    I8.e_2(second as Fc.f_2, 13, third as xg.e_2),
+                    app.chat.ui.ChatActionLambda(second as signup.EmailStepViewModel, 13, third as (Any?, Any?) -> Any?),
                     buttonColor,
                     textColor,
                     false,
@@ -553,7 +551,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
             }
             8 -> {
                 if ((changed and 0xB) == 2) {
-                    val composerImpl = composer as N.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -573,9 +571,9 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 val textColor = C0_2.A(R.color.white, composer)
                 i5.n_2.c(
                     label,
-                    if (((first as o1_2).value as Fc.J_2).canContinue) ta.c_2.ENABLED else ta.c_2.DISABLED,
+                    if (((first as State<Any?>).value as signup.ProfileStepState).canContinue) components.ButtonState.ENABLED else components.ButtonState.DISABLED,
                     buttonModifier,
-                    I8.e_2(second as P_2, 16, third as xg.f_2),
+                    app.chat.ui.ChatActionLambda(second as ProfileStepViewModel, 16, third as (Any?, Any?, Any?) -> Any?),
                     buttonColor,
                     textColor,
                     false,
@@ -587,7 +585,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
             }
             9 -> {
                 if ((changed and 0xB) == 2) {
-                    val composerImpl = composer as N.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -601,10 +599,10 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                     C0_2.A(R.color.dark, composer),
                     shape
                 )
-                val lazyState = first as lg.e_2
+                val lazyState = first as Lazy<Any?>
                 val data = second as ReferralData
                 val context = third as Context
-                val composerImpl = composer as N.q_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceableGroup(733328855)
                 val measurePolicy = w.r_2.c(boxAlignment, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
@@ -612,7 +610,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = u0.l_2.b
                 val materialized = androidx.compose.ui.layout.a_2.j(background)
-                val validApplier = composerImpl.applier is N.e_2
+                val validApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     com.bumptech.glide.d_2.h0()
                     throw NullPointerException()
@@ -643,7 +641,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                     composerImpl,
                     buttonModifier,
                     label,
-                    I8.e_2(data, 25, context),
+                    app.chat.ui.ChatActionLambda(data, 25, context),
                     true
                 )
                 f8.b_2.v(composerImpl, false, true, false, false)
@@ -651,7 +649,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
             }
             10 -> {
                 if ((changed and 0xB) == 2) {
-                    val composerImpl = composer as N.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -668,28 +666,28 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 val program = first as WorkoutItemInProgram
                 val data = second as TimeZoneData
                 val title = third as String
-                val composerImpl = composer as N.q_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Remembered value: the stored slot is read, and a new measurer is created and
                 // stored only when the slot holds the empty marker. Later compositions therefore
                 // reuse the same instance.
                 var measurerValue: Any? = r.n_2.j(composerImpl, -270267587, -3687241)
                 val emptyMarker = N.l_2.y
                 if (measurerValue === emptyMarker) {
-                    measurerValue = R0.x_2()
+                    measurerValue = androidx.constraintlayout.compose.Measurer()
                     composerImpl.updateRememberedValue(measurerValue)
                 }
                 composerImpl.endReplaceableGroup()
-                val measurer = measurerValue as R0.x_2
+                val measurer = measurerValue as androidx.constraintlayout.compose.Measurer
                 // The three remembered values occupy slots in a fixed order. Reordering them, or
                 // adding one between them, would hand a stored value to the wrong cast.
                 composerImpl.startReplaceableGroup(-3687241)
                 var scopeValue: Any? = composerImpl.rememberedValue()
                 if (scopeValue === emptyMarker) {
-                    scopeValue = R0.q_2()
+                    scopeValue = androidx.constraintlayout.compose.ConstraintLayoutScope()
                     composerImpl.updateRememberedValue(scopeValue)
                 }
                 composerImpl.endReplaceableGroup()
-                val layoutScope = scopeValue as R0.q_2
+                val layoutScope = scopeValue as androidx.constraintlayout.compose.ConstraintLayoutScope
                 composerImpl.startReplaceableGroup(-3687241)
                 var flagValue: Any? = composerImpl.rememberedValue()
                 if (flagValue === emptyMarker) {
@@ -701,14 +699,14 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 composerImpl.endReplaceableGroup()
                 val pair = jf.a_2.k1(
                     layoutScope,
-                    flagValue as h0_2,
+                    flagValue as MutableState<Any?>,
                     measurer,
                     composerImpl
                 )
                 // pair.first is the measure policy, and pair.second is the callback handed to the content
                 // lambda.
-                val policy = pair.first as s0.M_2
-                val onChange = pair.second as xg.a_2
+                val policy = pair.first as androidx.compose.ui.layout.MeasurePolicy
+                val onChange = pair.second as () -> Any?
                 androidx.compose.ui.layout.a_2.a(
                     y0.l_2.a(background, false, e8.d_2(
                                 measurer,
@@ -735,7 +733,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
             }
             else -> {
                 if ((changed and 0xB) == 2) {
-                    val composerImpl = composer as N.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -751,10 +749,10 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                     8f,
                     1
                 )
-                val firstState = first as h0_2
-                val secondState = second as h0_2
-                val thirdState = third as h0_2
-                val composerImpl = composer as N.q_2
+                val firstState = first as MutableState<Any?>
+                val secondState = second as MutableState<Any?>
+                val thirdState = third as MutableState<Any?>
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = w.w_2.a(w.l_2.c, columnAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
@@ -762,7 +760,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = u0.l_2.b
                 val materialized = androidx.compose.ui.layout.a_2.j(background)
-                val validApplier = composerImpl.applier is N.e_2
+                val validApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
                 if (!validApplier) {
                     com.bumptech.glide.d_2.h0()
                     throw NullPointerException()
@@ -792,7 +790,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                         5
                     ),
                     t5.a_2.n0(R.string.meal_total_protein, composerImpl),
-                    ((firstState.value) as Ia.b_2).toString(),
+                    ((firstState.value) as Number).toString(),
                     composerImpl,
                     6,
                     0
@@ -807,7 +805,7 @@ class ScreenContentLambda : Lambda<Any?>, xg.e_2 {
                         5
                     ),
                     t5.a_2.n0(R.string.meal_total_carbs, composerImpl),
-                    ((secondState.value) as Ia.b_2).toString(),
+                    ((secondState.value) as Number).toString(),
                     composerImpl,
                     6,
                     0

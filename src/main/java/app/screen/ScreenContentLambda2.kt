@@ -1,39 +1,39 @@
 package app.screen
 
-import N.m_2
 import N.s_2
-import Z.p_2
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement.Horizontal
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.content.ScreenContent
 import kotlin.jvm.internal.Lambda
-import u.f0_2
 import w.X_2
 import w.i_2
-import w.g_2
 
 /**
  * Holds every ScreenContent argument except the composer, so the same call can be repeated with
- * whichever m_2 is passed in.
+ * whichever Composer is passed in.
  */
 class ScreenContentLambda2(
-    val owner: p_2,
+    val owner: Modifier,
     val navigator: ScreenNavigator?,
     val screenState: ScreenState?,
     val session: X_2?,
     val showHeader: Boolean,
     val showFooter: Boolean,
-    val theme: f0_2,
+    val theme: FlingBehavior,
     val enabled: Boolean,
     val callbacks: i_2,
-    val listener: g_2?,
+    val listener: Horizontal?,
     val contentBlock: ((Any?) -> Unit)?,
     val backgroundDeserializationDivisor: Int,
     val backgroundDeserializationThresholdBytes: Int,
     val flags: Int
-) : Lambda<Unit>(2), (m_2, Int) -> Unit
+) : Lambda<Unit>(2), (Composer, Int) -> Unit
 {
 	// n2 is unused; the divisor always has its low bit set before s_2.n, making it odd, while the
 	// threshold is passed as is.
-	override fun invoke(composer: m_2, n2: Int): Unit
+	override fun invoke(composer: Composer, n2: Int): Unit
 	= ScreenContent(
 		owner,
 		navigator,

@@ -3,7 +3,7 @@ package app.screen
 import kotlin.jvm.internal.Lambda
 
 // Two-argument lambda with two shared variants selected by caseIndex.
-class SizeLambda(val caseIndex: Int) : Lambda<Any?>(2), xg.e_2 {
+class SizeLambda(val caseIndex: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (this.caseIndex) {
             0 -> {
@@ -13,7 +13,7 @@ class SizeLambda(val caseIndex: Int) : Lambda<Any?>(2), xg.e_2 {
                 c_2(1)
             }
             else -> {
-                first as W.d_2
+                first as androidx.compose.runtime.saveable.SaverScope
                 // Collects the a and b values into one result, in that order.
                 val values = arrayOfNulls<Int>(2)
                 val state = second as L_2

@@ -11,9 +11,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.DialogProperties
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.compose.call
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -27,6 +31,8 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 import db.AppState
+import okio.FileSystem
+import okio.Path
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.context.GlobalContext
@@ -61,7 +67,6 @@ import runtime.isDefaultsInvalid
 import runtime.isSkipping
 import runtime.updateBlock
 import state.StateHelpers
-import support.ModelProvider
 import theme.SharedUi
 import java.security.GeneralSecurityException
 import android.graphics.Rect
@@ -103,7 +108,6 @@ import I5.LogProvider
 import J6.AppScreens
 import lg.ErrorLogEntry
 import app.screens.DataInputField
-import callbacks.ActionCallback
 import com.google.android.gms.tasks.Task
 import androidx.compose.ui.text.input.KeyboardType
 import com.zalnerix.R
@@ -225,12 +229,6 @@ import org.koin.core.parameter.parametersOf
 import results.ResultScreenData
 import routine.RoutineExercise
 import alerts.DialogHost
-import callbacks.Callback1
-import callbacks.ComposableFunction2
-import concurrency.StandaloneTask
-import concurrency.StartMode
-import concurrency.TaskContext
-import concurrency.TaskScope
 import contextutil.ContextFactory
 import dialogparts.ConfirmCancelButtons
 import dialogparts.ConfirmCancelDialogRestart
@@ -240,13 +238,11 @@ import dialogparts.SingleButtonRow
 import dialogs.DialogHandlers
 import dialogs.TwoButtonDialogRestart
 import dialogs.TwoButtonRow
-import exec.TaskExecutor
 import execcontext.EmptyExecContext
 import execcontext.ExecContext
 import execcontext.Interceptor
 import execcontext.InterceptorKey
 import items.LabelledItemRestart
-import lambdas.ComposableBlock
 import latches.LatchListener
 import savescopes.SaveDialogRestart
 import saving.SaveDialogContent
@@ -266,7 +262,6 @@ import execcontext.lookup
 import tasks.addFailureListener
 import tasks.addSuccessListener
 import tasks.isDone
-import windows.DialogOptions
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
@@ -384,8 +379,6 @@ import A0.D_2
 import G.c0_2
 import G.u4_2
 import Jg.C0_2
-import N.q_2
-import Z.p_2
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 import f0.I
 import java.util.concurrent.Callable
@@ -404,16 +397,12 @@ import java.text.DateFormatSymbols
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.google.android.gms.tasks.Tasks
-import filepath.FilePath
-import filestore.FileStore
 import java.io.FileNotFoundException
 import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
-import N.o1_2
 import androidx.health.platform.client.proto.s0_2
-import s0.M_2
 import com.zalnerix.common.entities.uimodel.booking.Schedule
 import com.zalnerix.common.entities.uimodel.booking.maps.BookingPlaceMap
 import com.zalnerix.common.entities.uimodel.booking.maps.BookingPlaceNumberedMap
@@ -425,7 +414,7 @@ import com.zalnerix.common.entities.uimodel.health.weight.WeightDataPro
 object AppUtils {
 
         @JvmField
-        var cachedValue: j0.f_2? = null
+        var cachedValue: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         /**
          * Volatile so a write from one thread is seen by readers on others.
@@ -909,8 +898,8 @@ object AppUtils {
         @JvmStatic
         fun qualifiedKey(
             clazz: KClass<*>,
-            qualifier: oh.a_2?,
-            scopeQualifier: oh.a_2
+            qualifier: org.koin.core.qualifier.Qualifier?,
+            scopeQualifier: org.koin.core.qualifier.Qualifier
         ): String {
             val qualifierValue = qualifier?.value ?: ""
             // The result is the class key, the qualifier value and the scope qualifier joined by colons. A
@@ -919,7 +908,7 @@ object AppUtils {
         }
 
         @JvmField
-        var cache: j0.f_2? = null
+        var cache: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmField
         @Volatile
@@ -963,17 +952,17 @@ object AppUtils {
     @OptIn(InternalComposeApi::class)
     @JvmStatic
     fun timeZoneHeader(
-        modifier: p_2?,
+        modifier: Modifier?,
         name: String,
         hint: String?,
         prefix: String?,
         formatDate: String,
         timeZoneData: TimeZoneData,
-        composer: N.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as q_2
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-2144998638)
         val defaultModifier = defaults and 1
         var currentModifier = modifier
@@ -1067,19 +1056,19 @@ object AppUtils {
             // is the N.l_2.y sentinel, then handed to composerImpl.h0. On later passes the
             // instance read back is used instead.
             if (measurer === empty) {
-                measurer = R0.x_2()
+                measurer = androidx.constraintlayout.compose.Measurer()
                 composerImpl.updateRememberedValue(measurer)
             }
             composerImpl.endReplaceableGroup()
-            val layoutMeasurer = measurer as R0.x_2
+            val layoutMeasurer = measurer as androidx.constraintlayout.compose.Measurer
             composerImpl.startReplaceableGroup(-3687241)
             var rememberedScope = composerImpl.rememberedValue()
             if (rememberedScope === empty) {
-                rememberedScope = R0.q_2()
+                rememberedScope = androidx.constraintlayout.compose.ConstraintLayoutScope()
                 composerImpl.updateRememberedValue(rememberedScope)
             }
             composerImpl.endReplaceableGroup()
-            val layoutScope = rememberedScope as R0.q_2
+            val layoutScope = rememberedScope as androidx.constraintlayout.compose.ConstraintLayoutScope
             composerImpl.startReplaceableGroup(-3687241)
             var remeasureRequester = composerImpl.rememberedValue()
             if (remeasureRequester === empty) {
@@ -1092,8 +1081,8 @@ object AppUtils {
                 remeasureRequester as MutableState<Boolean>,
                 layoutMeasurer
             ) }
-            val measurePolicy = measureResult.first as M_2
-            val onHelpersChanged = measureResult.second as xg.a_2
+            val measurePolicy = measureResult.first as MeasurePolicy
+            val onHelpersChanged = measureResult.second as () -> Any?
             androidx.compose.ui.layout.a_2.a(
                 y0.l_2.a(paddedModifier, false, e8.d_2(layoutMeasurer, 9)),
                 com.bumptech.glide.d_2.K(
@@ -1152,20 +1141,20 @@ object AppUtils {
 
     @JvmStatic
     fun weekView(
-        modifier: p_2?,
+        modifier: Modifier?,
         valueBackgroundCV: Int,
         colorDaySelected: Long,
         weekDays: List<*>,
         daySelected: Int,
         listWeekResources: List<*>,
         onClickDay: xg.c_2<Int, Unit>,
-        onPreviousWeekObserver: xg.a_2,
-        onNextWeekObserver: xg.a_2,
-        composer: N.m_2,
+        onPreviousWeekObserver: () -> Any?,
+        onNextWeekObserver: () -> Any?,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as q_2
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-879179904)
         // This function computes no dirty bits and has no skip branch, so the body runs on every
         // call. Note that changed is passed to t8.g_2 twice.
@@ -1182,19 +1171,19 @@ object AppUtils {
         var measurer = r.n_2.j(composerImpl, -270267587, -3687241)
         val empty = N.l_2.y
         if (measurer === empty) {
-            measurer = R0.x_2()
+            measurer = androidx.constraintlayout.compose.Measurer()
             composerImpl.updateRememberedValue(measurer)
         }
         composerImpl.endReplaceableGroup()
-        val layoutMeasurer = measurer as R0.x_2
+        val layoutMeasurer = measurer as androidx.constraintlayout.compose.Measurer
         composerImpl.startReplaceableGroup(-3687241)
         var rememberedScope = composerImpl.rememberedValue()
         if (rememberedScope === empty) {
-            rememberedScope = R0.q_2()
+            rememberedScope = androidx.constraintlayout.compose.ConstraintLayoutScope()
             composerImpl.updateRememberedValue(rememberedScope)
         }
         composerImpl.endReplaceableGroup()
-        val layoutScope = rememberedScope as R0.q_2
+        val layoutScope = rememberedScope as androidx.constraintlayout.compose.ConstraintLayoutScope
         composerImpl.startReplaceableGroup(-3687241)
         var remeasureRequester = composerImpl.rememberedValue()
         if (remeasureRequester === empty) {
@@ -1207,8 +1196,8 @@ object AppUtils {
             remeasureRequester as MutableState<Boolean>,
             layoutMeasurer
         ) }
-        val measurePolicy = measureResult.first as M_2
-        val onHelpersChanged = measureResult.second as xg.a_2
+        val measurePolicy = measureResult.first as MeasurePolicy
+        val onHelpersChanged = measureResult.second as () -> Any?
         androidx.compose.ui.layout.a_2.a(
             y0.l_2.a(background, false, e8.d_2(layoutMeasurer, 3)),
             com.bumptech.glide.d_2.K(
@@ -1257,10 +1246,10 @@ object AppUtils {
 
     @JvmStatic
     fun healthTabsScreen(
-        modifier: p_2?,
+        modifier: Modifier?,
         colorLightBlue: Long,
-        onClickBack: xg.a_2,
-        onClickSettings: xg.a_2,
+        onClickBack: () -> Any?,
+        onClickSettings: () -> Any?,
         weightData: WeightDataPro,
         profileImage: String?,
         healthStatus: List<*>,
@@ -1269,14 +1258,14 @@ object AppUtils {
         listTabs: List<*>,
         tabSelected: Bb.o_2,
         onClickTab: xg.c_2<Bb.o_2, Unit>,
-        composer: N.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
         changed1: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as q_2
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1810348697)
-        val currentModifier: p_2 = if ((defaults and 1) != 0) {
+        val currentModifier: Modifier = if ((defaults and 1) != 0) {
             Z.m_2.b
         } else {
             // With defaults bit 1 clear, a null modifier throws NullPointerException here.
@@ -1333,20 +1322,20 @@ object AppUtils {
 
     @JvmStatic
     fun elevatedCard(
-        modifier: p_2?,
+        modifier: Modifier?,
         enabled: Boolean,
-        onClick: xg.a_2?,
-        onLongClick: xg.a_2?,
+        onClick: (() -> Any?)?,
+        onLongClick: (() -> Any?)?,
         animationEnabled: Boolean,
-        colors: t.x_2?,
+        colors: androidx.compose.material3.CardColors?,
         elevation: Float,
-        interactionSource: o1_2?,
-        content: xg.e_2,
-        composer: N.m_2,
+        interactionSource: State<Any?>?,
+        content: (Any?, Any?) -> Any?,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as q_2
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1673159850)
         val defaultModifier = defaults and 1
         var dirty = if (defaultModifier != 0) {
@@ -1408,9 +1397,9 @@ object AppUtils {
         var isEnabled = enabled
         var isAnimationEnabled = animationEnabled
         var currentElevation = elevation
-        val currentModifier: p_2?
-        val currentOnClick: xg.a_2?
-        val currentInteractionSource: o1_2?
+        val currentModifier: Modifier?
+        val currentOnClick: (() -> Any?)?
+        val currentInteractionSource: State<Any?>?
         // Skips the body when no argument changed
         if ((dirty and 0xb6db6db) == 38347922 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
@@ -1457,7 +1446,7 @@ object AppUtils {
             // given, otherwise 3f. The elevation parameter (default 3f) feeds only the corner size
             // used for all four corners.
             val shadowElevation = if (currentInteractionSource != null) {
-                (currentInteractionSource.value as M0.e_2).value
+                (currentInteractionSource.value as androidx.compose.ui.unit.Dp).value
             } else {
                 3f
             }
@@ -1465,7 +1454,7 @@ object AppUtils {
             val shadowed = androidx.compose.ui.draw.a_2.i(
                 background,
                 shadowElevation,
-                C.g_2(corner, corner, corner, corner),
+                androidx.compose.foundation.shape.RoundedCornerShape(corner, corner, corner, corner),
                 true,
                 24
             )
@@ -1483,11 +1472,11 @@ object AppUtils {
                 } else {
                     remembered
                 }
-                ) as xg.a_2?
+                ) as (() -> Any?)?
             composerImpl.endReplaceableGroup()
             val clickable = androidx.compose.foundation.a_2.m(shadowed, clickEnabled, currentOnClick, longClickHandler)
             val surfaceElevation = if (currentInteractionSource != null) {
-                (currentInteractionSource.value as M0.e_2).value
+                (currentInteractionSource.value as androidx.compose.ui.unit.Dp).value
             } else {
                 3f
             }
@@ -1496,7 +1485,7 @@ object AppUtils {
             // content group (0xe000000) right by 6 to 0x380000. Every other group is dropped.
             l5.d_2.j(
                 clickable,
-                C.g_2(surfaceCorner, surfaceCorner, surfaceCorner, surfaceCorner),
+                androidx.compose.foundation.shape.RoundedCornerShape(surfaceCorner, surfaceCorner, surfaceCorner, surfaceCorner),
                 0L,
                 currentColors,
                 surfaceElevation,
@@ -1529,14 +1518,14 @@ object AppUtils {
 
     @JvmStatic
     fun authNavHost(
-        navController: o2.H,
-        onBackPressed: xg.a_2,
-        onSignUpSuccess: xg.a_2,
+        navController: androidx.navigation.NavHostController,
+        onBackPressed: () -> Any?,
+        onSignUpSuccess: () -> Any?,
         onLoginSuccess: xg.c_2<*, Unit>,
-        composer: N.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val composerImpl = composer as q_2
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-279501086)
         l5.d_2.J(
             navController,
@@ -1556,7 +1545,7 @@ object AppUtils {
 
     @JvmStatic
     fun bookingSchedule(
-        onBack: xg.a_2?,
+        onBack: (() -> Any?)?,
         hasPlaceReservations: Boolean,
         classId: Long,
         sessionId: Long,
@@ -1566,24 +1555,24 @@ object AppUtils {
         placeMap: BookingPlaceMap?,
         numberedMapRoom: BookingPlaceNumberedMap?,
         dailyReservationManagerCalled: List<*>?,
-        onPlaceMapResponse: xg.a_2?,
+        onPlaceMapResponse: (() -> Any?)?,
         selectedNumberPlace: xg.c_2<Int?, Unit>?,
         reservation: xg.c_2<Boolean?, Unit>?,
         setUpSessionReservation: xg.c_2<BookingPlaceMap, Unit>?,
-        validateSetPlaceMap: xg.a_2?,
-        validateSetNumberedMapRoom: xg.a_2?,
-        onClickReserveHereCamera: xg.a_2?,
-        validateSetUpSessionReservation: xg.a_2?,
+        validateSetPlaceMap: (() -> Any?)?,
+        validateSetNumberedMapRoom: (() -> Any?)?,
+        onClickReserveHereCamera: (() -> Any?)?,
+        validateSetUpSessionReservation: (() -> Any?)?,
         getSessionDailyReservations: xg.c_2<Long, Unit>?,
-        onClickCamera: xg.a_2?,
-        getSeatsMap: xg.a_2?,
-        composer: N.m_2,
+        onClickCamera: (() -> Any?)?,
+        getSeatsMap: (() -> Any?)?,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
         changed1: Int,
         changed2: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as q_2
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1097743770)
         // Only defaults bit 0x80 is honoured: placeMap falls back to null, and every other
         // nullable parameter is passed through as given.
@@ -2244,7 +2233,7 @@ object AppUtils {
                             val viewModelClass = NotificationsViewModel::class
                             val factory = com.bumptech.glide.c_2.m0(owner, viewModelClass, null, null, null, rootScope)
                             value = androidx.health.platform.client.proto.s0_2.f(
-                                viewModelClass, ModelProvider(owner, factory), composerImpl
+                                viewModelClass, ViewModelProvider(owner, factory), composerImpl
                             )
                         }
                         composerImpl.endGroup(false)
@@ -3022,7 +3011,6 @@ object AppUtils {
                 Spacer(modifier = Modifier.height(8.dp))
             }
 
-
             // Follows the same rule as the secondary button: text and callback must both be
             // non-null, or the row and its 16dp spacer are left out.
             if (viaText != null && onClickvia != null) {
@@ -3041,14 +3029,13 @@ object AppUtils {
         }
     }
 
-
     // Picks buffer capacity, overflow strategy and context for sharing a flow.
     @JvmStatic
     @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-    fun bufferConfigOf(e: Mg.e_2): j5.e_2 {
+    fun bufferConfigOf(e: kotlinx.coroutines.flow.Flow<Any?>): j5.e_2 {
         var capacity = Lg.f_2.b.coerceAtLeast(1) - 1
 
-        if (e is Ng.f_2) {
+        if (e is kotlinx.coroutines.flow.internal.ChannelFlow<Any?>) {
             val ops = e
             val inner = ops.dropChannelOperators()
             if (inner != null) {
@@ -3056,7 +3043,7 @@ object AppUtils {
                 val ctx = ops.capacity
                 if (ctx != -3 && ctx != -2 && ctx != 0) {
                     capacity = ctx
-                } else if (onBufferOverflow != Lg.a_2.SUSPEND || ctx == 0) {
+                } else if (onBufferOverflow != kotlinx.coroutines.channels.BufferOverflow.SUSPEND || ctx == 0) {
                     capacity = 0
                 }
                 return j5.e_2(capacity, ops.context, onBufferOverflow, inner)
@@ -3064,7 +3051,7 @@ object AppUtils {
         }
 
         // Any other flow is shared as it is.
-        val onBufferOverflow = Lg.a_2.SUSPEND
+        val onBufferOverflow = kotlinx.coroutines.channels.BufferOverflow.SUSPEND
         val block = pg.k_2.y
         val context = e
         return j5.e_2(capacity, block, onBufferOverflow, context)
@@ -3370,7 +3357,6 @@ object AppUtils {
         return io.ktor.utils.io.v_2(job, channel)
     }
 
-
     @JvmStatic
     @Composable
     fun WorkoutRangesSection(
@@ -3662,20 +3648,20 @@ object AppUtils {
 
     @JvmStatic
     fun showWorkoutItem(
-        modifier: p_2?,
+        modifier: Modifier?,
         data: WorkoutItemInProgram,
         onClickEvent: xg.c_2<Any?, Unit>,
         timeZoneData: TimeZoneData,
         formatDate: String,
-        composer: N.m_2?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int,
         defaults: Int,
     ) {
-        val composerImpl = composer as q_2
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1265349915)
         val modifierDefault = defaults and 1
         var dirty: Int
-        var modifierValue: p_2? = modifier
+        var modifierValue: Modifier? = modifier
         // A defaulted parameter gets its slot set without any comparison (6 for slot 0, 0x30 for
         // slot 1). Otherwise, if the caller left the slot empty, g() chooses between 4 and 2.
         if (modifierDefault != 0) {
@@ -3734,21 +3720,21 @@ object AppUtils {
 
     @JvmStatic
     fun showRangeIndicator(
-        modifier: p_2?,
+        modifier: Modifier?,
         value: Float,
         referenceValue: Float,
         symbol: String,
         listOfRanges: List<*>,
         type: tb.e_2,
-        composer: N.m_2?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int,
         defaults: Int,
     ) {
-        val composerImpl = composer as q_2
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-2112822191)
         // No dirty bits are computed here, so there is no skip branch and the content is emitted
         // on every call.
-        val modifierValue: p_2? = if ((defaults and 1) != 0) {
+        val modifierValue: Modifier? = if ((defaults and 1) != 0) {
             Z.m_2.b
         } else {
             modifier
@@ -3757,7 +3743,7 @@ object AppUtils {
         val borderColor = C0_2.A(2131099847, composerImpl)
         val cornerSize = C.d_2(5f)
         p5.a_2.c(
-            androidx.compose.foundation.a_2.g(fullWidthModifier, 2f, borderColor, C.g_2(cornerSize, cornerSize, cornerSize, cornerSize)),
+            androidx.compose.foundation.a_2.g(fullWidthModifier, 2f, borderColor, androidx.compose.foundation.shape.RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize)),
             null, false, null, 0L, 0.0f, 0.0f,
             com.bumptech.glide.d_2.K(composerImpl, -162552699, tb.c_2(value, listOfRanges, type, referenceValue, symbol)),
             composerImpl, 12583296, 122
@@ -3774,15 +3760,15 @@ object AppUtils {
         defaults: Int,
         buttonColor: Long,
         textColor: Long,
-        composer: N.m_2?,
-        modifier: p_2?,
-        icon: i0.b_2?,
+        composer: androidx.compose.runtime.Composer?,
+        modifier: Modifier?,
+        icon: androidx.compose.ui.graphics.painter.Painter?,
         textStyle: D_2?,
         text: String?,
-        onClick: xg.a_2?,
+        onClick: (() -> Any?)?,
         enabled: Boolean,
     ) {
-        val composerImpl = composer as q_2
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1822607155)
         var enabledValue = enabled
         val modifierDefault = defaults and 1
@@ -3840,8 +3826,8 @@ object AppUtils {
         } else if ((0x1c00000 and changed) == 0) {
             dirty = dirty or (if (composerImpl.changedInstance(onClick)) 8388608 else 4194304)
         }
-        val modifierValue: p_2?
-        val iconValue: i0.b_2?
+        val modifierValue: Modifier?
+        val iconValue: androidx.compose.ui.graphics.painter.Painter?
         if (iconDefault == 4 && (0x16db6db and dirty) == 4793490 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
             modifierValue = modifier
@@ -3944,21 +3930,21 @@ object AppUtils {
 
     @JvmStatic
     fun showActionButton(
-        modifier: p_2?,
+        modifier: Modifier?,
         buttonText: String,
-        icon: i0.b_2?,
+        icon: androidx.compose.ui.graphics.painter.Painter?,
         buttonColor: Long,
         textColor: Long,
-        onClickButton: xg.a_2,
-        composer: N.m_2?,
+        onClickButton: () -> Any?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int,
         defaults: Int,
     ) {
-        val composerImpl = composer as q_2
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1862910876)
         val modifierDefault = defaults and 1
         var dirty: Int
-        var modifierValue: p_2? = modifier
+        var modifierValue: Modifier? = modifier
         if (modifierDefault != 0) {
             dirty = changed or 6
         } else if ((changed and 0xe) == 0) {
@@ -3990,7 +3976,7 @@ object AppUtils {
         } else if ((0x70000 and changed) == 0) {
             dirty = dirty or (if (composerImpl.changedInstance(onClickButton)) 131072 else 65536)
         }
-        val iconValue: i0.b_2?
+        val iconValue: androidx.compose.ui.graphics.painter.Painter?
         if (iconDefault == 4 && (0x5b6db and dirty) == 74898 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
             iconValue = icon
@@ -4030,8 +4016,8 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun showNavHost(navController: o2.H, onBackPressed: xg.a_2, composer: N.m_2?, changed: Int) {
-        val composerImpl = composer as q_2
+    fun showNavHost(navController: androidx.navigation.NavHostController, onBackPressed: () -> Any?, composer: androidx.compose.runtime.Composer?, changed: Int) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1055338986)
         l5.d_2.J(navController, nc.c_2.a.d, null, null, nc.e_2(onBackPressed, navController), composerImpl, 8, 12)
         val scope = composerImpl.endRestartGroup()
@@ -4043,18 +4029,18 @@ object AppUtils {
     @OptIn(InternalComposeApi::class)
     @JvmStatic
     fun showLabelTextRow(
-        modifier: p_2?,
+        modifier: Modifier?,
         labelItem: String,
         textItem: String,
-        composer: N.m_2?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int,
         defaults: Int,
     ) {
-        val composerImpl = composer as q_2
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1386987425)
         val modifierDefault = defaults and 1
         var dirty: Int
-        var modifierValue: p_2? = modifier
+        var modifierValue: Modifier? = modifier
         if (modifierDefault != 0) {
             dirty = changed or 6
         } else if ((changed and 0xe) == 0) {
@@ -4082,7 +4068,7 @@ object AppUtils {
             val fullWidthModifier = androidx.compose.foundation.layout.d_2.c(modifierValue, 1.0f)
             val cornerSize = C.d_2(4f)
             val rowModifier = androidx.compose.foundation.a_2.f(
-                androidx.compose.ui.draw.a_2.b(fullWidthModifier, C.g_2(cornerSize, cornerSize, cornerSize, cornerSize)),
+                androidx.compose.ui.draw.a_2.b(fullWidthModifier, androidx.compose.foundation.shape.RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize)),
                 C0_2.A(2131099840, composerImpl), I.a
             )
             val verticalAlignment = Z.a_2.I
@@ -4180,7 +4166,7 @@ object AppUtils {
     try {
       if (enabled) {
         return com.bumptech.glide.c_2.k0(
-          if (theme != null) j.e_2(context, theme) else context,
+          if (theme != null) androidx.appcompat.view.ContextThemeWrapper(context, theme) else context,
           resId
         )
       }
@@ -4214,10 +4200,10 @@ object AppUtils {
     type: SportDistanceType,
     inKm: Boolean,
     onDistanceSelected: xg.c_2<Any?, Unit>,
-    composer: N.m_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
   ) {
-    val composerImpl = composer as q_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-399701888)
     // Compose change tracking for the parameters
     var dirty = if ((changed and 0xe) == 0) {
@@ -4244,13 +4230,13 @@ object AppUtils {
         expandedValue = t5.a_2.e0(false, policy)
         composerImpl.updateRememberedValue(expandedValue)
       }
-      val isSelectorExpand = expandedValue as N.h0_2
+      val isSelectorExpand = expandedValue as androidx.compose.runtime.MutableState<Any?>
       var sizeValue = r.n_2.k(composerImpl, false, -1261209383)
       if (sizeValue == empty) {
         sizeValue = t5.a_2.e0(Le.c_2(Le.a_2.MEDIUM, 7), policy)
         composerImpl.updateRememberedValue(sizeValue)
       }
-      val sizeState = sizeValue as N.h0_2
+      val sizeState = sizeValue as androidx.compose.runtime.MutableState<Any?>
       composerImpl.endReplaceableGroup()
       val distanceMeasurementOptions: List<*>
       // The order of both lists must match the id order used when the initial selection is picked
@@ -4280,14 +4266,14 @@ object AppUtils {
         selectedValue = t5.a_2.e0(distanceMeasurementOptions[type.idSportDistanceType - 1], policy)
         composerImpl.updateRememberedValue(selectedValue)
       }
-      val selectedKm = selectedValue as N.h0_2
+      val selectedKm = selectedValue as androidx.compose.runtime.MutableState<Any?>
       var menuSizeValue = r.n_2.k(composerImpl, false, -1261189219)
       if (menuSizeValue == empty) {
         val zeroSize = e0.f_2.b
         menuSizeValue = t5.a_2.e0(e0.f_2(zeroSize), policy)
         composerImpl.updateRememberedValue(menuSizeValue)
       }
-      val menuSize = menuSizeValue as N.h0_2
+      val menuSize = menuSizeValue as androidx.compose.runtime.MutableState<Any?>
       composerImpl.endReplaceableGroup()
       // The arrow rotates between 0 and 180 degrees over 400 ms as the menu opens and closes.
       val degrees = s.i_2.b(
@@ -4310,7 +4296,7 @@ object AppUtils {
       val measuredModifier = androidx.compose.ui.layout.a_2.k(rowModifier, onSizeChanged)
       composerImpl.startReplaceableGroup(-1261171441)
       val toggleValue = composerImpl.rememberedValue()
-      val onToggle = (if (toggleValue == empty) A3.y_2.i(isSelectorExpand, 29, composerImpl) else toggleValue) as xg.a_2
+      val onToggle = (if (toggleValue == empty) A3.y_2.i(isSelectorExpand, 29, composerImpl) else toggleValue) as () -> Any?
       composerImpl.endReplaceableGroup()
       r5.c_2.f(
         androidx.compose.foundation.a_2.l(measuredModifier, false, onToggle, 7), selectedKm.value as String, true, 0,
@@ -4321,7 +4307,7 @@ object AppUtils {
       val isExpanded = isSelectorExpand.value as Boolean
       composerImpl.startReplaceableGroup(-1261156033)
       val dismissValue = composerImpl.rememberedValue()
-      val onDismiss = (if (dismissValue == empty) A3.y_2.l(isSelectorExpand, 1, composerImpl) else dismissValue) as xg.a_2
+      val onDismiss = (if (dismissValue == empty) A3.y_2.l(isSelectorExpand, 1, composerImpl) else dismissValue) as () -> Any?
       composerImpl.endReplaceableGroup()
       // The dropdown menu takes the measured width of the selector row
       l5.d_2.s(
@@ -4364,15 +4350,15 @@ object AppUtils {
     calendar: Calendar,
     symbols: DateFormatSymbols?,
     onDayClick: xg.c_2<Any?, Unit>,
-    nextWeek: xg.a_2,
-    previousWeek: xg.a_2,
-    onDateChange: xg.f_2,
-    composer: N.m_2,
+    nextWeek: () -> Any?,
+    previousWeek: () -> Any?,
+    onDateChange: (Any?, Any?, Any?) -> Any?,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     changed1: Int,
     defaults: Int
   ) {
-    val composerImpl = composer as q_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1408515405)
     val adjustedChanged1: Int
     val dateSymbols: DateFormatSymbols?
@@ -4489,15 +4475,15 @@ object AppUtils {
     onResetService: xg.c_2<Any?, Unit>,
     loading: Boolean,
     onSelectOption: xg.c_2<Any?, Unit>,
-    activeOptionWithBody: xg.a_2,
+    activeOptionWithBody: () -> Any?,
     menuOptions: List<*>,
     listClickButton: List<*>,
     timeZoneData: TimeZoneData,
-    composer: N.m_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     changed1: Int
   ) {
-    val composerImpl = composer as q_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1122212037)
     lazylist.LazyLists.column(
       null, null, null, false, null, null, null, false,
@@ -4521,14 +4507,14 @@ object AppUtils {
   @JvmStatic
   fun pagerContent(
     currentScale: Int,
-    pagerState: Z3.s_2,
-    modifier: p_2?,
+    pagerState: androidx.compose.foundation.pager.PagerState,
+    modifier: Modifier?,
     nextWeek: Long,
-    composer: N.m_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
   ) {
-    val composerImpl = composer as q_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-749720453)
     // Compose change tracking for the parameters
     var dirty: Int
@@ -5337,7 +5323,6 @@ object AppUtils {
         BackHandler { onBackPressed(false) }
     }
 
-
         @OptIn(ExperimentalMaterialApi::class)
         @Composable
         @JvmStatic
@@ -5538,8 +5523,8 @@ object AppUtils {
 
     // Deletes everything below the directory; the first failure is rethrown after all entries were tried.
     @JvmStatic
-    fun deleteContents(fileStore: FileStore, directory: FilePath) {
-        val children: List<FilePath>
+    fun deleteContents(fileStore: FileSystem, directory: Path) {
+        val children: List<Path>
         try {
             children = fileStore.list(directory)
         } catch (e: FileNotFoundException) {
@@ -5616,7 +5601,7 @@ object AppUtils {
 
     @JvmStatic
     fun launchWriter(
-        scope: TaskScope,
+        scope: CoroutineScope,
         coroutineContext: CoroutineContext,
         autoFlush: Boolean,
         block: Function2<*, *, *>
@@ -6036,7 +6021,7 @@ public fun restrictDatabaseFilePermissions(logProvider: LogProvider, db: SQLiteD
 fun ClickableRow(
     title: String,
     color: Color,
-    onClick: ActionCallback,
+    onClick: () -> Any?,
 ) {
     // The click target is the whole column, divider included.
     Column(modifier = Modifier.clickable { onClick() }) {
@@ -6146,7 +6131,6 @@ fun DataItemForm.withDistanceInput(input: Pair<Boolean, String?>, type: SportDis
         )
     }
 }
-
 
 @Composable
 fun OnNavigateToOpenEditSerieScreen(
@@ -6394,7 +6378,6 @@ fun BufferView.copyBufferState(child: ByteBuffer) {
     setPosition(child.position())
 }
 
-
 fun showConfirmCancelDialog(
     changed: Int,
     defaults: Int,
@@ -6404,8 +6387,8 @@ fun showConfirmCancelDialog(
     infoMsg: String,
     textBtnConfirm: String,
     textBtnCancel: String,
-    onClickBtnConfirm: ActionCallback,
-    onClickBtnCancel: ActionCallback,
+    onClickBtnConfirm: () -> Any?,
+    onClickBtnCancel: () -> Any?,
     visible: Boolean
 ) {
     // Any other TreeBuilder fails here with a ClassCastException.
@@ -6506,10 +6489,10 @@ fun showTwoButtonDialog(
     textBtnOne: String,
     textBtnTwo: String,
     viewId: Long,
-    onClickBtnBtnOne: ActionCallback,
-    onClickBtnBtnTwo: ActionCallback,
+    onClickBtnBtnOne: () -> Any?,
+    onClickBtnBtnTwo: () -> Any?,
     textBtnCancel: String,
-    onClickBtnCancel: ActionCallback,
+    onClickBtnCancel: () -> Any?,
     composer: TreeBuilder,
     changed: Int,
     defaults: Int
@@ -6609,9 +6592,9 @@ fun showTwoButtonDialog(
 fun showLabelledItem(
     label: String,
     viewId: Long,
-    onClick: ActionCallback,
-    onPrimary: ActionCallback,
-    onSecondary: ActionCallback,
+    onClick: () -> Any?,
+    onPrimary: () -> Any?,
+    onSecondary: () -> Any?,
     composer: TreeBuilder,
     changed: Int
 ) {
@@ -6655,17 +6638,17 @@ fun showLabelledItem(
 }
 
 fun createAndStartCoroutine(
-    scope: TaskScope,
+    scope: CoroutineScope,
     context: ExecContext = EmptyExecContext.EMPTY,
-    block: ComposableFunction2): StandaloneTask {
+    block: suspend CoroutineScope.() -> Any?): Job {
 
-    val job = scope.launch(context, StartMode.DEFAULT) { block() }
+    val job = scope.launch(context, CoroutineStart.DEFAULT) { block() }
     return job;
 }
 
 fun getResult(
-    scope: TaskContext,
-    block: ComposableFunction2) : Any? {
+    scope: CoroutineContext,
+    block: suspend CoroutineScope.() -> Any?) : Any? {
 
     return runBlocking(scope, block)
 }
@@ -6675,8 +6658,8 @@ fun showSaveDialog(
     dataItemForm: DataItemForm,
     value: Long,
     secondValue: Long,
-    onSaveClick: Callback1,
-    onDismiss: ActionCallback,
+    onSaveClick: (Any?) -> Any?,
+    onDismiss: () -> Any?,
     composer: TreeBuilder,
     changed: Int,
     defaults: Int
@@ -6692,7 +6675,7 @@ fun showSaveDialog(
         // Bits 16 to 18 of changed move down to the callee's first slot. There is no dirty check
         // here, so this function never skips.
         com.bumptech.glide.d_2.f(
-            onDismiss, DialogOptions(true),
+            onDismiss, DialogProperties(true),
             com.bumptech.glide.d_2.K(
                 impl, -913669738,
                 SaveDialogContent(onDismiss, dataItemForm, value, secondValue, onSaveClick, 3)
@@ -6712,7 +6695,7 @@ fun awaitTaskResult(task: BackgroundTask) : Any? {
     AppService.withContext(task, "Task must not be null");
     return if (task.isDone()) getTaskResult(task) else run {
         val l = LatchListener();
-        val executor: TaskExecutor = TaskExecutors.IMMEDIATE;
+        val executor: Executor = TaskExecutors.IMMEDIATE;
         task.addSuccessListener(executor,l);
         task.addFailureListener(executor,l);
         task.addOnCanceledListener(executor, l)
@@ -6729,7 +6712,7 @@ fun showSingleButtonDialog(
     infoMsg: String,
     textButton: String,
     viewId: Long,
-    onClickButton: ActionCallback,
+    onClickButton: () -> Any?,
     composer: TreeBuilder,
     changed: Int,
     defaults: Int
@@ -6786,7 +6769,7 @@ fun showSingleButtonDialog(
             titleValue = null
         }
         if (show) {
-            val titleBlock: ComposableBlock? =
+            val titleBlock: ComposableLambda? =
                 if (titleValue != null) com.bumptech.glide.d_2.K(impl, 1738244111, TextContent(titleValue, 10)) else null
             DialogHost.alertDialog(
                 DialogHandlers.singleButtonHandler,
@@ -6816,7 +6799,7 @@ fun awaitTaskResultWithTimeout(
     AppService.withContext(unit, "TimeUnit must not be null");
     return if(task.isDone()) getTaskResult(task) else run {
         val l = LatchListener();
-        val executor: TaskExecutor = TaskExecutors.IMMEDIATE;
+        val executor: Executor = TaskExecutors.IMMEDIATE;
         task.addSuccessListener(executor, l);
         task.addFailureListener(executor, l);
         task.addOnCanceledListener(executor, l)
@@ -6829,10 +6812,10 @@ fun awaitTaskResultWithTimeout(
 
 @Composable
 fun GuestPassScreen(
-    onBackClick: ActionCallback,
+    onBackClick: () -> Any?,
     urlAmbassador: String,
     viewModel: GuestPassViewModel = koinGuestPassViewModel(),
-    onNavToGuestPass: Callback1
+    onNavToGuestPass: (Any?) -> Any?
 ) {
     val uiState = ScreenComposables.rememberCurrentValue(viewModel.uiState)
     val themeColors = viewModel.theme.colors

@@ -13,8 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import callbacks.ActionCallback
-import callbacks.Callback1
 import com.zalnerix.R
 
 /**
@@ -23,8 +21,8 @@ import com.zalnerix.R
  */
 @Composable
 fun DetailsSection(
-    onBackClick: ActionCallback, isEnabled: Boolean, urlAmbassador: String, items: List<GuestPass>,
-    primaryColor: Color, secondaryColor: Color, onNavToGuestPass: Callback1,
+    onBackClick: () -> Any?, isEnabled: Boolean, urlAmbassador: String, items: List<GuestPass>,
+    primaryColor: Color, secondaryColor: Color, onNavToGuestPass: (Any?) -> Any?,
 ) {
     Column(Modifier.fillMaxWidth()) {
         TextButton(onClick = { onBackClick() }) { Text(stringResource(R.string.back), color = primaryColor) }

@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.core.scope.Scope
 
 import app.viewmodel.auth.AuthViewModel
 import app.viewmodel.auth.ProfileViewModel
@@ -20,7 +21,6 @@ import app.viewmodel.workout.ProgramViewModel
 import app.viewmodel.workout.WorkoutViewModel
 
 import ui.actions.ActionDispatcher
-import util.scope.ScopeHolder
 
 /**
  * Makes Koin's factory of the view model selected by [index] for the store owner supplied by
@@ -29,7 +29,7 @@ import util.scope.ScopeHolder
 class ViewModelFactory(
     private val storeProvider: () -> ViewModelStoreOwner,
     private val parameters: ActionDispatcher,
-    private val scope: ScopeHolder,
+    private val scope: Scope,
     private val index: Int
 ) : () -> ViewModelProvider.Factory {
     /**

@@ -35,6 +35,7 @@ import com.zalnerix.workout.activities.AddOrReplaceWorkoutExercisesActivity
 import com.zalnerix.workout.activities.CloneLoadExercisesActivity
 import com.zalnerix.workout.activities.FilterByWorkoutsActivity
 import com.zalnerix.workout.activities.WorkoutDetailsInCalendarActivity
+import org.koin.core.parameter.ParametersHolder
 import workout.edit.BaseEditWorkoutViewModel
 import workout.edit.EditWorkoutEvents
 import workout.edit.EditWorkoutLoadJob
@@ -50,7 +51,6 @@ import kotlin.jvm.internal.Lambda
 import ld.ClassesLoad
 import ld.ClassesViewModel
 import mg.n_2
-import nh.a_2
 import sa.WorkoutStats
 import sd.ExerciseEditor
 import sd.ExerciseParams
@@ -298,28 +298,28 @@ public final class ActionDispatcher(public val label: Int, public val target: An
         }
     }
 
-    public fun createParameters(): a_2 {
+    public fun createParameters(): ParametersHolder {
         val label = this.label
         val target = this.target
         when (label) {
             8 -> {
                 // Every parameters object wraps a one-element array through n_2.A1.
                 val values = arrayOf<Any?>((target as ServiceIntoCategoryDto).id)
-                return a_2(n_2.A1(values))
+                return ParametersHolder(n_2.A1(values))
             }
             12 -> {
                 val values = arrayOf<Any?>((target as RegisterActivityLogsInCalendarDetailsFragment).viewModelParam)
-                return a_2(n_2.A1(values))
+                return ParametersHolder(n_2.A1(values))
             }
             14 -> {
                 val values = arrayOf<Any?>((target as AddOrReplaceExerciseFragment).viewModelParam)
-                return a_2(n_2.A1(values))
+                return ParametersHolder(n_2.A1(values))
             }
             16 -> {
                 val values = arrayOfNulls<Any?>(1)
                 val fragment = target as WorkoutFragment
                 values[0] = fragment.viewModelParam
-                return a_2(n_2.A1(values))
+                return ParametersHolder(n_2.A1(values))
             }
             25 -> {
                 val values = arrayOfNulls<Any?>(1)
@@ -332,16 +332,16 @@ public final class ActionDispatcher(public val label: Int, public val target: An
                     count = 5
                 }
                 values[0] = count
-                return a_2(n_2.A1(values))
+                return ParametersHolder(n_2.A1(values))
             }
             27 -> {
                 val values = arrayOf<Any?>(target as WorkoutSeries)
-                return a_2(n_2.A1(values))
+                return ParametersHolder(n_2.A1(values))
             }
             else -> {
                 // Label 28, and any label not matched above, treats target as an ExerciseStatus.
                 val values = arrayOf<Any?>(target as ExerciseStatus)
-                return a_2(n_2.A1(values))
+                return ParametersHolder(n_2.A1(values))
             }
         }
     }

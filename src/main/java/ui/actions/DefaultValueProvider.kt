@@ -1,16 +1,16 @@
 package ui.actions
 
-import N.p0_2
 import N.r1_2
+import androidx.compose.runtime.MutableState
 import app.ui.screens2.createMutableState
 import kotlin.jvm.internal.Lambda
 
-public final class DefaultValueProvider(public val label: Int) : Lambda<p0_2>(0), Function0<p0_2> {
+public final class DefaultValueProvider(public val label: Int) : Lambda<MutableState<Any?>>(0), Function0<MutableState<Any?>> {
 
     /**
      * Every call builds a new state that starts at 0 with policy r1_2.a, whatever the label.
      */
-    public override fun invoke(): p0_2 {
+    public override fun invoke(): MutableState<Any?> {
         val policy = r1_2.a
         val initial = 0
         when (label) {

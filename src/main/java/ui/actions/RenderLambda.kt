@@ -1,7 +1,7 @@
 package ui.actions
 
-import N.m_2
 import N.s_2
+import androidx.compose.runtime.Composer
 import app.screens.QrActionStrategyScreen
 import app.ui.screens2.showQrActionStrategy
 import kotlin.jvm.internal.Lambda
@@ -17,7 +17,7 @@ public final class RenderLambda(
     /**
      * The changed argument is never read; flags always come from changedFlags with bit 0 set.
      */
-    public fun renderContent(composer: m_2, changed: Int) {
+    public fun renderContent(composer: Composer, changed: Int) {
         val label = this.label
         val flags = changedFlags
         // Label 0 renders showQrActionStrategy; every other label renders QrActionStrategyScreen
@@ -42,11 +42,11 @@ public final class RenderLambda(
         when (label) {
             0 -> {
                 // p2 must be a Number or the cast throws.
-                renderContent(p1 as m_2, (p2 as Number).toInt())
+                renderContent(p1 as Composer, (p2 as Number).toInt())
                 return unit
             }
             else -> {
-                renderContent(p1 as m_2, (p2 as Number).toInt())
+                renderContent(p1 as Composer, (p2 as Number).toInt())
                 return unit
             }
         }

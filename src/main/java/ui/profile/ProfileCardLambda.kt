@@ -1,15 +1,15 @@
 package ui.profile
 
 import A0.D_2
-import N.m_2
 import N.s_2
-import Z.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.ui.screens2.showMemberAvatar
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile
 import kotlin.jvm.internal.Lambda
 
 public final class ProfileCardLambda(
-    public val modifier: p_2,
+    public val modifier: Modifier,
     public val profile: MemberPublicProfile,
     public val isSelected: Boolean,
     public val isEnabled: Boolean,
@@ -27,8 +27,8 @@ public final class ProfileCardLambda(
 
     // Re-invokes the composable with refreshed change flags.
     public override fun invoke(p1: Any?, p2: Any?): Any? {
-        // p2 is never read; p1 must be an m_2 or the cast throws.
-        val composer = p1 as m_2
+        // p2 is never read; p1 must be an Composer or the cast throws.
+        val composer = p1 as Composer
         // Only the first flag word gets bit 0 set; changed1 goes through s_2.n without that bit.
         val flags = s_2.n(changed or 1)
         val flags1 = s_2.n(changed1)

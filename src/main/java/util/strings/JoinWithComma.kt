@@ -1,5 +1,7 @@
 package util.strings
 
+
+import kotlin.coroutines.CoroutineContext.Element
 /**
  * Fold step: an empty accumulator yields the element alone, so "" then a then b gives "a, b".
  */

@@ -11,6 +11,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.net.Uri
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
@@ -89,7 +90,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.launch
-import results.ResultLauncher
 import lg.h_2
 import live.LiveSessionController
 import navigation.destination
@@ -492,7 +492,7 @@ class ShopLambdaDispatcher(
             22 -> {
                 val connection = owner as ChatConnection
                 val appContext = context as Context
-                val launcher = state as ResultLauncher
+                val launcher = state as ActivityResultLauncher<Any?>
                 scope.onDispose { connection.close(appContext, launcher) }
             }
             else -> {

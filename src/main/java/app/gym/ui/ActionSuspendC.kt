@@ -1,12 +1,12 @@
 package app.gym.ui
 
-import G.a2_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Matches the suspend CoroutineScope block shape that launch accepts, wrapping sheetState.hide().
  */
-class ActionSuspendC(val sheetState: a2_2) : suspend (CoroutineScope) -> Unit {
+class ActionSuspendC(val sheetState: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         sheetState.hide()
     }

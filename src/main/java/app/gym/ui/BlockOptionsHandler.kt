@@ -1,10 +1,10 @@
 package app.gym.ui
 
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import dialog.EditDialogUIState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import sheet.ModalSheetState
 import utils.ContentAction
 import com.zalnerix.workout.utils.ElementsToSheetModalOptions
 import workout.WorkoutViewModel
@@ -19,7 +19,7 @@ class BlockOptionsHandler(
 	@JvmField
 	val viewModel: WorkoutViewModel,
 	@JvmField
-	val sheetState: ModalSheetState,
+	val sheetState: ModalBottomSheetState,
 	@JvmField
 	val menuState: MutableState<ElementsToSheetModalOptions?>,
 	@JvmField

@@ -12,11 +12,11 @@ import workoutlist.NavEffectHost
  */
 class CancellationActionLambda : kotlin.jvm.internal.Lambda<Any?>, () -> Any? {
     val variant: Int
-    val stateSetter: N.h0_2
+    val stateSetter: androidx.compose.runtime.MutableState<Any?>
     val viewModel: NavEffectHost
-    val cancellationReasonState: N.h0_2
+    val cancellationReasonState: androidx.compose.runtime.MutableState<Any?>
 
-    constructor(stateSetter: N.h0_2, viewModel: NavEffectHost, cancellationReasonState: N.h0_2, variant: Int) : super(0) {
+    constructor(stateSetter: androidx.compose.runtime.MutableState<Any?>, viewModel: NavEffectHost, cancellationReasonState: androidx.compose.runtime.MutableState<Any?>, variant: Int) : super(0) {
         this.variant = variant
         this.stateSetter = stateSetter
         this.viewModel = viewModel
@@ -65,7 +65,7 @@ class CancellationActionLambda : kotlin.jvm.internal.Lambda<Any?>, () -> Any? {
         }
     }
 
-    constructor(viewModel: NavEffectHost, stateSetter: N.h0_2, cancellationReasonState: N.h0_2, variant: Int) : super(0) {
+    constructor(viewModel: NavEffectHost, stateSetter: androidx.compose.runtime.MutableState<Any?>, cancellationReasonState: androidx.compose.runtime.MutableState<Any?>, variant: Int) : super(0) {
         this.variant = variant
         this.viewModel = viewModel
         this.stateSetter = stateSetter

@@ -12,7 +12,7 @@ import app.compose.call
 import com.zalnerix.R
 
 /** The date-picker item at the top of a day's workout list; a click calls [onDatePickerClicked]. */
-class DatePickerItem(private val onDatePickerClicked: xg.a_2) : (LazyItemScope, Composer, Int) -> Unit {
+class DatePickerItem(private val onDatePickerClicked: () -> Any?) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composer.call {
         TextButton(onClick = { onDatePickerClicked() }, modifier = Modifier.padding(horizontal = 8.dp)) {
             Text(stringResource(R.string.workout_pick_date))

@@ -1,6 +1,6 @@
 package app.gym.ui
 
-import composition.MutableScreenState
+import androidx.compose.runtime.MutableState
 import workouteditor.ChatSessionController
 
 /**
@@ -9,7 +9,7 @@ import workouteditor.ChatSessionController
  */
 class DismissDialogLambda(
     private val viewModel: ChatSessionController,
-    private val dialogState: MutableScreenState,
+    private val dialogState: MutableState<Any?>,
     private val kind: Int,
 ) : () -> Unit {
 

@@ -16,10 +16,10 @@ class ExerciseContentLambda(
     private val workoutId: Long,
     private val timestamp: Long,
     private val viewModel: HomeViewModel,
-    private val coroutineScope: Jg.E_2,
-    private val sheetStateValue: N.o1_2,
-    private val sheetStateHolder: N.h0_2,
-    private val sheetState: G.a2_2,
+    private val coroutineScope: kotlinx.coroutines.CoroutineScope,
+    private val sheetStateValue: androidx.compose.runtime.State<Any?>,
+    private val sheetStateHolder: androidx.compose.runtime.MutableState<Any?>,
+    private val sheetState: androidx.compose.material.ModalBottomSheetState,
     private val onAction: xg.c_2<Any?, Any?>,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.call {

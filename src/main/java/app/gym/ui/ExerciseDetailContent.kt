@@ -2,18 +2,18 @@ package app.gym.ui
 
 import adapters.CallbackAdapter
 import adapters.RememberSteps
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
 import app.ui3.AppUtils
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import composition.Composer
 import composition.ComposerImpl
 import composition.ComposerMarkers
-import composition.MutableScreenState
-import corekit.ScopeCoroutine
 import editorsheets.EditorSheetContent
+import kotlinx.coroutines.CoroutineScope
 import remembered.RememberedCallbacks
 import resources.StringResources
 import sheetactions.SheetLaunchLambda
-import app.ui.compose.ShopActionCallback
 import stateactions.StateActionLambda
 import statepairs.StatePairLambda
 import workouteditor.ChatSessionController
@@ -32,18 +32,18 @@ class ExerciseDetailContent(
     private val onBack: () -> Unit,
     private val onSave: Function2<*, *, *>,
     private val onDelete: () -> Unit,
-    private val uiState: MutableScreenState,
-    private val listState: MutableScreenState,
-    private val selectedState: MutableScreenState,
-    private val scope: ScopeCoroutine,
-    private val dataState: MutableScreenState,
-    private val repository: ShopActionCallback,
+    private val uiState: MutableState<Any?>,
+    private val listState: MutableState<Any?>,
+    private val selectedState: MutableState<Any?>,
+    private val scope: CoroutineScope,
+    private val dataState: MutableState<Any?>,
+    private val repository: ModalBottomSheetState,
     private val timestamp: Long,
     private val title: String,
     private val onSelect: Function1<*, *>,
-    private val editState: MutableScreenState,
-    private val saveState: MutableScreenState,
-    private val deleteState: MutableScreenState,
+    private val editState: MutableState<Any?>,
+    private val saveState: MutableState<Any?>,
+    private val deleteState: MutableState<Any?>,
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {

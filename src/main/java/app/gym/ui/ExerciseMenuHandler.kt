@@ -1,11 +1,11 @@
 package app.gym.ui
 
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import exercise.ExerciseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import sheet.ModalSheetState
 import utils.ContentAction
 
 /**
@@ -16,7 +16,7 @@ import utils.ContentAction
 @OptIn(ExperimentalMaterialApi::class)
 class ExerciseMenuHandler private constructor(
     private val scope: CoroutineScope,
-    private val sheetState: ModalSheetState,
+    private val sheetState: ModalBottomSheetState,
     private val viewModel: ExerciseViewModel,
     private val onOption: (ContentAction) -> Unit,
     val onConfirm: (Boolean, String) -> Unit,
@@ -24,12 +24,12 @@ class ExerciseMenuHandler private constructor(
     @Suppress("UNUSED_PARAMETER") order: Unit,
 ) : (ContentAction) -> Unit {
     constructor(
-        scope: CoroutineScope, sheetState: ModalSheetState, onOption: (ContentAction) -> Unit, viewModel: ExerciseViewModel,
+        scope: CoroutineScope, sheetState: ModalBottomSheetState, onOption: (ContentAction) -> Unit, viewModel: ExerciseViewModel,
         onConfirm: (Boolean, String) -> Unit, alertState: MutableState<*>,
     ) : this(scope, sheetState, viewModel, onOption, onConfirm, alertState, Unit)
 
     constructor(
-        scope: CoroutineScope, sheetState: ModalSheetState, viewModel: ExerciseViewModel, onOption: (ContentAction) -> Unit,
+        scope: CoroutineScope, sheetState: ModalBottomSheetState, viewModel: ExerciseViewModel, onOption: (ContentAction) -> Unit,
         onConfirm: (Boolean, String) -> Unit, alertState: MutableState<*>,
     ) : this(scope, sheetState, viewModel, onOption, onConfirm, alertState, Unit)
 

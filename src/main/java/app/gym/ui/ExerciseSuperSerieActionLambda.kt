@@ -1,6 +1,6 @@
 package app.gym.ui
 
-import G.a2_2
+import androidx.compose.material.ModalBottomSheetState
 import app.ui3.AppUtils
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.StateExercise
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutPlatformType
@@ -16,15 +16,15 @@ import workoutlist.WorkoutState
  * ExerciseSelectionHandler (0 or 2).
  */
 class ExerciseSuperSerieActionLambda(
-    val exerciseAsyncScope: Jg.E_2,
-    val onExerciseOption: xg.f_2,
-    val onSuperSerieClick: xg.e_2,
+    val exerciseAsyncScope: kotlinx.coroutines.CoroutineScope,
+    val onExerciseOption: (Any?, Any?, Any?) -> Any?,
+    val onSuperSerieClick: (Any?, Any?) -> Any?,
     val viewModel: NavEffectHost,
-    val sheetState: a2_2,
-    val menuState: N.h0_2,
-    val workoutState: N.o1_2,
-    val selectionState: N.h0_2,
-    val onShareResult: xg.e_2,
+    val sheetState: ModalBottomSheetState,
+    val menuState: androidx.compose.runtime.MutableState<Any?>,
+    val workoutState: androidx.compose.runtime.State<Any?>,
+    val selectionState: androidx.compose.runtime.MutableState<Any?>,
+    val onShareResult: (Any?, Any?) -> Any?,
     val variant: Int
 ) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
 
@@ -37,7 +37,7 @@ class ExerciseSuperSerieActionLambda(
         val workoutState = this.workoutState
         val onSuperSerieClick = this.onSuperSerieClick
         val viewModel = this.viewModel
-        val menuState: N.o1_2 = this.menuState
+        val menuState: androidx.compose.runtime.State<Any?> = this.menuState
         val sheetState = this.sheetState
         when (variant) {
             0 -> {

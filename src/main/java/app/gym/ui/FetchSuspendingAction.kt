@@ -1,17 +1,17 @@
 package app.gym.ui
 
-import corekit.ScopeCoroutine
-import app.ui.compose.ShopActionCallback
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope
 
 /** Hides the sheet when run. */
 public class FetchSuspendingAction(
-    private val repository: ShopActionCallback,
+    private val repository: ModalBottomSheetState,
 ) {
 
     /**
      * Its only effect is repository.hide(), run from a suspending context.
      */
-    public suspend operator fun invoke(scope: ScopeCoroutine) {
+    public suspend operator fun invoke(scope: CoroutineScope) {
         repository.hide()
     }
 }

@@ -1,14 +1,14 @@
 package app.gym.ui
 
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
-import material.ModalSheetState
 
 class HideSheetJob(
   @JvmField
-  val sheetState: ModalSheetState,
+  val sheetState: ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
   /** The form with the suspend lambda's completion, which the job does not use. */
-  constructor(sheetState: ModalSheetState, completion: Any?) : this(sheetState)
+  constructor(sheetState: ModalBottomSheetState, completion: Any?) : this(sheetState)
 
   /**
    * hide() suspends, so this job lasts until the hide ends, and cancelling the launching scope

@@ -15,19 +15,19 @@ class PaddedSeriesListLambda(
     val settings: RegionalConfigurationDataSettings?,
     val firstSeries: WorkoutSeries?,
     val onDismiss: xg.c_2<Any?, Any?>
-) : kotlin.jvm.internal.Lambda<Any?>(3), xg.f_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(3), (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val paddingValues = p1 as w.X_2
-        val composer = p2 as N.m_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val intValue = (p3 as Number).toInt()
         // Skips recomposition when the padding and inputs are unchanged
-        if ((((if ((intValue and 0xe) == 0) intValue or (if ((composer as N.q_2).changed(paddingValues)) 4 else 2) else intValue) and 0x5b) == 18) &&
-            (composer as N.q_2).skipping
+        if ((((if ((intValue and 0xe) == 0) intValue or (if ((composer as androidx.compose.runtime.Composer).changed(paddingValues)) 4 else 2) else intValue) and 0x5b) == 18) &&
+            (composer as androidx.compose.runtime.Composer).skipping
         ) {
-            (composer as N.q_2).skipToGroupEnd()
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
-            val modifier: Z.p_2 = androidx.compose.foundation.a_2.f(
+            val modifier: androidx.compose.ui.Modifier = androidx.compose.foundation.a_2.f(
                 androidx.compose.foundation.layout.a_2.n(Z.m_2.b, paddingValues),
                 Jg.C0_2.A(2131100401, composer),
                 f0.I.a

@@ -3,6 +3,7 @@ package app.gym.ui
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -10,7 +11,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.call
-import app.ui.compose.ShopActionCallback
 import kotlinx.coroutines.CoroutineScope
 import workoutplanner.NavEffectHost
 import workoutsession.SessionManager
@@ -30,7 +30,7 @@ class PlannerSheetContent(
     val uiState: MutableState<Any?>,
     val scope: CoroutineScope,
     val flagState: MutableState<Any?>,
-    val sheetState: ShopActionCallback,
+    val sheetState: ModalBottomSheetState,
     val sessionManager: SessionManager,
     private val viewModel: NavEffectHost,
     val pageState: MutableState<Any?>,

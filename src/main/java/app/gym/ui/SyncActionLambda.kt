@@ -1,7 +1,7 @@
 package app.gym.ui
 
+import androidx.compose.runtime.MutableState
 import app.ui3.AppUtils
-import composition.MutableScreenState
 import lifecycle.ViewModelScopes
 import workouteditor.ChatSessionController
 import workouteditor.EditorUiState
@@ -9,7 +9,7 @@ import workouteditor.OverwriteListTask
 
 class SyncActionLambda(
     private val viewModel: ChatSessionController,
-    private val listState: MutableScreenState,
+    private val listState: MutableState<Any?>,
     private val kind: Int,
 ) : () -> Unit {
 

@@ -15,10 +15,10 @@ class WorkoutBottomBarLambda(
     private val isFavorite: Boolean,
     private val workoutId: Long,
     private val timestamp: Long,
-    private val onFirstAction: xg.a_2?,
-    private val coroutineScope: Jg.E_2,
-    private val stateHolder: N.h0_2,
-    private val sheetState: G.a2_2,
+    private val onFirstAction: (() -> Any?)?,
+    private val coroutineScope: kotlinx.coroutines.CoroutineScope,
+    private val stateHolder: androidx.compose.runtime.MutableState<Any?>,
+    private val sheetState: androidx.compose.material.ModalBottomSheetState,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.call {
         if (isFooterVisible) {

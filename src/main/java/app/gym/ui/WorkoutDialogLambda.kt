@@ -1,6 +1,7 @@
 package app.gym.ui
 
 import actions.SheetDismissAction
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -8,9 +9,8 @@ import com.zalnerix.R
 import callbacks.ModeChangeCallback
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
 import components.Components
+import kotlinx.coroutines.CoroutineScope
 import screens.WorkoutScreens
-import sheets.BottomSheetController
-import support.TaskScope
 import uikit.UiKit
 import kotlin.jvm.internal.Lambda
 
@@ -32,7 +32,7 @@ class WorkoutDialogLambda private constructor(
     val extra: Function<*>,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     /**
-     * For kind 1, callbackOne holds the TaskScope, callbackTwo the BottomSheetController and extra
+     * For kind 1, callbackOne holds the CoroutineScope, callbackTwo the ModalBottomSheetState and extra
      * the dismiss callback. render casts them back, so this mapping must not change.
      */
     constructor(
@@ -43,9 +43,9 @@ class WorkoutDialogLambda private constructor(
         startTime: Long,
         endTime: Long,
         onDismiss: Function0<*>,
-        scope: TaskScope,
+        scope: CoroutineScope,
         stateHolder: MutableState<*>,
-        sheetController: BottomSheetController,
+        sheetController: ModalBottomSheetState,
     ) : this(
         kind = 1,
         data = data,
@@ -154,9 +154,9 @@ class WorkoutDialogLambda private constructor(
                             // Confirming passes the scope, state holder and sheet controller to
                             // SheetDismissAction, along with the fixed argument 2.
                             val onConfirm = SheetDismissAction(
-                                callbackOne as TaskScope,
+                                callbackOne as CoroutineScope,
                                 stateHolder,
-                                callbackTwo as BottomSheetController,
+                                callbackTwo as ModalBottomSheetState,
                                 2,
                             )
                             val buttonText = UiKit.stringOf(R.string.no_more_blocks_to_add_info, composer)

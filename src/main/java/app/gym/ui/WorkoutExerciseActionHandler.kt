@@ -1,6 +1,6 @@
 package app.gym.ui
 
-import G.a2_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavGraphBuilder
@@ -16,7 +16,7 @@ class WorkoutExerciseActionHandler(
     val onNavigate: (WorkoutExerciseItem, Int?, Int) -> Unit,
     val viewModel: FragmentViewModels,
     val onExerciseSelected: (WorkoutExerciseItem) -> Unit,
-    val sheetState: a2_2,
+    val sheetState: ModalBottomSheetState,
     val optionsState: MutableState<ElementsToSheetModalOptions?>,
     val exerciseState: State<WorkoutUiState>,
     val stateHolder: MutableState<ScrollToExercise?>,

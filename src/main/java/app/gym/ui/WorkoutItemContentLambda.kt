@@ -1,8 +1,8 @@
 package app.gym.ui
 
 import G.E2_2
-import G.a2_2
 import actions.ViewModelHandler
+import androidx.compose.material.ModalBottomSheetState
 import app.ui.screens.AppScreens
 import callbacks.StateCallback
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
@@ -22,7 +22,7 @@ import workout.WorkoutContentLambda
  * different types per variant. Each branch of content casts them back to what its constructor
  * stored.
  */
-class WorkoutItemContentLambda : kotlin.jvm.internal.Lambda<Any?>, xg.e_2 {
+class WorkoutItemContentLambda : kotlin.jvm.internal.Lambda<Any?>, (Any?, Any?) -> Any? {
     val variant: Int
     val subject: Any?
     val isFooterVisible: Boolean
@@ -36,16 +36,16 @@ class WorkoutItemContentLambda : kotlin.jvm.internal.Lambda<Any?>, xg.e_2 {
     val onExerciseAction: xg.c_2<Any?, Any?>
     val thirdArgument: Any?
     val isReadOnly: Boolean
-    val stateHolder: N.h0_2
-    val coroutineScope: Jg.E_2
-    val sheetStateHolder: N.h0_2
-    val sheetState: a2_2
+    val stateHolder: androidx.compose.runtime.MutableState<Any?>
+    val coroutineScope: kotlinx.coroutines.CoroutineScope
+    val sheetStateHolder: androidx.compose.runtime.MutableState<Any?>
+    val sheetState: ModalBottomSheetState
     val callback: Function<*>
     val timestamp: Long
 
     /**
      * Variant 0: subject is the view model, firstArgument and secondArgument are the two state
-     * objects, thirdArgument is the nullable host. Branch 0 casts callback back to xg.e_2.
+     * objects, thirdArgument is the nullable host. Branch 0 casts callback back to (Any?, Any?) -> Any?.
      */
     constructor(
         viewModel: HomeViewModel,
@@ -55,16 +55,16 @@ class WorkoutItemContentLambda : kotlin.jvm.internal.Lambda<Any?>, xg.e_2 {
         settings: RegionalConfigurationDataSettings?,
         isFavorite: Boolean,
         isRestTimerVisible: Boolean,
-        firstState: N.h0_2,
-        secondState: N.h0_2,
+        firstState: androidx.compose.runtime.MutableState<Any?>,
+        secondState: androidx.compose.runtime.MutableState<Any?>,
         onExerciseAction: xg.c_2<Any?, Any?>,
         host: ScreenHost?,
         isReadOnly: Boolean,
-        stateHolder: N.h0_2,
-        coroutineScope: Jg.E_2,
-        sheetStateHolder: N.h0_2,
-        sheetState: a2_2,
-        callback: xg.e_2,
+        stateHolder: androidx.compose.runtime.MutableState<Any?>,
+        coroutineScope: kotlinx.coroutines.CoroutineScope,
+        sheetStateHolder: androidx.compose.runtime.MutableState<Any?>,
+        sheetState: ModalBottomSheetState,
+        callback: (Any?, Any?) -> Any?,
         timestamp: Long
     ) : super(2) {
         variant = 0
@@ -100,17 +100,17 @@ class WorkoutItemContentLambda : kotlin.jvm.internal.Lambda<Any?>, xg.e_2 {
         isFavorite: Boolean,
         workoutId: Long,
         timestamp: Long,
-        onFirstAction: xg.a_2,
-        coroutineScope: Jg.E_2,
-        stateHolder: N.h0_2,
-        sheetState: a2_2,
+        onFirstAction: () -> Any?,
+        coroutineScope: kotlinx.coroutines.CoroutineScope,
+        stateHolder: androidx.compose.runtime.MutableState<Any?>,
+        sheetState: ModalBottomSheetState,
         isRestTimerVisible: Boolean,
-        onSecondAction: xg.a_2,
+        onSecondAction: () -> Any?,
         title: String?,
         isReadOnly: Boolean,
         onExerciseAction: xg.c_2<Any?, Any?>,
         settings: RegionalConfigurationDataSettings?,
-        sheetStateHolder: N.h0_2,
+        sheetStateHolder: androidx.compose.runtime.MutableState<Any?>,
         callback: xg.c_2<Any?, Any?>
     ) : super(2) {
         variant = 1
@@ -134,7 +134,7 @@ class WorkoutItemContentLambda : kotlin.jvm.internal.Lambda<Any?>, xg.e_2 {
         this.callback = callback
     }
 
-    fun content(composer: N.m_2, changed: Int) {
+    fun content(composer: androidx.compose.runtime.Composer, changed: Int) {
         val variant = this.variant
         val callback = this.callback
         val thirdArgument = this.thirdArgument
@@ -145,17 +145,17 @@ class WorkoutItemContentLambda : kotlin.jvm.internal.Lambda<Any?>, xg.e_2 {
             0 -> {
                 // Skips recomposition when nothing changed
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as N.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                val sheetStateValue = firstArgument as N.o1_2
+                val sheetStateValue = firstArgument as androidx.compose.runtime.State<Any?>
                 // The sheet counts as visible when either the exercise sheet state or the dialog
                 // state reports visible.
                 val isSheetVisible = (sheetStateValue.value as ExerciseSheetState).visible ||
-                    ((secondArgument as N.o1_2).value as DialogState).visible
+                    ((secondArgument as androidx.compose.runtime.State<Any?>).value as DialogState).visible
                 val selectedExercise = (sheetStateValue.value as ExerciseSheetState).exercise
                 // Falls back to the view model's defaultExercise when the sheet state holds no
                 // exercise.
@@ -170,7 +170,7 @@ class WorkoutItemContentLambda : kotlin.jvm.internal.Lambda<Any?>, xg.e_2 {
                 val hostCallback = HostCallback(host, 1)
                 val isReadOnly = this.isReadOnly
                 val toggleCallback = ViewModelToggleCallback(viewModel, isReadOnly, 0)
-                val composerImpl = composer as N.q_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceableGroup(433134667)
                 // Remembered callback, created once per composition
                 var remembered = composerImpl.rememberedValue()
@@ -188,7 +188,7 @@ class WorkoutItemContentLambda : kotlin.jvm.internal.Lambda<Any?>, xg.e_2 {
                 val sheetStateHolder = this.sheetStateHolder
                 val sheetState = this.sheetState
                 val sheetAction = SheetAction(viewModel, coroutineScope, sheetStateHolder, sheetState, 21)
-                val function = callback as xg.e_2
+                val function = callback as (Any?, Any?) -> Any?
                 val viewModelHandler = ViewModelHandler(function, 19, viewModel)
                 val isFooterVisible = this.isFooterVisible
                 val onAction = this.onExerciseAction
@@ -217,7 +217,7 @@ class WorkoutItemContentLambda : kotlin.jvm.internal.Lambda<Any?>, xg.e_2 {
             else -> {
                 // Skips recomposition when nothing changed
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as N.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -226,7 +226,7 @@ class WorkoutItemContentLambda : kotlin.jvm.internal.Lambda<Any?>, xg.e_2 {
                 // Data, the two actions, the title and callback are all cast as nullable, matching
                 // what the second constructor accepts.
                 val data = subject as WorkoutUiData?
-                val onFirstAction = firstArgument as xg.a_2?
+                val onFirstAction = firstArgument as (() -> Any?)?
                 val stateHolder = this.stateHolder
                 val sheetState = this.sheetState
                 val isFooterVisible = this.isFooterVisible
@@ -244,7 +244,7 @@ class WorkoutItemContentLambda : kotlin.jvm.internal.Lambda<Any?>, xg.e_2 {
                         onFirstAction, coroutineScope, stateHolder, sheetState
                     )
                 )
-                val onSecondAction = secondArgument as xg.a_2?
+                val onSecondAction = secondArgument as (() -> Any?)?
                 val title = thirdArgument as String?
                 val onItemAction = callback as xg.c_2<Any?, Any?>?
                 val sheetStateHolder = this.sheetStateHolder
@@ -278,11 +278,11 @@ class WorkoutItemContentLambda : kotlin.jvm.internal.Lambda<Any?>, xg.e_2 {
         val unit = lg.x_2.a
         when (variant) {
             0 -> {
-                content(p1 as N.m_2, (p2 as Number).toInt())
+                content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
             else -> {
-                content(p1 as N.m_2, (p2 as Number).toInt())
+                content(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return unit
             }
         }

@@ -15,14 +15,14 @@ import time.WorkoutTimeLambda
 class WorkoutLazyColumnLambda(
     val isDateAvailable: Boolean,
     val data: List<*>?,
-    val onDatePickerClicked: xg.a_2,
+    val onDatePickerClicked: () -> Any?,
     val exerciseAvailableAt: Long,
     val title: String?,
     val formatter: DisplayFormatter?,
     val interaction: UserInteraction?,
     val settings: RegionalConfigurationDataSettings?,
     val subtitle: String?,
-    val onWorkoutItemAction: xg.e_2,
+    val onWorkoutItemAction: (Any?, Any?) -> Any?,
     val readOnlyRef: kotlin.jvm.internal.Ref.BooleanRef
 ) : kotlin.jvm.internal.Lambda<Any?>(1), xg.c_2<Any?, Any?> {
 

@@ -1,17 +1,17 @@
 package app.gym.ui
 
 import androidx.lifecycle.viewModelScope
+import com.journeyapps.barcodescanner.ScanIntentResult
 import exercise.ContentsUpdate
 import exercise.ExerciseViewModel
 import exercise.ObserMemberUpdate
 import exercise.RestTimeUpdate
 import kotlinx.coroutines.launch
-import scan.ScanResult
 import status.ExerciseStatusGym
 
 /**
  * The selector fixes the type p1 must have: 0 is a String, 1 is an ExerciseStatusGym, anything
- * else is a ScanResult. A mismatched value throws ClassCastException.
+ * else is a ScanIntentResult. A mismatched value throws ClassCastException.
  */
 class WorkoutObserverCallbacks(
   @JvmField
@@ -30,7 +30,7 @@ class WorkoutObserverCallbacks(
         viewModel.viewModelScope.launch(block = RestTimeUpdate(viewModel, newRestTime))
       }
       else -> {
-        val result = p1 as ScanResult
+        val result = p1 as ScanIntentResult
         val contents = result.contents
         // Null, empty or whitespace-only scan contents are dropped and no update is launched.
         if (contents != null && !contents.isBlank()) {

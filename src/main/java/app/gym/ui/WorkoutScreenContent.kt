@@ -3,19 +3,20 @@ package app.gym.ui
 import adapters.RememberSteps
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
 import app.ui3.AppUtils
 import boxes.BoxLayout
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import composition.Composer
 import composition.ComposerImpl
 import composition.ComposerMarkers
-import composition.MutableScreenState
 import composition.NodeApplier
 import app.ui.actions.NodeUpdater
 import corekit.ColorResources
-import corekit.ScopeCoroutine
 import grouphelpers.GroupHelpers
 import indicators.ProgressIndicators
+import kotlinx.coroutines.CoroutineScope
 import modifiers.Alignments
 import modifiers.ModifierBase
 import nodes.NodeCallbacks
@@ -25,7 +26,6 @@ import resources.StringResources
 import selection.SelectionCallbackLambda
 import shapes.Shapes
 import sheetactions.SheetLaunchLambda
-import app.ui.compose.ShopActionCallback
 import stateactions.StateActionLambda
 import statepairs.StatePairLambda
 import workouteditor.EditorSelection
@@ -43,25 +43,25 @@ public class WorkoutScreenContent(
     private val workoutName: String,
     private val onSelect: Function3<*, *, *, *>,
     private val onRetry: () -> Unit,
-    private val uiState: MutableScreenState,
-    private val filterState: MutableScreenState,
-    private val loadState: MutableScreenState,
-    private val selectedItem: MutableScreenState,
-    private val scope: ScopeCoroutine,
-    private val flagState: MutableScreenState,
-    private val repository: ShopActionCallback,
+    private val uiState: MutableState<Any?>,
+    private val filterState: MutableState<Any?>,
+    private val loadState: MutableState<Any?>,
+    private val selectedItem: MutableState<Any?>,
+    private val scope: CoroutineScope,
+    private val flagState: MutableState<Any?>,
+    private val repository: ModalBottomSheetState,
     private val isEditable: Boolean,
     private val isLoading: Boolean,
     private val isVisible: Boolean,
     private val timestamp: Long,
     private val settingsManager: SessionManager,
-    private val pageState: MutableScreenState,
-    private val extraState: MutableScreenState,
+    private val pageState: MutableState<Any?>,
+    private val extraState: MutableState<Any?>,
     private val title: String,
-    private val countState: MutableScreenState,
-    private val dateState: MutableScreenState,
-    private val hintState: MutableScreenState,
-    private val editState: MutableScreenState,
+    private val countState: MutableState<Any?>,
+    private val dateState: MutableState<Any?>,
+    private val hintState: MutableState<Any?>,
+    private val editState: MutableState<Any?>,
 ) : (Composer, Int) -> Unit {
 
     /**

@@ -15,14 +15,14 @@ class WorkoutScreenLambda(
     val timestamp: Long,
     val changedFlags: Int,
     val defaultFlags: Int
-) : kotlin.jvm.internal.Lambda<Any?>(2), xg.e_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     /**
      * p2 is cast only to convert it, and a non-number throws. Its value is ignored in favour of
      * the stored changedFlags.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as N.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         (p2 as Number).toInt()
         // Restarts the screen with the original change flags
         val flags = N.s_2.n(changedFlags or 1)

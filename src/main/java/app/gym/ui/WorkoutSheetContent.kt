@@ -1,6 +1,7 @@
 package app.gym.ui
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -15,7 +16,6 @@ import layout.rememberBoxPolicy
 import node.NodeSetters
 import options.OptionsMenu
 import outline.BoxOutlines
-import sheet.ModalSheetState
 import sheet.SerieOptionsHandler
 import ui.Alignments
 import utils.ContentAction
@@ -33,7 +33,7 @@ class WorkoutSheetContent(
     @JvmField val contentState: MutableState<ElementsToSheetModalOptions?>,
     @JvmField val exerciseState: MutableState<ExerciseScreenState>,
     @JvmField val scope: CoroutineScope,
-    @JvmField val sheetState: ModalSheetState,
+    @JvmField val sheetState: ModalBottomSheetState,
     @JvmField val onAction: (ContentAction) -> Unit,
     @JvmField val dialogState: MutableState<*>,
     @JvmField val onOption: (ContentAction) -> Unit,

@@ -1,8 +1,7 @@
 package app.gym.ui
 
-import G.a2_2
-import Jg.E_2
 import androidx.compose.foundation.layout.d_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -10,6 +9,7 @@ import androidx.compose.ui.Modifier
 import components.TopBar
 import com.zalnerix.R
 import composeutils.ComposeGroups
+import kotlinx.coroutines.CoroutineScope
 import menu.TopBarActions
 import navigation.NavEffectHost
 import navigation.WorkoutEditState
@@ -20,9 +20,9 @@ class WorkoutTopBarContent(
     private val arg2: Long,
     private val topBarAction: MutableState<*>,
     private val selectedExerciseIds: State<*>,
-    private val toWorkoutTimer2: E_2,
+    private val toWorkoutTimer2: CoroutineScope,
     private val showDeleteDialog: MutableState<*>,
-    private val uiTheme: a2_2,
+    private val uiTheme: ModalBottomSheetState,
     private val workoutTimerCollection: NavEffectHost,
     private val durationSubToProgramWithSerie: MutableState<*>,
     private val duration: MutableState<*>,

@@ -1,7 +1,6 @@
 package app.profile.screen
 
-import callbacks.ActionCallback
-import composition.MutableScreenState
+import androidx.compose.runtime.MutableState
 import core.UnitValue
 import kotlin.jvm.internal.Lambda
 
@@ -9,9 +8,9 @@ import kotlin.jvm.internal.Lambda
  * Zero-argument callback whose fixed switchIndex decides what it writes into flagState.
  */
 class FlagToggleAction(
-    @JvmField val flagState: MutableScreenState,
+    @JvmField val flagState: MutableState<Any?>,
     @JvmField val switchIndex: Int,
-) : Lambda<Any?>(0), ActionCallback {
+) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         invokeInternal()

@@ -1,6 +1,5 @@
 package app.profile.screen
 
-import callbacks.BiCallback
 import core.UnitValue
 import induction.AccessController
 import induction.SelectionTask
@@ -19,7 +18,7 @@ class LaunchOnReceiverLambda(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), BiCallback {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Any?, Any?) -> Any? {
 
     /**
      * p1 must be a number and p2 a non-null string. The task is launched in the controller's scope

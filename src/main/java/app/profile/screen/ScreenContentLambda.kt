@@ -1,15 +1,12 @@
 package app.profile.screen
 
 import actions.SubmitAction
+import androidx.compose.runtime.MutableState
 import androidx.health.platform.client.proto.s0_2
 import buttons.Buttons
-import callbacks.ActionCallback
-import callbacks.BiCallback
-import callbacks.DateChangeHandler
 import catalog.CatalogData
 import catalog.CatalogSection
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
-import composition.MutableScreenState
 import composition.ScreenState
 import composition.Slots
 import composition.UiApplier
@@ -17,7 +14,6 @@ import composition.UiComposer
 import composition.UiComposerImpl
 import composition.compoundKey
 import composition.currentLocals
-import core.BaseFunction
 import core.UnitValue
 import dates.DateFormatter
 import fields.FormFields
@@ -63,9 +59,9 @@ class ScreenContentLambda(
     @JvmField val flagState: Any?,
     @JvmField val settings: Any?,
     @JvmField val onAction: Any?,
-    @JvmField val callback: BaseFunction?,
+    @JvmField val callback: Function<Any?>?,
     @JvmField val switchIndex: Int,
-) : Lambda<Any?>(3), DateChangeHandler {
+) : Lambda<Any?>(3), (Any?, Any?, Any?) -> Any? {
 
     /**
      * p1 is the branch's content parameter, p2 the composer and p3 the change-flag bits. Every
@@ -108,11 +104,11 @@ class ScreenContentLambda(
                 // holding Booleans. The password fields read their values below.
                 val viewModel = payload as InductionAssistantViewModel?
                 val uiState = state as ScreenState
-                val dateDialogVisible = stateHolder as MutableScreenState?
-                val countryPickerState = flagState as MutableScreenState?
-                val passwordVisible = settings as MutableScreenState
-                val passwordRepeatVisible = onAction as MutableScreenState
-                val onSubmit = callback as ActionCallback?
+                val dateDialogVisible = stateHolder as MutableState<Any?>?
+                val countryPickerState = flagState as MutableState<Any?>?
+                val passwordVisible = settings as MutableState<Any?>
+                val passwordRepeatVisible = onAction as MutableState<Any?>
+                val onSubmit = callback as (() -> Any?)?
                 val composerImpl = composer as UiComposerImpl
                 // Every startReplaceableGroup here is matched by an endGroup further down. Adding
                 // or removing one call on either side misaligns the slot table for the rest of the
@@ -228,7 +224,7 @@ class ScreenContentLambda(
                 // Later recompositions reuse the same callback instead of allocating a new one.
                 composerImpl.startReplaceableGroup(-2096369239)
                 val remembered = composerImpl.rememberedValue()
-                val onChooseCode = (if (remembered === Slots.empty) ComposeHelpers.rememberToggle(countryPickerState, 28, composerImpl) else remembered) as ActionCallback
+                val onChooseCode = (if (remembered === Slots.empty) ComposeHelpers.rememberToggle(countryPickerState, 28, composerImpl) else remembered) as () -> Any?
                 composerImpl.endGroup(false)
                 TextComposable.text(
                     chooseCodeText,
@@ -501,7 +497,7 @@ class ScreenContentLambda(
                 val regionalDetails = flagState as RegionalDetails?
                 val regionalSettings = settings as RegionalConfigurationDataSettings?
                 val selectedValue = onAction as String?
-                val onSelect = callback as BiCallback?
+                val onSelect = callback as ((Any?, Any?) -> Any?)?
                 val composerImpl = composer as UiComposerImpl
                 composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, centerAlignment, composerImpl)

@@ -7,16 +7,16 @@ import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import app.compose.call
 import com.zalnerix.R
-import composition.MutableScreenState
 
 /**
  * A field's trailing icon over [state]: kinds 1 and 2 show or hide a password (the icon flips the
  * state), kind 3 opens the date dialog (it sets the state).
  */
-class StateIconContent(@JvmField val state: MutableScreenState?, @JvmField val kind: Int) : (Composer, Int) -> Unit {
+class StateIconContent(@JvmField val state: MutableState<Any?>?, @JvmField val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.call {
         val state = state!!
         if (kind == 3) {

@@ -2,6 +2,12 @@ package app.ui.callbacks
 
 import Ae.InfoLoad
 import Ae.InfoViewModel
+import androidx.compose.runtime.MutableIntState
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState.Error
+import com.journeyapps.barcodescanner.ScanIntentResult
 
 import Fe.ListingLoad
 import Fe.ListingViewModel
@@ -19,10 +25,6 @@ import Lc.PhoneInputFragment
 
 import Ma.ImageRequest
 import Ma.ImageShape
-
-import N.MutableIntState
-
-import N7.ScanResult
 
 import icebreaker.IcebreakerLoad
 import icebreaker.IcebreakerState
@@ -107,12 +109,7 @@ import ld.QrResultViewModel
 
 import na.ResultDialogFragment
 
-import o2.NavArgumentBuilder
 import o2.NavGraph
-import o2.NavOptionsBuilder
-
-import s2.CombinedLoadStates
-import s2.ErrorLoadState
 
 import wc.ScreenLoad
 import wc.ScreenViewModel
@@ -543,7 +540,7 @@ class DispatchLambda(
             }
 
             16 -> {
-                val it = p1 as ScanResult
+                val it = p1 as ScanIntentResult
                 val data = it.contents
                 // Null or blank scan contents are ignored. Loading is flagged before processing
                 // starts.
@@ -603,7 +600,7 @@ class DispatchLambda(
                 val data = it.append
                 // The dialog appears when any one of append, prepend or refresh is in an error
                 // state. If none is, nothing is shown.
-                if (!(data is ErrorLoadState) && !(it.prepend is ErrorLoadState) && !(it.refresh is ErrorLoadState)) {
+                if (!(data is Error) && !(it.prepend is Error) && !(it.refresh is Error)) {
                     return Unit
                 }
                 val this_ = target as CategoriesShopFragment

@@ -10,7 +10,7 @@ import app.compose.call
 import app.ui.task.TaskUiState
 
 /** The scheduled task's description, read from the task screen's [state]. */
-class DescriptionItemContent(private val kind: Int, private val key: Long, private val state: N.o1_2) :
+class DescriptionItemContent(private val kind: Int, private val key: Long, private val state: androidx.compose.runtime.State<Any?>) :
     (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composer.call {
         Text((state.value as TaskUiState).scheduleTask?.task?.description.orEmpty(), Modifier.padding(16.dp))

@@ -1,8 +1,8 @@
 package app.ui.form
 
+import androidx.compose.material.ModalBottomSheetState
 import androidx.lifecycle.viewModelScope
 import app.model.ProfileSelection
-import app.ui.compose.ShopActionCallback
 import app.ui.member.MemberFormState
 import app.ui.member.MemberViewModel
 import app.ui.member.MemberViewModelBase
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ActionDispatcher(
     private val scope: CoroutineScope,
-    private val service: ShopActionCallback,
+    private val service: ModalBottomSheetState,
     private val viewModel: MemberViewModelBase,
     private val kind: Int
 ) : (Any?) -> Unit {
@@ -27,7 +27,7 @@ internal class ActionDispatcher(
     constructor(
         scope: CoroutineScope,
         viewModel: MemberViewModelBase,
-        service: ShopActionCallback
+        service: ModalBottomSheetState
     ) : this(scope, service, viewModel, 2)
 
     // kind 0 handles a MemberEvent, kind 1 a guest id, any other kind a profile selection

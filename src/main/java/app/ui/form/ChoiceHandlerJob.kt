@@ -1,7 +1,7 @@
 package app.ui.form
 
+import androidx.compose.material.ModalBottomSheetState
 import androidx.lifecycle.viewModelScope
-import app.ui.compose.ShopActionCallback
 import app.ui.member.MemberFormState
 import app.ui.member.MemberViewModel
 import app.ui.member.MemberViewModelBase
@@ -10,7 +10,7 @@ import app.ui3.AppUtils
 import com.zalnerix.R
 
 internal suspend fun choiceHandlerJob(
-    service: ShopActionCallback,
+    service: ModalBottomSheetState,
     viewModel: MemberViewModelBase,
     event: MemberEvent
 ) {

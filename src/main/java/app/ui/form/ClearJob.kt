@@ -1,10 +1,10 @@
 package app.ui.form
 
-import app.ui.compose.ShopActionCallback
+import androidx.compose.material.ModalBottomSheetState
 import app.ui.member.MemberViewModelBase
 
 internal suspend fun clearJob(
-    service: ShopActionCallback,
+    service: ModalBottomSheetState,
     viewModel: MemberViewModelBase
 ) {
     service.awaitResult()

@@ -23,7 +23,7 @@ class ComposableContent private constructor(
     @JvmField val any1: Any?,
     @JvmField val any2: Any?,
     @JvmField val any3: Function<*>,
-) : Lambda<Unit>(2), (N.m_2, Int) -> Unit {
+) : Lambda<Unit>(2), (androidx.compose.runtime.Composer, Int) -> Unit {
 
     /**
      * Options form: all three arguments are zero-argument callbacks.
@@ -49,7 +49,7 @@ class ComposableContent private constructor(
     /**
      * Content for the dialog.
      */
-    override fun invoke(composer: N.m_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Kind 0 needs any1 as a List and any2 as a Set. Any other kind is treated as options and
         // casts all three to Function0.
         when (this.int) {

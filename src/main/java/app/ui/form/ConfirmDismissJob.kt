@@ -1,9 +1,9 @@
 package app.ui.form
 
-import app.ui.compose.ShopActionCallback
+import androidx.compose.material.ModalBottomSheetState
 import app.ui.member.MemberViewModelBase
 
-internal suspend fun confirmDismissJob(service: ShopActionCallback, viewModel: MemberViewModelBase) {
+internal suspend fun confirmDismissJob(service: ModalBottomSheetState, viewModel: MemberViewModelBase) {
     // Loading stays set until the service result arrives.
     service.awaitResult()
     viewModel.setLoading(false)

@@ -1,11 +1,11 @@
 package app.ui.form
 
-import app.ui.compose.ShopActionCallback
+import androidx.compose.material.ModalBottomSheetState
 import app.ui.member.MemberViewModel
 import app.ui.member.MemberViewModelBase
 
 internal suspend fun guestSelectJob(
-    service: ShopActionCallback,
+    service: ModalBottomSheetState,
     viewModel: MemberViewModelBase,
     guestToken: String
 ) {

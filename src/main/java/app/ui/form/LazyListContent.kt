@@ -51,7 +51,7 @@ class LazyListContent private constructor(
      */
     constructor(
         key: Long,
-        state: N.o1_2,
+        state: androidx.compose.runtime.State<Any?>,
         config: TaskScreenConfig,
         viewModel: TaskViewModel,
         action: Function0<*>,
@@ -61,10 +61,10 @@ class LazyListContent private constructor(
      * Kind 1: the given list is the fallback used when the filter state holds no items.
      */
     constructor(
-        holder: N.h0_2,
+        holder: androidx.compose.runtime.MutableState<Any?>,
         filter: FilterViewModel,
         list: List<*>,
-        state: N.o1_2,
+        state: androidx.compose.runtime.State<Any?>,
         key: Long,
     ) : this(1, list, holder, filter, state, key)
 
@@ -122,9 +122,9 @@ class LazyListContent private constructor(
             1 -> {
                 val filter = extra as FilterViewModel
                 val list = items as List<*>
-                val header = HeaderItemContent(arg as N.h0_2, filter, list, 3)
+                val header = HeaderItemContent(arg as androidx.compose.runtime.MutableState<Any?>, filter, list, 3)
                 ItemListScope.item(scope, V.c_2(header, true, -509633033))
-                val state = callback as N.o1_2
+                val state = callback as androidx.compose.runtime.State<Any?>
                 // The state value is read once per invocation, so the rows reflect the state at
                 // build time.
                 var entries: List<*> = (state.value as FilterState).items
@@ -163,7 +163,7 @@ class LazyListContent private constructor(
                 val config = items as TaskScreenConfig
                 val header = TaskHeaderContent(config, arg as Function0<*>, 1)
                 ItemListScope.item(scope, V.c_2(header, true, 686632871))
-                val state = extra as N.o1_2
+                val state = extra as androidx.compose.runtime.State<Any?>
                 val configItem = ScreenItemContent(config, 19, state)
                 ItemListScope.item(scope, V.c_2(configItem, true, -112541488))
                 val viewModelItem = ScreenItemContent(callback as TaskViewModel, 20, state)

@@ -8,20 +8,20 @@ import kotlin.jvm.internal.Lambda
  *
  * @param int: The spacer kind, 0 for the small spacer and any other value for the large one.
  */
-class LazySpacerItem(@JvmField val int: Int) : Lambda<Unit>(3), (LazyItemScope, N.m_2, Int) -> Unit {
+class LazySpacerItem(@JvmField val int: Int) : Lambda<Unit>(3), (LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit {
 
     /**
      * Emits the spacer.
      *
      * @param none: The item scope.
      */
-    override fun invoke(none: LazyItemScope, composer: N.m_2, changed: Int) {
+    override fun invoke(none: LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         val modifier = Z.m_2.b
         when (this.int) {
             0 -> {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as N.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -37,7 +37,7 @@ class LazySpacerItem(@JvmField val int: Int) : Lambda<Unit>(3), (LazyItemScope, 
 
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as N.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return

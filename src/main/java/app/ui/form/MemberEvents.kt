@@ -1,6 +1,6 @@
 package app.ui.form
 
-import app.ui.compose.ShopActionCallback
+import androidx.compose.material.ModalBottomSheetState
 import app.ui.member.MemberViewModelBase
 
 /** The member picker chose the guest [guestToken] (form.ActionDispatcher 0). */
@@ -10,7 +10,7 @@ class EventGuestSelected(val guestToken: String) : MemberEvent()
 object EventNone : MemberEvent()
 
 /** Waits until the sheet is hidden; the member form's jobs run after it. */
-suspend fun ShopActionCallback.awaitResult() = hide()
+suspend fun ModalBottomSheetState.awaitResult() = hide()
 
 /** After the sheet is hidden, the picker stops loading (form.ActionDispatcher, a profile selection). */
-internal suspend fun refreshJob(service: ShopActionCallback, viewModel: MemberViewModelBase) = hideJob(service, viewModel)
+internal suspend fun refreshJob(service: ModalBottomSheetState, viewModel: MemberViewModelBase) = hideJob(service, viewModel)

@@ -16,12 +16,12 @@ import com.zalnerix.common.entities.api.Video
  * which plays the video when tapped.
  */
 class HeaderItemContent private constructor(
-    private val holder: N.h0_2?,
+    private val holder: androidx.compose.runtime.MutableState<Any?>?,
     private val context: Context?,
     private val video: Video?,
     private val actions: VideoActions?,
 ) : (LazyItemScope, Composer, Int) -> Unit {
-    constructor(holder: N.h0_2, filter: FilterViewModel, list: List<*>, kind: Int) : this(holder, null, null, null)
+    constructor(holder: androidx.compose.runtime.MutableState<Any?>, filter: FilterViewModel, list: List<*>, kind: Int) : this(holder, null, null, null)
     constructor(context: Context, video: Video, actions: VideoActions, kind: Int, flags: Int) :
         this(null, context, video, actions)
 

@@ -12,10 +12,10 @@ import app.ui.task.TaskViewModel
 import app.ui.taskconfig.TaskScreenConfig
 
 /** An item of the onboarding task screen: kind 19 the config's subtitle, kind 20 whether a task is scheduled. */
-class ScreenItemContent private constructor(private val value: Any, private val kind: Int, private val state: N.o1_2) :
+class ScreenItemContent private constructor(private val value: Any, private val kind: Int, private val state: androidx.compose.runtime.State<Any?>) :
     (LazyItemScope, Composer, Int) -> Unit {
-    constructor(config: TaskScreenConfig, kind: Int, state: N.o1_2) : this(config as Any, kind, state)
-    constructor(viewModel: TaskViewModel, kind: Int, state: N.o1_2) : this(viewModel as Any, kind, state)
+    constructor(config: TaskScreenConfig, kind: Int, state: androidx.compose.runtime.State<Any?>) : this(config as Any, kind, state)
+    constructor(viewModel: TaskViewModel, kind: Int, state: androidx.compose.runtime.State<Any?>) : this(viewModel as Any, kind, state)
 
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composer.call {
         val text = if (value is TaskScreenConfig) value.subtitle

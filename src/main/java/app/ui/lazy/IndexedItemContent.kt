@@ -16,7 +16,7 @@ class IndexedItemContent(
     private val kind: Int,
     private val key: Long,
     private val entries: List<*>,
-    private val state: N.o1_2,
+    private val state: androidx.compose.runtime.State<Any?>,
     private val filter: FilterViewModel,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = composer.call {

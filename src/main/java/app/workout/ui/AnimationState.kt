@@ -1,6 +1,5 @@
 package app.workout.ui
 
-import runtime.MutableValue
-
+import androidx.compose.runtime.MutableState
 /** The state an animation writes each frame into (Compose's AnimationState). */
-class AnimationState(@JvmField val valueState: MutableValue)
+class AnimationState(@JvmField val valueState: MutableState<Any?>)

@@ -1,15 +1,26 @@
 package app.workout.ui
 
 import activity.CapturingAction
-import activity.ResultLauncher
 import alarms.AlarmSettings
 import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Density
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraphBuilder
 import app.gym.ui.SheetHideSuspendAction
 import app.ui.home.HomeChatTab
 import app.ui.home.HomeProfileTab
@@ -36,7 +47,6 @@ import compat.ActivityHelper
 import composable.ComposableBlock
 import concurrency.Launcher
 import defaults.EmptyValues
-import density.ScreenDensity
 import exercise.ExerciseSections
 import exercisedetail.ExerciseDetailHandler
 import exerciseform.ExerciseDetailRoutes
@@ -56,13 +66,8 @@ import lazylist.LazyListContent
 import livesession.SessionContent
 import manualworkout.ActionContent
 import manualworkout.SeriesRowsContent
-import material.ModalSheetState
 import menu.MenuRoutes
 import navgraph.GraphExtensions
-import navigation.Destination
-import navigation.GraphBuilder
-import navigation.NavEntry
-import navigation.NavigationController
 import navigation.NavigatorHost
 import permissions.PermissionViewModel
 import plans.PlanScreenState
@@ -72,22 +77,17 @@ import programdetail.ProgramViewModel
 import rooms.RoomsNavigator
 import rooms.RoomsViewModel
 import rooms.SelectRoomTask
-import runtime.MutableValue
-import runtime.ValueHolder
 import screencontent.QuadContent
 import screens.IndexedCallback
 import screens.IndexedContent
-import scrolling.FlingSettings
 import scrolling.ScrollConsumer
 import seriesrows.ListRowLambda
 import textfield.SessionDisposer
 import textfield.TextFieldState
 import textinput.AndroidTextInput
-import textinput.ImeOptions
 import textinput.InputCommand
 import textinput.TextInputService
 import textinput.TextInputSession
-import textinput.TextValue
 import today.ApplyOriginTask
 import today.LoadTodayTask
 import today.TodayUiState
@@ -134,7 +134,7 @@ class WorkoutActionLambda(
         capture1: Any?,
         capture3: ((Any?) -> Any?)?,
         capture2: Any?,
-        capture4: MutableValue?,
+        capture4: MutableState<Any?>?,
         switchId: Int
     ) : this(capture1, capture2, capture3, capture4, switchId)
 
@@ -145,7 +145,7 @@ class WorkoutActionLambda(
     constructor(
         navigated: Ref.BooleanRef?,
         navigator: NavigatorHost?,
-        destination: Destination?,
+        destination: NavDestination?,
         arguments: Bundle?
     ) : this(navigator, destination, arguments, navigated, 4)
 
@@ -157,7 +157,7 @@ class WorkoutActionLambda(
         onNavigateToExerciseForm: ((Any?) -> Any?)?,
         viewModel: ProgramViewModel?,
         idWorkoutItem: String?,
-        uiState: ValueHolder?
+        uiState: State<Any?>?
     ) : this(viewModel, idWorkoutItem, onNavigateToExerciseForm, uiState, 25)
 
     /**
@@ -176,7 +176,7 @@ class WorkoutActionLambda(
                 val frameTimeNanos = (p1 as Number).toLong()
                 // When a play-time override state is present, its value drives the animations
                 // instead of the frame time. The start time is still taken from the frame time.
-                val playTimeState = (capture1 as MutableValue).value as ValueHolder?
+                val playTimeState = (capture1 as MutableState<Any?>).value as State<Any?>?
                 val playTime = if (playTimeState != null) (playTimeState.value as Number).toLong() else frameTimeNanos
                 val loop = capture2 as InfiniteLoop
                 val animations: ObjectVector = loop.animations
@@ -241,7 +241,7 @@ class WorkoutActionLambda(
                 if (inputService != null) {
                     val fieldState = capture2 as TextFieldState
                     if (fieldState.hasFocus()) {
-                        val textValue = capture3 as TextValue
+                        val textValue = capture3 as TextFieldValue
                         val imeOptions = capture4 as ImeOptions
                         val sessionRef = Ref.ObjectRef<Any?>()
                         // The edit-command action captures sessionRef while it is still empty. The
@@ -268,10 +268,10 @@ class WorkoutActionLambda(
             4 -> {
                 // The flag is set to true before navigate is called, so it stays true even if
                 // navigation throws.
-                val entry = p1 as NavEntry
+                val entry = p1 as NavBackStackEntry
                 (capture4 as Ref.BooleanRef).element = true
                 (capture1 as NavigatorHost).navigate(
-                    capture2 as Destination,
+                    capture2 as NavDestination,
                     capture3 as Bundle?,
                     entry,
                     EmptyValues.LIST
@@ -291,15 +291,15 @@ class WorkoutActionLambda(
             }
             10, 11, 14, 16, 17 -> {
                 this.buildNavGraph(
-                    builder = p1 as GraphBuilder
+                    builder = p1 as NavGraphBuilder
                 )
             }
             7 -> {
                 val granted = p1 as Boolean
                 // A grant clears the capture4 flag. A denial sets it.
                 if (granted) {
-                    (capture4 as MutableValue).value = false
-                    val launcher = capture1 as ResultLauncher
+                    (capture4 as MutableState<Any?>).value = false
+                    val launcher = capture1 as ActivityResultLauncher<Array<String>>
                     val permissionViewModel = capture2 as PermissionViewModel
                     val context = capture3 as Context
                     val permissions = Helpers.requiredPermissions(context, Helpers.permissionGroup(context))
@@ -308,7 +308,7 @@ class WorkoutActionLambda(
                     permissionViewModel.pendingPermissions = permissions
                     launcher.launch(permissions)
                 } else {
-                    (capture4 as MutableValue).value = true
+                    (capture4 as MutableState<Any?>).value = true
                 }
             }
             12 -> {
@@ -318,7 +318,7 @@ class WorkoutActionLambda(
                 val deniedPermissionsDetected = deniedPermissions.filterValues { item -> !item }
                 when {
                     deniedPermissionsDetected.isEmpty() -> {
-                        (capture2 as MutableValue).value = true
+                        (capture2 as MutableState<Any?>).value = true
                     }
                     // The rationale check always asks about CAMERA, whichever permission was
                     // actually denied.
@@ -326,10 +326,10 @@ class WorkoutActionLambda(
                         capture1 as Activity,
                         Manifest.permission.CAMERA
                     ) -> {
-                        (capture3 as MutableValue).value = true
+                        (capture3 as MutableState<Any?>).value = true
                     }
                     else -> {
-                        (capture4 as MutableValue).value = true
+                        (capture4 as MutableState<Any?>).value = true
                     }
                 }
             }
@@ -339,9 +339,9 @@ class WorkoutActionLambda(
                 )
             }
             15 -> {
-                (capture1 as MutableValue).value = true
-                val widthState = capture2 as MutableValue
-                val screenDensity = capture3 as ScreenDensity
+                (capture1 as MutableState<Any?>).value = true
+                val widthState = capture2 as MutableState<Any?>
+                val screenDensity = capture3 as Density
                 val size = (capture4 as androidx.compose.foundation.layout.c_2).b()
                 // The stored width is the size multiplied by the display density. For example, a
                 // density of 2.0 and a size of 160 give 320.
@@ -354,7 +354,7 @@ class WorkoutActionLambda(
             }
             21 -> {
                 val exerciseSeries = p1 as WorkoutSeries
-                (capture3 as MutableValue).value = (
+                (capture3 as MutableState<Any?>).value = (
                     when ((capture1 as TodayUiState).workoutItem.type) {
                         WorkoutItemType.EXERCISE_IN_SUPERSERIE -> SuperSeriesOptions(exerciseSeries)
                         else -> SeriesOptions(exerciseSeries)
@@ -365,7 +365,7 @@ class WorkoutActionLambda(
                     capture2 as CoroutineScope,
                     null,
                     null,
-                    SheetHideSuspendAction(capture4 as ModalSheetState),
+                    SheetHideSuspendAction(capture4 as ModalBottomSheetState),
                     3
                 )
             }
@@ -381,7 +381,7 @@ class WorkoutActionLambda(
                 val programViewModel = capture1 as ProgramViewModel
                 val isCreatedManually = programViewModel.isCreatedManually(exercise)
                 val canEditAssignedTrainingPlan =
-                    ((capture4 as ValueHolder).value as ProgramUiState).program.let { workoutProgram ->
+                    ((capture4 as State<Any?>).value as ProgramUiState).program.let { workoutProgram ->
                         when (workoutProgram?.idStaff) {
                             // A program without idStaff, or no program at all, is always editable.
                             // Otherwise the permission decides, and it defaults to true when no
@@ -424,18 +424,18 @@ class WorkoutActionLambda(
                 )
             }
             8 -> {
-                (capture3 as MutableValue).value = (capture1 as WeightViewModel).findWeightUnit(weightUnitId)
+                (capture3 as MutableState<Any?>).value = (capture1 as WeightViewModel).findWeightUnit(weightUnitId)
                 // The found unit is stored before the sheet-hiding job is launched.
                 Launcher.launch(
                     capture2 as CoroutineScope,
                     null,
                     null,
-                    SheetHideSuspendAction(capture4 as ModalSheetState),
+                    SheetHideSuspendAction(capture4 as ModalBottomSheetState),
                     3
                 )
             }
             else -> {
-                val weightUnit = (capture4 as MutableValue)
+                val weightUnit = (capture4 as MutableState<Any?>)
                 weightUnit.value = (capture1 as WeightViewModel).findWeightUnit(weightUnitId)
                 // The unit is written to state so it can be passed on, then reset to null once
                 // open returns. A later call therefore never starts with a stale value.
@@ -478,7 +478,7 @@ class WorkoutActionLambda(
             // registered on every resume and unregistered on pause.
             18 -> {
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    if (!((capture4 as MutableValue).value as Boolean)) {
+                    if (!((capture4 as MutableState<Any?>).value as Boolean)) {
                         (capture1 as TrackingViewModel).reload()
                     }
                     val context = capture2 as Context
@@ -509,7 +509,7 @@ class WorkoutActionLambda(
                     )
                 }
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    if (!((capture4 as MutableValue).value as Boolean)) {
+                    if (!((capture4 as MutableState<Any?>).value as Boolean)) {
                         val vm = capture1 as TodayViewModel
                         val origin: WorkoutMobileOrigin? = WorkoutMobileOrigin.CREATED
                         // The origin id is written to preferences before ApplyOriginTask is
@@ -542,7 +542,7 @@ class WorkoutActionLambda(
             }
             else -> {
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    if (!((capture4 as MutableValue).value as Boolean)) {
+                    if (!((capture4 as MutableState<Any?>).value as Boolean)) {
                         (capture1 as TrackingViewModel).reload()
                     }
                     val context = capture2 as Context
@@ -570,7 +570,7 @@ class WorkoutActionLambda(
                     capture1 as CoroutineScope,
                     null,
                     null,
-                    SheetHideSuspendAction(capture4 as ModalSheetState),
+                    SheetHideSuspendAction(capture4 as ModalBottomSheetState),
                     3
                 )
                 val ordinal = optionSelected.ordinal
@@ -587,14 +587,14 @@ class WorkoutActionLambda(
                     capture1 as CoroutineScope,
                     null,
                     null,
-                    SheetHideSuspendAction(capture2 as ModalSheetState),
+                    SheetHideSuspendAction(capture2 as ModalBottomSheetState),
                     3
                 )
                 // capture4 must hold an ExerciseOptionsMenu at this point. A null value or any
                 // other option type fails the cast.
                 val onNavigateToFormExercise = capture3 as (Any?) -> Any?
                 val optionMenuSelected =
-                    (capture4 as MutableValue).value as ElementsToSheetModalOptions?
+                    (capture4 as MutableState<Any?>).value as ElementsToSheetModalOptions?
                 onNavigateToFormExercise(
                     ExerciseFormDestinations.forExercise(
                         (optionMenuSelected as ElementsToSheetModalOptions.ExerciseOptionsMenu).exercise
@@ -604,15 +604,15 @@ class WorkoutActionLambda(
         }
     }
 
-    fun buildNavGraph(builder: GraphBuilder) {
+    fun buildNavGraph(builder: NavGraphBuilder) {
         when (switchId) {
             10 -> {
                 val activity = capture1 as HomeActivity
                 val homeContent = HomeScreenContent(
                     activity,
                     capture2 as CoroutineScope,
-                    capture3 as MutableValue,
-                    capture4 as ModalSheetState,
+                    capture3 as MutableState<Any?>,
+                    capture4 as ModalBottomSheetState,
                     0
                 )
                 // The integer passed to each ComposableBlock is a fixed key, paired with its own
@@ -634,7 +634,7 @@ class WorkoutActionLambda(
                 builder.composable(HomeRoutes.profile.name) { HomeProfileTab() }
             }
             11 -> {
-                val navController = capture1 as NavigationController
+                val navController = capture1 as NavController
                 GraphExtensions.screen(
                     builder,
                     WorkoutFlowRoutes.start,
@@ -678,14 +678,14 @@ class WorkoutActionLambda(
                 )
             }
             14 -> {
-                val navController: NavigationController
+                val navController: NavController
                 GraphExtensions.screen(
                     builder,
                     MenuRoutes.main,
                     ComposableBlock(
                         QuadContent(
                             capture1 as () -> Any?,
-                            (capture2 as NavigationController).also { navController = it },
+                            (capture2 as NavController).also { navController = it },
                             capture3 as Context,
                             capture4 as AlarmSettings,
                             12
@@ -704,7 +704,7 @@ class WorkoutActionLambda(
                 val onBack = capture1 as () -> Any?
                 val settings = capture2 as AppSettings
                 val onNavigateToFormExercise = capture3 as (Any?) -> Any?
-                val navController = capture4 as NavigationController
+                val navController = capture4 as NavController
                 GraphExtensions.screen(
                     builder,
                     ExerciseFormRoutes.form,
@@ -780,7 +780,7 @@ class WorkoutActionLambda(
                 if (cancelAnimation) {
                     frame.cancel()
                 }
-                (capture4 as FlingSettings)
+                (capture4 as FlingBehavior)
             }
         }
     }
@@ -821,7 +821,7 @@ class WorkoutActionLambda(
                 )
                 ItemListScope.item(scope, ExerciseSections.header)
                 val series = capture1 as List<*>
-                val expandedState = capture4 as MutableValue
+                val expandedState = capture4 as MutableState<Any?>
                 val exerciseKey = SeriesKey.INSTANCE
                 val size = series.size
                 val contentType = ListItemLambda(10, series, exerciseKey)

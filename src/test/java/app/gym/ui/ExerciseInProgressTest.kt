@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.currentComposer
+import com.journeyapps.barcodescanner.ScanIntentResult
 import com.zalnerix.ComposeTree
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutSeries
 import org.junit.After
@@ -19,13 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import scan.ScanResult
 
 /** The exercise in progress: read-only series, and a QR scan that brings no code. */
 @RunWith(RobolectricTestRunner::class)
 class ExerciseInProgressTest {
     private fun scan(contents: String?) =
-        ScanResult.parseActivityResult(Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", contents))
+        ScanIntentResult.parseActivityResult(Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", contents))
 
     @Test
     fun readOnlySeriesNeitherOpenNorDelete() {
@@ -47,7 +47,7 @@ class ExerciseInProgressTest {
     fun blankOrCancelledScanIsDropped() {
         val viewModel = ExerciseViewModel()
         WorkoutObserverCallbacks(viewModel, 2).invoke(scan("  "))
-        WorkoutObserverCallbacks(viewModel, 2).invoke(ScanResult.parseActivityResult(Activity.RESULT_CANCELED, null))
+        WorkoutObserverCallbacks(viewModel, 2).invoke(ScanIntentResult.parseActivityResult(Activity.RESULT_CANCELED, null))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(viewModel.exerciseResult.machineCode)
     }

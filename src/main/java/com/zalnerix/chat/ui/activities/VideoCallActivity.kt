@@ -4,6 +4,7 @@ import A3.ResultCallback
 import P8.ActivityViewModelFactory
 import P8.VideoCallViewModel
 import X8.BaseSessionActivity
+import androidx.navigation.NavHostController
 import di.providers.KoinServiceProvider
 import android.Manifest
 import android.os.Bundle
@@ -15,7 +16,6 @@ import com.zalnerix.chat.R
 import d.RequestMultiplePermissions
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.LazyThreadSafetyMode
-import o2.NavHostController
 import o2.ViewModelDelegate
 
 class VideoCallActivity : BaseSessionActivity() {

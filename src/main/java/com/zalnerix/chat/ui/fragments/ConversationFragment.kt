@@ -20,12 +20,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.b0_2
+import androidx.navigation.NavController
 import com.bumptech.glide.e_2
 import d.ResultContract
 import f.NewMessagesReceiver
 import i1.FragmentViewModels
 import java.util.concurrent.atomic.AtomicBoolean
-import o2.NavController
 import o2.ViewModelDelegate
 import p5.ContextUtils
 import t.ViewModelStoreProducer

@@ -13,10 +13,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.b0_2
 import androidx.health.platform.client.proto.s0_2
+import androidx.navigation.NavController
 import com.bumptech.glide.e_2
 import f.NewMessagesReceiver
 import i1.FragmentViewModels
-import o2.NavController
 import p5.ContextUtils
 import t.ViewModelStoreProducer
 import xf.FragmentUtils

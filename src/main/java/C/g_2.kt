@@ -1,4 +1,0 @@
-package C
-
-/** RoundedCornerShape, made from its four corner sizes, under its obfuscated name. */
-typealias g_2 = androidx.compose.foundation.shape.RoundedCornerShape

@@ -1,4 +1,0 @@
-package W
-
-/** Compose's SaverScope under its obfuscated name. */
-typealias d_2 = androidx.compose.runtime.saveable.SaverScope

@@ -1,4 +1,0 @@
-package oh
-
-/** Koin's qualifier under its obfuscated name. */
-typealias a_2 = org.koin.core.qualifier.Qualifier

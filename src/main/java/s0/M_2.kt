@@ -1,4 +1,0 @@
-package s0
-
-/** Compose UI's MeasurePolicy under its obfuscated name. */
-typealias M_2 = androidx.compose.ui.layout.MeasurePolicy

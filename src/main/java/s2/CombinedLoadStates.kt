@@ -1,4 +1,0 @@
-package s2
-
-/** androidx.paging's CombinedLoadStates under its obfuscated package. */
-typealias CombinedLoadStates = androidx.paging.CombinedLoadStates
