@@ -1,8 +1,5 @@
 package A0
 
-/** Compose's TextStyle under its obfuscated name. */
-typealias D_2 = androidx.compose.ui.text.TextStyle
-
 /** TextStyle.copy as the lowered code calls it: [base] in [color], the other arguments left as [base] has them. */
 fun androidx.compose.ui.text.TextStyle.Companion.a(
     changed: Int, defaults: Int, color: androidx.compose.ui.graphics.Color, fontSize: Long, letterSpacing: Long, lineHeight: Long,

@@ -3,8 +3,5 @@ package M0
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
-/** Compose's Density under its obfuscated name. */
-typealias b_2 = Density
-
 /** Density.roundToPx: [dp] in whole pixels. */
 fun Density.k0(dp: Float): Int = dp.dp.roundToPx()

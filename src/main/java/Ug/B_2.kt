@@ -32,5 +32,3 @@ private class EnumConstantsSerializer(serialName: String, private val values: Ar
     }
 }
 
-/** The annotation that names a serializable class's companion, under its obfuscated name. */
-typealias a0_2 = kotlinx.serialization.internal.NamedCompanion

@@ -3,13 +3,9 @@ package composition
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.State
 
-/** The Compose runtime's Composer, Applier and State under the names the profile screens give them. */
-typealias UiComposer = Composer
-typealias UiComposerImpl = Composer
+/** The Compose runtime's Applier under the name the profile screens give it. */
 typealias UiApplier = Applier<*>
-typealias ScreenState = State<Any?>
 
 /** The slot markers, as ComposerMarkers holds them. */
 typealias Slots = ComposerMarkers

@@ -4,10 +4,6 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** Kotlin's coroutine context and its interceptor, under the names the decompiled code gives them. */
-typealias ExecContext = CoroutineContext
-typealias Interceptor = ContinuationInterceptor
-
 object EmptyExecContext {
     @JvmField
     val EMPTY: CoroutineContext = EmptyCoroutineContext

@@ -1,17 +1,9 @@
 package runtime
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
-
-/** Compose's Composer under the names the decompiled code gives it. */
-typealias UiComposer = Composer
-typealias UiComposerImpl = Composer
-
-/** Compose's MutableState under the name the decompiled code gives it. */
-typealias MutableObservedState = MutableState<Any?>
 
 object UiComposerDefaults {
     /** The value of a slot that holds nothing yet. */

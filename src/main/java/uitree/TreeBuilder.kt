@@ -3,10 +3,6 @@ package uitree
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 
-/** Compose's Composer under the names the decompiled dialogs give it. */
-typealias TreeBuilder = Composer
-typealias TreeBuilderImpl = Composer
-
 fun Composer.startGroup(key: Int): Composer = startRestartGroup(key)
 
 fun Composer.changedFlag(value: Boolean): Boolean = changed(value)

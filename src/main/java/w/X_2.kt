@@ -1,8 +1,5 @@
 package w
 
-/** Compose's PaddingValues under its obfuscated name. */
-typealias X_2 = androidx.compose.foundation.layout.PaddingValues
-
 /** calculateTopPadding, in dp. */
 fun androidx.compose.foundation.layout.PaddingValues.d(): Float = calculateTopPadding().value
 

@@ -1,8 +1,5 @@
 package w
 
-/** Compose's Arrangement.Vertical under its obfuscated name. */
-typealias i_2 = androidx.compose.foundation.layout.Arrangement.Vertical
-
 /** Arrangement.Vertical's spacing, in dp. */
 fun androidx.compose.foundation.layout.Arrangement.Vertical.a(): Float = spacing.value
 

@@ -4,13 +4,13 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyHorizontalGrid
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.call
-import app.screen.ScreenNavigator
 import app.screen.ScreenState
 
 /**
@@ -19,7 +19,7 @@ import app.screen.ScreenState
  */
 @Suppress("UNCHECKED_CAST")
 fun ScreenContent(
-    modifier: Modifier, navigator: ScreenNavigator?, screenState: ScreenState?, contentPadding: PaddingValues?,
+    modifier: Modifier, navigator: LazyGridState?, screenState: ScreenState?, contentPadding: PaddingValues?,
     reverseLayout: Boolean, isVertical: Boolean, flingBehavior: FlingBehavior, userScrollEnabled: Boolean,
     verticalArrangement: Arrangement.Vertical, horizontalArrangement: Arrangement.Horizontal?,
     content: ((Any?) -> Unit)?, composer: Composer, changed: Int, changed1: Int, defaults: Int,

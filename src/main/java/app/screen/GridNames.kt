@@ -2,18 +2,14 @@ package app.screen
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
-import androidx.compose.foundation.lazy.grid.LazyGridState
 
 /** Compose's lazy-grid names as this package's decompiled lambdas call them. */
 typealias s_2 = LazyGridItemSpanScope
-typealias L_2 = LazyGridState
-typealias ScreenNavigator = LazyGridState
 
 /** GridItemSpan: an item spanning [lines] lines. */
 fun c_2(lines: Int): GridItemSpan = GridItemSpan(lines)
 
-/** GridCells and GridCells.Fixed under their obfuscated names; [a] is the fixed count of lines. */
-typealias b_2 = androidx.compose.foundation.lazy.grid.GridCells
+/** GridCells.Fixed under its obfuscated name; [a] is the fixed count of lines. */
 typealias a_2 = androidx.compose.foundation.lazy.grid.GridCells.Fixed
 
 /** The count of a Fixed grid (private in foundation): the number of line sizes it computes. */

@@ -4,6 +4,8 @@ import G.F1_2
 import G.d0_2
 import G.q0_2
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import signup.ProfileStepViewModel
@@ -27,8 +29,6 @@ import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
 import java.util.ArrayList
 
 import u.U_2
-
-import w.X_2
 
 import kotlin.jvm.internal.Lambda
 
@@ -56,7 +56,7 @@ class ScreenContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
     val captured2: Any?
     val captured3: Any?
 
-    constructor(state: MutableState<Any?>, padding: X_2, content: (Any?, Any?, Any?) -> Any?) : super(2) {
+    constructor(state: MutableState<Any?>, padding: PaddingValues, content: (Any?, Any?, Any?) -> Any?) : super(2) {
         caseIndex = 2
         captured2 = state
         captured1 = padding
@@ -82,21 +82,21 @@ class ScreenContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
         val unit = lg.x_2.a
         return when (this.caseIndex) {
             0 -> {
-                val density = p1 as M0.b_2
-                val constraints = (p2 as M0.a_2).a
+                val density = p1 as androidx.compose.ui.unit.Density
+                val constraints = (p2 as androidx.compose.ui.unit.Constraints).a
                 // An unbounded maximum height arrives as Int.MAX_VALUE. Rows can't be sized from
                 // it, so this check must come before any subtraction.
-                if (M0.a_2.g(constraints) == Int.MAX_VALUE) {
+                if (androidx.compose.ui.unit.Constraints.g(constraints) == Int.MAX_VALUE) {
                     throw IllegalArgumentException("LazyHorizontalGrid's height should be bound by parent.")
                 }
-                val contentPadding = this.captured1 as X_2
+                val contentPadding = this.captured1 as PaddingValues
                 val topPadding = contentPadding.d()
                 val verticalPadding = contentPadding.a() + topPadding
                 // Both padding values are converted by density.k0 before being subtracted from the
                 // constraint height.
-                val gridHeight = M0.a_2.g(constraints) - density.k0(verticalPadding)
-                val cells = this.captured2 as b_2
-                val arrangement = this.captured3 as w.i_2
+                val gridHeight = androidx.compose.ui.unit.Constraints.g(constraints) - density.k0(verticalPadding)
+                val cells = this.captured2 as GridCells
+                val arrangement = this.captured3 as androidx.compose.foundation.layout.Arrangement.Vertical
                 val spacing = density.k0(arrangement.a())
                 val rowCount = (cells as a_2).a
                 // Height left after spacing is split evenly; the first rows take one extra pixel each for the remainder.
@@ -216,7 +216,7 @@ class ScreenContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                     com.bumptech.glide.d_2.K(
                         composer,
                         -1699085201,
-                        d0_2(first as X_2, third as (Any?, Any?, Any?) -> Any?, 1)
+                        d0_2(first as PaddingValues, third as (Any?, Any?, Any?) -> Any?, 1)
                     ),
                     composer,
                     48
@@ -376,7 +376,7 @@ class ScreenContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                 // text styles start from a base style and override the color with white.
                 composerImpl.startReplaceableGroup(1465146552)
                 val baseTitleStyle = J6.a_2.P(composerImpl)
-                val titleStyle = A0.D_2.a(
+                val titleStyle = androidx.compose.ui.text.TextStyle.a(
                     0,
                     16777214,
                     C0_2.A(R.color.white, composerImpl),
@@ -420,7 +420,7 @@ class ScreenContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                 )
                 composerImpl.startReplaceableGroup(-1237813856)
                 val baseDescriptionStyle = J6.a_2.l(composerImpl)
-                val descriptionStyle = A0.D_2.a(
+                val descriptionStyle = androidx.compose.ui.text.TextStyle.a(
                     0,
                     16777214,
                     C0_2.A(R.color.white, composerImpl),

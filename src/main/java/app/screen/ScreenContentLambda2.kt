@@ -3,12 +3,13 @@ package app.screen
 import N.s_2
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement.Horizontal
+import androidx.compose.foundation.layout.Arrangement.Vertical
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.content.ScreenContent
 import kotlin.jvm.internal.Lambda
-import w.X_2
-import w.i_2
 
 /**
  * Holds every ScreenContent argument except the composer, so the same call can be repeated with
@@ -16,14 +17,14 @@ import w.i_2
  */
 class ScreenContentLambda2(
     val owner: Modifier,
-    val navigator: ScreenNavigator?,
+    val navigator: LazyGridState?,
     val screenState: ScreenState?,
-    val session: X_2?,
+    val session: PaddingValues?,
     val showHeader: Boolean,
     val showFooter: Boolean,
     val theme: FlingBehavior,
     val enabled: Boolean,
-    val callbacks: i_2,
+    val callbacks: Vertical,
     val listener: Horizontal?,
     val contentBlock: ((Any?) -> Unit)?,
     val backgroundDeserializationDivisor: Int,

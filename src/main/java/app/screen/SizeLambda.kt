@@ -1,5 +1,6 @@
 package app.screen
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import kotlin.jvm.internal.Lambda
 
 // Two-argument lambda with two shared variants selected by caseIndex.
@@ -16,7 +17,7 @@ class SizeLambda(val caseIndex: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
                 first as androidx.compose.runtime.saveable.SaverScope
                 // Collects the a and b values into one result, in that order.
                 val values = arrayOfNulls<Int>(2)
-                val state = second as L_2
+                val state = second as LazyGridState
                 values[0] = state.firstVisibleItemIndex
                 values[1] = state.firstVisibleItemScrollOffset
                 com.bumptech.glide.e_2.S(*values)

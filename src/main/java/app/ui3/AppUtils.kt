@@ -33,6 +33,7 @@ import androidx.navigation.Navigator
 import db.AppState
 import okio.FileSystem
 import okio.Path
+import org.koin.core.Koin
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.context.GlobalContext
@@ -46,7 +47,6 @@ import dialog.ResultDialogContent
 import handlers.ScreenExitHandler
 import koincontext.GlobalContainer
 import koincontext.container
-import koincore.DependencyContainer
 import koincore.rootScope
 import layout.ComposableRestart
 import loading.LoadingIndicators
@@ -57,10 +57,7 @@ import notifications.NotificationsViewModel
 import notificationsui.NotificationsListContent
 import permissions.PushConfigDialogs
 import runtime.EqualityPolicy
-import runtime.MutableObservedState
-import runtime.UiComposer
 import runtime.UiComposerDefaults
-import runtime.UiComposerImpl
 import runtime.changedBoolean
 import runtime.endGroup
 import runtime.isDefaultsInvalid
@@ -239,8 +236,6 @@ import dialogs.DialogHandlers
 import dialogs.TwoButtonDialogRestart
 import dialogs.TwoButtonRow
 import execcontext.EmptyExecContext
-import execcontext.ExecContext
-import execcontext.Interceptor
 import execcontext.InterceptorKey
 import items.LabelledItemRestart
 import latches.LatchListener
@@ -250,8 +245,6 @@ import services.AppService
 import tasks.BackgroundTask
 import tasks.TaskExecutors
 import textparts.TextContent
-import uitree.TreeBuilder
-import uitree.TreeBuilderImpl
 import uitree.changedFlag
 import uitree.changedLong
 import uitree.endGroup
@@ -375,7 +368,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import loading.LoadingDialog
 import timetable.TimetableDetailViewModel
 import timetable.TimetableDetailViewModelImpl
-import A0.D_2
 import G.c0_2
 import G.u4_2
 import Jg.C0_2
@@ -2167,11 +2159,11 @@ object AppUtils {
             showPushConfig: Boolean,
             notificationPushConfig: NotificationPushConfig,
             onClickBack: Function0<Unit>,
-            composer: UiComposer?,
+            composer: Composer?,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(40594160)
             val viewModelDefault = defaults and 1
             var dirty: Int
@@ -2223,7 +2215,7 @@ object AppUtils {
                         if (application == null) {
                             throw IllegalStateException("KoinApplication has not been started")
                         }
-                        val rootScope = (application.container as DependencyContainer).rootScope
+                        val rootScope = (application.container as Koin).rootScope
                         composerImpl.startReplaceableGroup(-3686552)
                         // Both remember keys are null, so the resolved view model is kept for as long
                         // as this group stays in the composition.
@@ -2259,7 +2251,7 @@ object AppUtils {
                     remembered = StateHelpers.mutableState(Pair(show, notificationPushConfig), EqualityPolicy.structural)
                     composerImpl.updateRememberedValue(remembered)
                 }
-                val dialogState = remembered as MutableObservedState
+                val dialogState = remembered as MutableState<Any?>
                 composerImpl.endGroup(false)
                 val palette = currentViewModel.palette
                 val primaryColor = palette.colors.primary(composerImpl)
@@ -3068,7 +3060,7 @@ object AppUtils {
 
         var strategy: Rg.b_2<*>? = null
 
-        if (jClass.isEnum && jClass.getAnnotation(Rg.f_2::class.java) == null && jClass.getAnnotation(Rg.c_2::class.java) == null) {
+        if (jClass.isEnum && jClass.getAnnotation(kotlinx.serialization.Serializable::class.java) == null && jClass.getAnnotation(kotlinx.serialization.Polymorphic::class.java) == null) {
             // Plain enum without its own serializer
             strategy = B_2(
                 jClass.getCanonicalName(),
@@ -3076,7 +3068,7 @@ object AppUtils {
             )
         } else if (jClass.isInterface) {
             // Interfaces are polymorphic unless they name another serializer
-            val polyAnn = jClass.getAnnotation(Rg.f_2::class.java)
+            val polyAnn = jClass.getAnnotation(kotlinx.serialization.Serializable::class.java)
             if (polyAnn == null || polyAnn.with == Rg.d_2::class) {
                 strategy = Rg.d_2(jClass.kotlin)
             }
@@ -3146,14 +3138,14 @@ object AppUtils {
             }
         }
 
-        // (3) Companion held in a field named after a nested class marked with Ug.a0_2,
+        // (3) Companion held in a field named after a nested class marked with kotlinx.serialization.internal.NamedCompanion,
         // else the INSTANCE of the nested "$serializer" class
         val ketThunk = vArr
         run {
             val innerClasses: Array<Class<*>> = jClass.getDeclaredClasses()
             var annotatedInner: Class<*>? = null
             for (inner in innerClasses) {
-                if (inner.getAnnotation(Ug.a0_2::class.java) != null) {
+                if (inner.getAnnotation(kotlinx.serialization.internal.NamedCompanion::class.java) != null) {
                     annotatedInner = inner
                     break
                 }
@@ -3197,8 +3189,8 @@ object AppUtils {
 
         if (strategy != null) return strategy
 
-        // (4) Polymorphic fallback: marked with Rg.c_2, or with Rg.f_2 pointing at Rg.d_2
-        if (jClass.getAnnotation(Rg.c_2::class.java) != null || jClass.getAnnotation(Rg.f_2::class.java)?.with == Rg.d_2::class) {
+        // (4) Polymorphic fallback: marked with kotlinx.serialization.Polymorphic, or with kotlinx.serialization.Serializable pointing at Rg.d_2
+        if (jClass.getAnnotation(kotlinx.serialization.Polymorphic::class.java) != null || jClass.getAnnotation(kotlinx.serialization.Serializable::class.java)?.with == Rg.d_2::class) {
             return Rg.d_2(jClass.kotlin)
         }
 
@@ -3763,7 +3755,7 @@ object AppUtils {
         composer: androidx.compose.runtime.Composer?,
         modifier: Modifier?,
         icon: androidx.compose.ui.graphics.painter.Painter?,
-        textStyle: D_2?,
+        textStyle: TextStyle?,
         text: String?,
         onClick: (() -> Any?)?,
         enabled: Boolean,
@@ -3805,7 +3797,7 @@ object AppUtils {
         } else if ((0x70000 and changed) == 0) {
             dirty = dirty or (if (composerImpl.changed(enabledValue)) 131072 else 65536)
         }
-        var textStyleValue: D_2?
+        var textStyleValue: TextStyle?
         if ((0x380000 and changed) == 0) {
             val textStyleFlag: Int
             // A defaulted textStyle is never compared. Its slot is marked 524288 (value 2 in slot
@@ -4315,7 +4307,7 @@ object AppUtils {
         onDismiss,
         androidx.compose.foundation.layout.d_2.n(
           androidx.compose.foundation.layout.d_2.d(modifierBase, 116f),
-          with(composerImpl.consume(q0_2.e) as M0.b_2) { e0.f_2.d((menuSize.value as e0.f_2).a).toDp() }
+          with(composerImpl.consume(q0_2.e) as androidx.compose.ui.unit.Density) { e0.f_2.d((menuSize.value as e0.f_2).a).toDp() }
         ),
         0L, null, null,
         com.bumptech.glide.d_2.K(
@@ -6382,7 +6374,7 @@ fun showConfirmCancelDialog(
     changed: Int,
     defaults: Int,
     viewId: Long,
-    composer: TreeBuilder,
+    composer: Composer,
     title: String,
     infoMsg: String,
     textBtnConfirm: String,
@@ -6391,8 +6383,8 @@ fun showConfirmCancelDialog(
     onClickBtnCancel: () -> Any?,
     visible: Boolean
 ) {
-    // Any other TreeBuilder fails here with a ClassCastException.
-    val impl = composer as TreeBuilderImpl
+    // Any other Composer fails here with a ClassCastException.
+    val impl = composer as Composer
     impl.startGroup(-1123506953)
     var show = visible
     val visibleDefault = defaults and 1
@@ -6493,11 +6485,11 @@ fun showTwoButtonDialog(
     onClickBtnBtnTwo: () -> Any?,
     textBtnCancel: String,
     onClickBtnCancel: () -> Any?,
-    composer: TreeBuilder,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer as TreeBuilderImpl
+    val impl = composer as Composer
     impl.startGroup(278080490)
     var show = visible
     val visibleDefault = defaults and 1
@@ -6595,10 +6587,10 @@ fun showLabelledItem(
     onClick: () -> Any?,
     onPrimary: () -> Any?,
     onSecondary: () -> Any?,
-    composer: TreeBuilder,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as TreeBuilderImpl
+    val impl = composer as Composer
     impl.startGroup(1771044802)
     // Record which arguments changed since the last pass
     var dirty = if ((changed and 0xe) == 0) {
@@ -6639,7 +6631,7 @@ fun showLabelledItem(
 
 fun createAndStartCoroutine(
     scope: CoroutineScope,
-    context: ExecContext = EmptyExecContext.EMPTY,
+    context: CoroutineContext = EmptyExecContext.EMPTY,
     block: suspend CoroutineScope.() -> Any?): Job {
 
     val job = scope.launch(context, CoroutineStart.DEFAULT) { block() }
@@ -6660,11 +6652,11 @@ fun showSaveDialog(
     secondValue: Long,
     onSaveClick: (Any?) -> Any?,
     onDismiss: () -> Any?,
-    composer: TreeBuilder,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer as TreeBuilderImpl
+    val impl = composer as Composer
     impl.startGroup(1935053704)
     var show = visible
     // Only the default for visible is handled; the other arguments are always taken as given.
@@ -6713,11 +6705,11 @@ fun showSingleButtonDialog(
     textButton: String,
     viewId: Long,
     onClickButton: () -> Any?,
-    composer: TreeBuilder,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer as TreeBuilderImpl
+    val impl = composer as Composer
     impl.startGroup(2142431983)
     var show = visible
     var titleValue = title

@@ -1,9 +1,9 @@
 package ui.profile
 
-import A0.D_2
 import N.s_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import app.ui.screens2.showMemberAvatar
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile
 import kotlin.jvm.internal.Lambda
@@ -19,7 +19,7 @@ public final class ProfileCardLambda(
     public val avatarSize: Float,
     public val paddingSurface: Float,
     public val paddingContainer: Float,
-    public val style: D_2,
+    public val style: TextStyle,
     public val changed: Int,
     public val changed1: Int,
     public val defaults: Int,

@@ -18,7 +18,7 @@ class PaddedSeriesListLambda(
 ) : kotlin.jvm.internal.Lambda<Any?>(3), (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val paddingValues = p1 as w.X_2
+        val paddingValues = p1 as androidx.compose.foundation.layout.PaddingValues
         val composer = p2 as androidx.compose.runtime.Composer
         val intValue = (p3 as Number).toInt()
         // Skips recomposition when the padding and inputs are unchanged

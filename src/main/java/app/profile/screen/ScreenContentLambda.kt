@@ -1,17 +1,18 @@
 package app.profile.screen
 
 import actions.SubmitAction
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.health.platform.client.proto.s0_2
 import buttons.Buttons
 import catalog.CatalogData
 import catalog.CatalogSection
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
-import composition.ScreenState
 import composition.Slots
 import composition.UiApplier
-import composition.UiComposer
-import composition.UiComposerImpl
 import composition.compoundKey
 import composition.currentLocals
 import core.UnitValue
@@ -22,8 +23,6 @@ import groups.ComposeOps
 import helpers.ComposeHelpers
 import induction.InductionAssistantViewModel
 import induction.InductionUiState
-import input.PasswordTransformation
-import input.TextTransformation
 import input.Transformations
 import keyboard.InputBounds
 import kotlin.jvm.internal.Lambda
@@ -77,15 +76,15 @@ class ScreenContentLambda(
             // enclosing scaffold.
             0 -> {
                 val paddingValues = p1 as PaddingValues
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skipping is allowed only when the masked bits equal 18. If the caller has not
                 // already reported paddingValues' state, bit 4 (changed) or bit 2 (same) is added
                 // first. For example, changed = 16 with the same padding gives 16|2 = 18, so the
                 // body may skip. Changed padding gives 16|4 = 20, and 20 & 0x5b = 16, so the body
                 // always recomposes.
-                if (((if ((changed and 0xe) == 0) changed or (if ((composer as UiComposerImpl).changed(paddingValues)) 4 else 2) else changed) and 0x5b) == 18) {
-                    val composerImpl = composer as UiComposerImpl
+                if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).changed(paddingValues)) 4 else 2) else changed) and 0x5b) == 18) {
+                    val composerImpl = composer as Composer
                     if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                         return unit
@@ -103,13 +102,13 @@ class ScreenContentLambda(
                 // settings and onAction are cast without '?', so both must be non-null states
                 // holding Booleans. The password fields read their values below.
                 val viewModel = payload as InductionAssistantViewModel?
-                val uiState = state as ScreenState
+                val uiState = state as State<Any?>
                 val dateDialogVisible = stateHolder as MutableState<Any?>?
                 val countryPickerState = flagState as MutableState<Any?>?
                 val passwordVisible = settings as MutableState<Any?>
                 val passwordRepeatVisible = onAction as MutableState<Any?>
                 val onSubmit = callback as (() -> Any?)?
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 // Every startReplaceableGroup here is matched by an endGroup further down. Adding
                 // or removing one call on either side misaligns the slot table for the rest of the
                 // column.
@@ -361,10 +360,10 @@ class ScreenContentLambda(
                     androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), fieldPadding, fieldPadding, fieldPadding, 0.0f, 8,
                 )
                 // A true value shows the password as typed. False masks it with a fresh
-                // PasswordTransformation.
+                // PasswordVisualTransformation.
                 val showPassword = passwordVisible.value as Boolean
                 val noTransformation = Transformations.none
-                val passwordTransformation: TextTransformation = if (showPassword) noTransformation else PasswordTransformation()
+                val passwordTransformation: VisualTransformation = if (showPassword) noTransformation else PasswordVisualTransformation()
                 val password = (uiState.value as InductionUiState).form.password
                 val passwordError = (uiState.value as InductionUiState).passwordInvalid
                 val onPasswordChange = FormFieldChange(2, viewModel)
@@ -416,7 +415,7 @@ class ScreenContentLambda(
                 val passwordRepeat = (uiState.value as InductionUiState).form.passwordRepeat
                 // The repeat field has its own visibility state, separate from the first password
                 // field.
-                val repeatTransformation: TextTransformation = if (passwordRepeatVisible.value as Boolean) noTransformation else PasswordTransformation()
+                val repeatTransformation: VisualTransformation = if (passwordRepeatVisible.value as Boolean) noTransformation else PasswordVisualTransformation()
                 val repeatError = (uiState.value as InductionUiState).passwordMismatch
                 val onRepeatChange = FormFieldChange(3, viewModel)
                 val repeatOptions = InputBounds(0, 7, 23)
@@ -474,12 +473,12 @@ class ScreenContentLambda(
             else -> {
                 // Every other switchIndex renders the selection screen. p1 is not read in this
                 // branch.
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skipping needs bit 16 set with bits 1 and 64 clear. For example, changed = 16
                 // gives 16 & 0x51 = 16, so the body may skip if the composer is skipping.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                         return unit
@@ -498,7 +497,7 @@ class ScreenContentLambda(
                 val regionalSettings = settings as RegionalConfigurationDataSettings?
                 val selectedValue = onAction as String?
                 val onSelect = callback as ((Any?, Any?) -> Any?)?
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, centerAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
