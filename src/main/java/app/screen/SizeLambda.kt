@@ -1,9 +1,10 @@
 package app.screen
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import kotlin.jvm.internal.Lambda
 
 // Two-argument lambda with two shared variants selected by caseIndex.
-class SizeLambda(val caseIndex: Int) : Lambda<Any?>(2), xg.e_2 {
+class SizeLambda(val caseIndex: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (this.caseIndex) {
             0 -> {
@@ -13,10 +14,10 @@ class SizeLambda(val caseIndex: Int) : Lambda<Any?>(2), xg.e_2 {
                 c_2(1)
             }
             else -> {
-                first as W.d_2
+                first as androidx.compose.runtime.saveable.SaverScope
                 // Collects the a and b values into one result, in that order.
                 val values = arrayOfNulls<Int>(2)
-                val state = second as L_2
+                val state = second as LazyGridState
                 values[0] = state.firstVisibleItemIndex
                 values[1] = state.firstVisibleItemScrollOffset
                 com.bumptech.glide.e_2.S(*values)

@@ -2,6 +2,7 @@ package com.zalnerix.booking
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import backend.BackendStandIn
 import com.zalnerix.ComposeTree
 import com.zalnerix.R
@@ -30,6 +31,7 @@ class BookingActivityTest {
 
     private val activity by lazy { Robolectric.buildActivity(BookingActivity::class.java).setup().get() }
     private val texts get() = ComposeTree.texts(activity)
+    private val today = java.time.LocalDate.now()
 
     /** Waits for a text that is [text], or a class row that starts with it. */
     private fun until(text: String) {
@@ -58,20 +60,19 @@ class BookingActivityTest {
     fun aClassIsBookedConfirmedCancelledAndAFullOneWaitlisted() {
         click("Spinning")
         click("Book")
-        until("Spinning, 2026-12-17 18:00 · Booked")
+        until("Spinning, $today 18:00 · Booked")
         click("Spinning")
         click("Confirm")
-        until("Spinning, 2026-12-17 18:00 · Confirmed")
+        until("Spinning, $today 18:00 · Confirmed")
         click("Spinning")
         click("Cancel booking")
-        until("Spinning, 2026-12-17 18:00 · 12 of 20 places taken")
-        click("18")
+        until("Spinning, $today 18:00 · 12 of 20 places taken")
         click("Yoga")
         click("Join the waiting list")
-        until("Yoga, 2026-12-18 09:00 · Waiting list, number 3")
+        until("Yoga, $today 19:00 · Waiting list, number 3")
         click("Yoga")
         click("Leave the waiting list")
-        until("Yoga, 2026-12-18 09:00 · 10 of 10 places taken")
+        until("Yoga, $today 19:00 · 10 of 10 places taken")
     }
 
     @Test
@@ -151,6 +152,23 @@ class BookingActivityTest {
     }
 
     @Test
+    fun theLeftArrowOnTheFirstMemberStaysOnIt() {
+        click("Choose a member")
+        until("Members: 2")
+        val nodes = ComposeTree.roots(activity.window.decorView).flatMap { ComposeTree.nodes(it) }
+        val arrow = nodes.drop(nodes.indexOfFirst { ComposeTree.text(it) == "Close" }).first { SemanticsActions.OnClick in it.config }
+        // a coroutine's uncaught failure goes to the main thread's handler, which ends the app
+        val failures = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> failures += e }
+        arrow.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), failures)
+        assertEquals(listOf("Close", "Ana", "Members: 2", "Ana", "Luis"), texts)
+    }
+
+    @Test
     fun aTrainersFreeTimeIsBooked() {
         click("With a trainer")
         click("Laura")
@@ -185,7 +203,6 @@ class BookingActivityTest {
 
     @Test
     fun aFullClassesDetailShowsTheBookingError() {
-        click("18")
         click("Yoga")
         click("Class details")
         click("Book a class")
