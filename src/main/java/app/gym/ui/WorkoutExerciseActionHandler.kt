@@ -38,8 +38,8 @@ class WorkoutExerciseActionHandler(
             }
 
             WorkoutExerciseAction.ACTION_PENDING -> {
-                // Pending only records a scroll target for this exercise order. No exercise state
-                // is changed here.
+                // Pending sets the exercise back to pending and records a scroll target for its order.
+                viewModel.changeExerciseState(item.order, StateExercise.PENDING)
                 stateHolder.value = ScrollToExercise(item.order)
             }
 

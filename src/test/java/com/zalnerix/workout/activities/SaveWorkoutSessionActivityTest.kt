@@ -91,7 +91,7 @@ class SaveWorkoutSessionActivityTest {
     }
 
     @Test
-    fun anExercisesOptionsMoveItLastCompleteItSwapItAndRest() {
+    fun anExercisesOptionsMoveItLastCompleteItMarkItPendingSwapItAndRest() {
         val items = arrayListOf(WorkoutExerciseItem("e1", "Squat", WorkoutItemType.EXERCISE), WorkoutExerciseItem("e2", "Lunge", WorkoutItemType.EXERCISE))
         val activity = Robolectric.buildActivity(SaveWorkoutSessionActivity::class.java, Intent().putExtra("items", items)).setup().get()
         fun names() = ComposeTree.texts(activity).filter { "Squat" in it || "Lunge" in it || "Deadlift" in it }
@@ -99,6 +99,9 @@ class SaveWorkoutSessionActivityTest {
         assertEquals(listOf("Lunge", "Squat"), names())
         click(activity, "Squat", "Exercise options", "Complete")
         assertEquals(listOf("Lunge", "Squat (done)"), names())
+        click(activity, "Squat (done)", "Exercise options", "Mark as pending")
+        assertEquals(listOf("Lunge", "Squat"), names())
+        click(activity, "Squat", "Exercise options", "Complete")
 
         click(activity, "Lunge", "Exercise options", "Swap exercise")
         val bank = shadowOf(activity).nextStartedActivity
