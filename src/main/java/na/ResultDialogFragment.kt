@@ -7,9 +7,17 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.zalnerix.common.entities.uimodel.commons.ResultData
 
-/** Shows a [ResultData]: its title and texts, its button (listener1), and closeAction when it is closed. */
+/**
+ * Shows a [ResultData]: its title and texts, its button (listener1), and closeAction when it is closed.
+ * Recreated (rotation, process restore) it has no data, whose actions can't be kept, and closes.
+ */
 class ResultDialogFragment : DialogFragment() {
     var resultData: ResultData? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (resultData == null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val data = resultData ?: ResultData()

@@ -146,8 +146,8 @@ public final class WeighingHistoryObserver implements Observer {
                 boolean b4 = (Boolean) obj;
                 int weigingintff = WeigingHistoryFragment.CLASS_INIT;
                 AppUtils.checkParameterNotNull(weighingFragment, "this$0");
-                // A true result hides the list and reloads the history. A false result leaves the
-                // list visible and shows an error dialog instead.
+                // A true result hides the list and reloads the history. A false result shows the
+                // list again, without the progress view, and an error dialog.
                 if (b4) {
                     FragmentWeighingHistoryBinding binding = weighingFragment.binding;
                     if (binding == null) {
@@ -157,6 +157,8 @@ public final class WeighingHistoryObserver implements Observer {
                     binding.historyList.setVisibility(8);
                     weighingFragment.reloadHistory();
                 } else {
+                    weighingFragment.binding.progressView.setVisibility(8);
+                    weighingFragment.binding.historyList.setVisibility(0);
                     ResultDialogFragment softPermission = new ResultDialogFragment();
                     ResultData resultData = new ResultData();
                     resultData.setTitle(weighingFragment.O(2131953181));

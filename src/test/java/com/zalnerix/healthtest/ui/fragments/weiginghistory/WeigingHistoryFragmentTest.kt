@@ -13,6 +13,7 @@ import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomizationTyp
 import com.zalnerix.common.entities.uimodel.healthtest.HealthTestArguments
 import com.zalnerix.healthtest.ui.HealthTestActivity
 import fragment.callbacks.DeferredFragmentAction
+import na.ResultDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,11 +35,17 @@ class WeigingHistoryFragmentTest {
 
     private fun waitFor(done: () -> Boolean) = ComposeTree.waitUntil(done = done)
 
+    private lateinit var controller: ActivityController<HealthTestActivity>
+
     /** HealthTestActivity with the weighing history's section, as the profile's health sections build it. */
     private fun open(): WeigingHistoryFragment {
         val intent = Intent().putExtra(HealthTestActivity.EXTRA_ARGUMENTS, HealthTestArguments("Weight", null, ProfileTabCustomizationType.WEIGING_HISTORY))
-        val activity = Robolectric.buildActivity(HealthTestActivity::class.java, intent).setup().get()
-        val fragment = (activity.supportFragmentManager.findFragmentById(com.zalnerix.R.id.nav_host_health_test) as NavHostFragment).childFragmentManager.fragments.single() as WeigingHistoryFragment
+        controller = Robolectric.buildActivity(HealthTestActivity::class.java, intent).setup()
+        return shown()
+    }
+
+    private fun shown(): WeigingHistoryFragment {
+        val fragment = (controller.get().supportFragmentManager.findFragmentById(com.zalnerix.R.id.nav_host_health_test) as NavHostFragment).childFragmentManager.fragments.filterIsInstance<WeigingHistoryFragment>().single()
         assertEquals("Weight", fragment.args.value.id)
         waitFor { fragment.historyAdapter != null }
         return fragment
@@ -60,10 +68,18 @@ class WeigingHistoryFragmentTest {
     }
 
     @Test
-    fun aRemovalTheBackendRefusesShowsTheErrorDialog() {
+    fun aRemovalTheBackendRefusesShowsTheListAgainAndTheErrorDialogAlsoWhenRecreated() {
         val fragment = open()
         DeferredFragmentAction(fragment, "2020-01-01", 0).run()
         waitFor { fragment.parentFragmentManager.findFragmentByTag("REMOVE_REGISTRY_DIALOG_ERROR") != null }
         assertEquals(2, fragment.historyAdapter!!.items.size)
+        assertEquals(View.VISIBLE, fragment.binding.historyList.visibility)
+        assertEquals(View.GONE, fragment.binding.progressView.visibility)
+
+        // recreated, the restored dialog has lost its texts and button and closes; the refusal shows it again
+        controller.recreate()
+        val recreated = shown()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(true), recreated.parentFragmentManager.fragments.filterIsInstance<ResultDialogFragment>().map { it.resultData != null })
     }
 }
