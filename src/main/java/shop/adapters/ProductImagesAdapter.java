@@ -48,14 +48,14 @@ public final class ProductImagesAdapter extends RecyclerAdapter {
 
         String url = ((UrlImage) urls.get(position)).getUrl();
 
-        // An image is requested only on a holder's first bind. Once loadedUrl is set, rebinding
-        // this holder leaves its image unchanged.
-        if (productImageViewHolder.loadedUrl == null) {
+        // An image is requested when the holder does not show this url yet, so rebinding it to the
+        // same entry leaves its image unchanged.
+        if (!url.equals(productImageViewHolder.loadedUrl)) {
 
             PhotoView imageView = (PhotoView) productImageViewHolder.binding.image;
             com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(imageView).n(url).applyCachePolicy(CachePolicy.PRESET);
             ((com.bumptech.glide.k_2) request.applyScaling(SampleMode.PRESET, new ScaleTransformation())).v(imageView);
-            // Recorded after the request so the check above skips later binds of this holder.
+            // Recorded after the request so the check above skips later binds of this holder to it.
             productImageViewHolder.loadedUrl = url;
 
         }

@@ -70,12 +70,12 @@ class ShopAdaptersTest {
     }
 
     @Test
-    fun imagesAreRequestedOnlyOnAHoldersFirstBind() {
+    fun aHolderReboundToAnotherEntryRequestsItsImage() {
         val adapter = ProductImagesAdapter(arrayListOf(UrlImage("http://localhost/a.png"), UrlImage("http://localhost/b.png")))
         val holder = adapter.onCreateViewHolder(recycler(), 0) as ProductImageViewHolder
         assertTrue(holder.itemView is FrameLayout)
         adapter.onBindViewHolder(holder, 0)
         adapter.onBindViewHolder(holder, 1)
-        assertEquals("http://localhost/a.png", holder.loadedUrl)
+        assertEquals("http://localhost/b.png", holder.loadedUrl)
     }
 }
