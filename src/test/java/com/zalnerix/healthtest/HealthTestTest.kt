@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.zalnerix.R
 import com.zalnerix.healthtest.ui.HealthTestActivity
+import com.zalnerix.healthtest.ui.adapters.HealthTestAdapter
 import com.zalnerix.healthtest.ui.fragments.bloodpressure.BloodPressureTestFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +58,21 @@ class HealthTestTest {
             Thread.sleep(20)
         }
         assertEquals(R.id.health_test_blank_fragment, host(activity).navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aRowReusedForAnotherInputLeavesTheValueOfTheFirst() {
+        val activity = open("blood_pressure")
+        val list = (host(activity).childFragmentManager.primaryNavigationFragment as BloodPressureTestFragment).binding.rvBloodPressureInputs
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        val holder = list.getChildViewHolder(list.getChildAt(0))
+        val field = (holder.itemView as ViewGroup).getChildAt(1) as EditText
+        field.setText("120")
+        (list.adapter as HealthTestAdapter).onBindViewHolder(holder, 1)
+        field.setText("80")
+        (list.adapter as HealthTestAdapter).onBindViewHolder(holder, 0)
+        assertEquals("120", field.text.toString())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zalnerix.healthtest.ui.adapters
 
 import android.text.InputType
+import android.text.TextWatcher
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
@@ -41,7 +42,11 @@ class HealthTestAdapter(private val items: List<HealthTestItem>, private val lis
         val save = item.save
         if (save == null) {
             message.text = item.label
-            (row.getChildAt(1) as EditText).apply { hint = item.label; setText(item.value); doAfterTextChanged { item.value = it.toString() } }
+            // a reused row first drops the watcher of the item it showed before
+            (row.getChildAt(1) as EditText).apply {
+                (tag as? TextWatcher)?.let(::removeTextChangedListener)
+                hint = item.label; setText(item.value); tag = doAfterTextChanged { item.value = it.toString() }
+            }
             return
         }
         (row.getChildAt(1) as Button).apply {
