@@ -46,6 +46,8 @@ class AddOrReplaceExerciseFragment : Fragment(), AddOrReplaceDelegate {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // a recreated screen shows what its retained view model loaded
+        elements = viewModel.elements
         val list = RecyclerView(requireContext())
         list.layoutManager = LinearLayoutManager(requireContext())
         adapter = (if (session == null) AddOrReplaceExerciseAdapter(0, elements, childFragmentManager, this, 1) else ExerciseAdapter(0, elements, childFragmentManager, this, 0))

@@ -20,17 +20,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** The add-or-replace picker as the training calendar opens it: a session's add row, and the calendar's Add activity. */
 @RunWith(RobolectricTestRunner::class)
 class AddOrReplaceExerciseFragmentTest {
-    private lateinit var activity: TrainingActivity
+    private lateinit var controller: ActivityController<TrainingActivity>
+    private val activity get() = controller.get()
 
     @Before
     fun startOnTheCalendar() {
         BackendStandIn.start()
-        activity = Robolectric.buildActivity(TrainingActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(TrainingActivity::class.java).setup()
     }
 
     @After
@@ -82,7 +84,11 @@ class AddOrReplaceExerciseFragmentTest {
         yogaRow.binding.switchAddOrReplaceElement.isChecked = true
         assertEquals(listOf("Yoga"), (current() as AddOrReplaceExerciseFragment).elements.elementsSelectedToAddOrReplace.activitiesSelected.map { it.name })
 
-        yogaRow.itemView.performClick()
+        // recreated (a rotation), the picker still lists what its view model loaded
+        controller.recreate()
+        val shown = (picker().findViewHolderForAdapterPosition(1) as ElementHolder).binding.list.findViewHolderForAdapterPosition(0) as SportActivityHolder
+        assertEquals("Yoga", (shown.binding.tvAddOrReplaceElement as TextView).text.toString())
+        shown.itemView.performClick()
         waitFor { (current() as? RegisterActivityLogsInCalendarDetailsFragment)?.view != null }
         assertEquals("Yoga", (current() as RegisterActivityLogsInCalendarDetailsFragment).binding.title.text.toString())
     }
