@@ -34,15 +34,21 @@ class ExerciseHolder(
     @JvmField val elementsSelected: ElementsSelectedToAddOrReplace,
     @JvmField val mode: Int,
 ) : RecyclerHolder(binding.root) {
-    fun bindSport(sport: Sport) = bind(sport.name, sport.image.url, elementsSelected.sportsSelected.any { it.id == sport.id })
+    fun bindSport(sport: Sport) = bind(sport.name, sport.image.url, elementsSelected.sportsSelected.any { it.id == sport.id }) {
+        if (it) elementsSelected.sportsSelected.add(sport) else elementsSelected.sportsSelected.remove(sport)
+    }
 
-    fun bindActivity(activity: Activity) = bind(activity.name, activity.photo, elementsSelected.activitiesSelected.any { it.id == activity.id })
+    fun bindActivity(activity: Activity) = bind(activity.name, activity.photo, elementsSelected.activitiesSelected.any { it.id == activity.id }) {
+        if (it) elementsSelected.activitiesSelected.add(activity) else elementsSelected.activitiesSelected.remove(activity)
+    }
 
-    private fun bind(name: String?, image: String?, selected: Boolean) {
+    /** A toggle of the switch puts the row's item in the selection or takes it out ([select]), then tells the delegate. */
+    private fun bind(name: String?, image: String?, selected: Boolean, select: (Boolean) -> Boolean) {
         binding.tvAddOrReplaceElement.text = name
         Glide.with(binding.ivAddOrReplaceElement).load(image).into(binding.ivAddOrReplaceElement)
         binding.switchAddOrReplaceElement.setOnCheckedChangeListener(null)
         binding.switchAddOrReplaceElement.isChecked = selected
+        binding.switchAddOrReplaceElement.setOnCheckedChangeListener { _, checked -> select(checked); listener.onSelectionChanged() }
         binding.blockerView.visibility = View.GONE
     }
 }
