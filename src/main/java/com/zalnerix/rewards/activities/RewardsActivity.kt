@@ -16,7 +16,7 @@ import com.zalnerix.R
 import org.koin.compose.KoinContext
 import rewardsroutes.RewardsDestinations
 
-/** The rewards screen, opened at the section named by specificNavigation: the rewards graph (ShopLambdaDispatcher 8) from its home. */
+/** The rewards screen, opened at the section named by specificNavigation: the rewards graph (ShopLambdaDispatcher 8) from its home when the extra is empty. */
 class RewardsActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,7 +25,7 @@ class RewardsActivity : ComponentActivity() {
                 Column {
                     Text(stringResource(R.string.rewards_title), Modifier.padding(16.dp))
                     val navController = rememberNavController()
-                    NavHost(navController, RewardsDestinations.home) { ShopLambdaDispatcher({ finish() }, navController, { finish() }, 8).invoke(this) }
+                    NavHost(navController, intent.getStringExtra("specificNavigation").orEmpty().ifEmpty { RewardsDestinations.home }) { ShopLambdaDispatcher({ finish() }, navController, { finish() }, 8).invoke(this) }
                 }
             }
         }
