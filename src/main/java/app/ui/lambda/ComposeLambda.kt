@@ -56,7 +56,6 @@ import imaging.ImageAspect
 import images.RemoteImage
 import java.net.HttpURLConnection
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -418,10 +417,12 @@ class ComposeLambda(val kind: Int, val target: Any?) :
                     val collectJob = collectElement as Job?
                     var emissionParentJob: Job? = null
                     var job: Job? = x as Job
-                    // Walks up from the emitting Job, skipping coroutine (CoroutineScope) layers, and stops at
-                    // the first Job that is either the collector's Job or not a CoroutineScope.
+                    // Walks up from the emitting Job, skipping scope coroutines (coroutineScope, withContext), and
+                    // stops at the first Job that is either the collector's Job or not a scope coroutine.
                     while (job != null) {
-                        if (job === collectJob || job !is CoroutineScope) {
+                        // ScopeCoroutine is internal to kotlinx-coroutines, whose own check this is
+                        @Suppress("INVISIBLE_REFERENCE")
+                        if (job === collectJob || job !is kotlinx.coroutines.internal.ScopeCoroutine<*>) {
                             emissionParentJob = job
                             break
                         }
@@ -429,7 +430,7 @@ class ComposeLambda(val kind: Int, val target: Any?) :
                     }
                     // The emission must trace back to the collector's own Job. If the collect
                     // context has no Job, the check passes only when every Job in the chain is a
-                    // CoroutineScope.
+                    // scope coroutine.
                     if (emissionParentJob !== collectJob) {
                         throw IllegalStateException(
                             "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " +
